@@ -1,0 +1,13 @@
+package ru.fenroria.news.lib.comments.data
+
+/**
+ * Caches the fetched answers count and passes it through.
+ */
+internal class StoreNewAnswersCountFunction(
+    private val repository: CommentsRepositoryImpl
+) : (Int) -> Int {
+    override fun invoke(newAnswers: Int): Int {
+        repository.commentsStorage.storeNewAnswersCount(newAnswers)
+        return newAnswers
+    }
+}

@@ -1,0 +1,339 @@
+package ru.fenroria.news.lib.comments.data.provider
+
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import ru.fenroria.news.lib.authorization.data.provider.mapCommentError
+import ru.fenroria.news.lib.authorization.domain.entity.AccessData
+import ru.fenroria.news.lib.authorization.presentation.facade.TokenAccessFacade
+import ru.fenroria.news.lib.comments.data.api.CommentsApiService
+import ru.fenroria.news.lib.comments.data.response.CommentComplaintResponseObject
+import ru.fenroria.news.lib.comments.data.response.NewAnswersObject
+import ru.fenroria.news.lib.comments.data.response.parse
+import ru.fenroria.news.lib.comments.data.response.parseToCommentsContainer
+import ru.fenroria.news.lib.comments.data.response.parseToUserCommentsContainer
+import ru.fenroria.news.lib.comments.domain.CommentsContainer
+import ru.fenroria.news.lib.comments.domain.UserCommentsContainer
+import ru.fenroria.news.lib.comments.domain.entity.Comment
+import ru.fenroria.news.lib.comments.domain.entity.CommentParams
+import ru.fenroria.news.lib.comments.domain.entity.ComplainReason
+import ru.fenroria.news.lib.comments.domain.entity.Sorting
+import ru.fenroria.news.lib.comments.domain.entity.Vote
+import ru.fenroria.news.lib.config.domain.entity.params.ComplainParameters
+import ru.fenroria.news.lib.config.domain.entity.params.ComplainReasonsParameters
+import ru.fenroria.news.lib.config.domain.entity.params.DeleteNewAnswersCountRequestParameters
+import ru.fenroria.news.lib.config.domain.entity.params.GetCommentsParameters
+import ru.fenroria.news.lib.config.domain.entity.params.GetNewAnswersCountRequestParameters
+import ru.fenroria.news.lib.config.domain.entity.params.GetUserCommentsParameters
+import ru.fenroria.news.lib.config.domain.entity.params.NewGetCommentsParameters
+import ru.fenroria.news.lib.config.domain.entity.params.SendCommentParameters
+import ru.fenroria.news.lib.config.domain.entity.params.VoteCommentParameters
+import ru.fenroria.news.lib.config.presentation.RequestFacade
+import ru.fenroria.news.lib.config.presentation.model.request.CommentComplaintQuery
+import ru.fenroria.news.lib.config.presentation.model.request.CommentComplaintReasonsQuery
+import ru.fenroria.news.lib.config.presentation.model.request.CommentsRequestQuery
+import ru.fenroria.news.lib.config.presentation.model.request.DeleteNewAnswersRequestQuery
+import ru.fenroria.news.lib.config.presentation.model.request.GetCommentRulesRequestQuery
+import ru.fenroria.news.lib.config.presentation.model.request.GetNewAnswersCountRequestQuery
+import ru.fenroria.news.lib.config.presentation.model.request.GetNewAnswersRequestQuery
+import ru.fenroria.news.lib.config.presentation.model.request.NewCommentsRequestQuery
+import ru.fenroria.news.lib.config.presentation.model.request.SendCommentRequestQuery
+import ru.fenroria.news.lib.config.presentation.model.request.UserCommentsRequestQuery
+import ru.fenroria.news.lib.config.presentation.model.request.VoteCommentRequestQuery
+import ru.fenroria.news.lib.core.exception.NoInternetConnectionException
+import ru.fenroria.news.lib.core.interfaces.NetworkManager
+
+/**
+ * Builds each comments request through RequestFacade and runs it on CommentsApiService. Every call
+ * fails with NoInternetConnectionException before any request is built when NetworkManager reports
+ * offline.
+ */
+class CommentsProviderImpl(
+        private val apiService: CommentsApiService,
+        private val requestFacade: RequestFacade,
+        private val tokenAccessFacade: TokenAccessFacade,
+        private val networkManager: NetworkManager
+) : CommentsProvider {
+
+    override fun getCommentsList(newsId: Long, page: Int, pageSize: Int, sorting: Sorting, commentsLimit: Int): io.reactivex.Single<CommentsContainer> {
+        // Access data is obtained first and connectivity is checked only once it emits. A failure
+        // in accessData surfaces before any offline error.
+        return tokenAccessFacade.accessData
+                .flatMap { data ->
+                    if (networkManager.isOnline) {
+                        requestFacade.getRequest(CommentsRequestQuery(
+                                GetCommentsParameters(
+                                        recordId = newsId.toString(),
+                                        page = page.toString(),
+                                        pageSize = pageSize.toString(),
+                                        sorting = sorting.queryName,
+                                        userId = data.token,
+                                        limit = commentsLimit.toString()
+                                )))
+                    } else Single.error(NoInternetConnectionException())
+                }
+                .flatMap {
+                    // The built request supplies both the URL string and the header set used for
+                    // the call.
+                    apiService.getComments(it.toString(), it.header)
+                }
+                .map {
+                    // Parsing runs only after a successful response. Network and token errors pass
+                    // through untouched.
+                    it.parseToCommentsContainer()
+                }
+    }
+
+    override fun getCommentRules(): io.reactivex.Single<String> {
+        // As in sendCommentAnswer, the connectivity flag is read at call time and reused by every
+        // subscription to the returned Single.
+        return Single.just(networkManager.isOnline)
+                .flatMap {
+                    if (it) {
+                        requestFacade.getRequest(GetCommentRulesRequestQuery())
+                    } else Single.error(NoInternetConnectionException())
+                }
+                .flatMap {
+                    apiService.getCommentRules(it.toString(), it.header)
+                }
+                .map {
+                    it.parse()
+                }
+    }
+
+    override fun getUserCommentsList(userId: Long, page: Int, pageSize: Int, limit: Int): io.reactivex.Single<UserCommentsContainer> {
+        // Access data must emit before the online check, so an offline device still waits for the
+        // token source.
+        return tokenAccessFacade.accessData
+                .flatMap { data ->
+                    if (networkManager.isOnline) {
+                        // profileId is the user whose comments are listed, while userId carries
+                        // the current token.
+                        requestFacade.getRequest(UserCommentsRequestQuery(
+                                parameters = GetUserCommentsParameters(
+                                        profileId = userId.toString(),
+                                        page = page.toString(),
+                                        pageSize = pageSize.toString(),
+                                        userId = data.token,
+                                        limit = limit.toString()
+                                )))
+                    } else Single.error(NoInternetConnectionException())
+                }
+                .flatMap {
+                    apiService.getUserComments(it.toString(), it.header)
+                }
+                .map {
+                    it.parseToUserCommentsContainer()
+                }
+    }
+
+    /**
+     * fromId is sent as a string boundary. The server decides which comments count as newer than
+     * it.
+     */
+    override fun getNewCommentsList(newsId: Long, fromId: Int): io.reactivex.Single<CommentsContainer> {
+        return tokenAccessFacade.accessData
+                .flatMap { data ->
+                    if (networkManager.isOnline) {
+                        // The window is fixed at 20 items and starts 450000 ms back. For a clock
+                        // of 1000000000000 ms the timestamp sent is (1000000000000 - 450000) /
+                        // 1000 = "999999550", since integer division drops the fractional second.
+                        requestFacade.getRequest(NewCommentsRequestQuery(
+                                parameter = NewGetCommentsParameters(
+                                        recordId = newsId.toString(),
+                                        fromId = fromId.toString(),
+                                        userId = data.token,
+                                        // seconds since epoch, 7.5 minutes ago
+                                        timestamp = ((System.currentTimeMillis() - 450000) / 1000).toString(),
+                                        max = "20"
+                                )))
+                    } else Single.error(NoInternetConnectionException())
+                }
+                .flatMap {
+                    apiService.getNewComments(it.toString(), it.header)
+                }
+                .map {
+                    it.parseToCommentsContainer()
+                }
+    }
+
+    /**
+     * The vote is encoded through Vote.value, and the parsed response becomes the updated Comment.
+     */
+    override fun voteForComment(commentId: Long, newsId: Long, vote: Vote, siteId: Int): io.reactivex.Single<Comment> {
+        return tokenAccessFacade.accessData
+                .flatMap { data ->
+                    if (networkManager.isOnline) {
+                        // profileId takes AccessData.userId while userId takes the token, the same
+                        // token field the other queries send as userId.
+                        requestFacade.getRequest(VoteCommentRequestQuery(
+                                VoteCommentParameters(
+                                        commentId = commentId.toString(),
+                                        newsId = newsId.toString(),
+                                        vote = vote.value.toString(),
+                                        profileId = data.userId,
+                                        userId = data.token,
+                                        siteId = siteId.toString()
+                                )))
+                    } else Single.error(NoInternetConnectionException())
+                }
+                .flatMap {
+                    apiService.voteForComment(it.toString(), it.header)
+                }
+                .map {
+                    it.parse()
+                }
+    }
+
+    override fun sendCommentAnswer(commentParams: CommentParams): Single<Boolean> {
+        // Single.just captures isOnline once, when this method is called, not when the Single is
+        // subscribed. A later subscription or retry reuses that first reading.
+        return Single.just(networkManager.isOnline)
+                .flatMap {
+                    if (it) {
+                        // Anonymous comments skip fetching access data entirely and pass an empty
+                        // token. A failing token source therefore cannot block an anonymous send.
+                        if (commentParams.isAnonymous) Single.just("")
+                        else tokenAccessFacade.accessData.map { data -> data.token }
+                    } else Single.error(NoInternetConnectionException())
+                }
+                .flatMap {
+                    // The value received here is either the user token or the empty anonymous
+                    // token from the previous step.
+                    requestFacade.getRequest(SendCommentRequestQuery(SendCommentParameters(
+                            commentParams.recordId,
+                            commentParams.parentId,
+                            commentParams.text,
+                            commentParams.nick,
+                            commentParams.userRegion,
+                            it,
+                            commentParams.regionId
+                    )))
+                }
+                .flatMap {
+                    // Sending uses the request body as well as URL and header, unlike the read
+                    // calls, which pass no body.
+                    apiService.sendComment(it.toString(), it.header, it.body)
+                }
+                .map {
+                    // The response content is discarded. Any successful emission from sendComment
+                    // becomes true, and only errors distinguish failure.
+                    true
+                }
+                .mapCommentError()
+    }
+
+    override fun sendCommentComplain(reasonId: Int, commentId: Long, newsId: Long, siteId: Int, text: String): Single<CommentComplaintResponseObject> {
+        // All three of access data, session token and device id must emit before the request is
+        // built. An error from any one fails the whole complaint. Connectivity is checked only
+        // after all three arrive, and the check reads isOnline at that moment.
+        return tokenAccessFacade.accessData
+                .zipWith(tokenAccessFacade.sessionToken, BiFunction<AccessData, String, Pair<AccessData, String>> { data1, data2 -> Pair(data1, data2) })
+                .zipWith(tokenAccessFacade.deviceId, BiFunction<Pair<AccessData, String>, String, Triple<AccessData, String, String>> { data1, data2 -> Triple(data1.first, data1.second, data2) })
+                .flatMap { triple ->
+                    Single.just(networkManager.isOnline)
+                            .flatMap {
+                                if (it) {
+                                    // Argument order is positional. Token, session token and
+                                    // device id must stay in this sequence to match
+                                    // ComplainParameters.
+                                    requestFacade.getRequest(CommentComplaintQuery(
+                                            ComplainParameters(
+                                                    triple.first.token,
+                                                    triple.second,
+                                                    triple.third,
+                                                    reasonId.toString(),
+                                                    commentId.toString(),
+                                                    newsId.toString(),
+                                                    siteId.toString(),
+                                                    text)))
+                                } else {
+                                    Single.error(NoInternetConnectionException())
+                                }
+                            }
+                            .flatMap {
+                                apiService.postCommentComplaint(it.toString(), it.header, it.body)
+                            }
+                            .map {
+                                it
+                            }
+                }
+    }
+
+    override fun getCommentComplainReasons(siteId: Int): Single<List<ComplainReason>> {
+        // The online state is read when the method is called. Re-subscribing does not check the
+        // network again.
+        return Single.just(networkManager.isOnline)
+                .flatMap {
+                    if (it) {
+                        requestFacade.getRequest(CommentComplaintReasonsQuery(
+                                ComplainReasonsParameters(siteId.toString())
+                        ))
+                    } else Single.error(NoInternetConnectionException())
+                }
+                .flatMap {
+                    apiService.getCommentComplaintsReasons(it.toString(), it.header)
+                }
+                .map {
+                    it.parse()
+                }
+    }
+
+    override fun getUserAnswers(siteId: Int, profileId: String): Single<NewAnswersObject> {
+        return tokenAccessFacade.accessData
+                .flatMap { data ->
+                    if (networkManager.isOnline) {
+                        // This reuses the parameter type of the count request with the same
+                        // fields, only wrapped in a different query.
+                        requestFacade.getRequest(GetNewAnswersRequestQuery(GetNewAnswersCountRequestParameters(
+                                siteId = siteId.toString(),
+                                profileId = profileId,
+                                userId = data.token
+                        )))
+                    } else Single.error(NoInternetConnectionException())
+                }
+                .flatMap {
+                    // The API object is returned as is, without parsing into a domain type.
+                    apiService.getNewAnswers(it.toString(), it.header)
+                }
+    }
+
+    override fun deleteAnswers(siteId: Int, profileId: String, ids: String): Single<Any> {
+        return tokenAccessFacade.accessData
+                .flatMap { data ->
+                    if (networkManager.isOnline) {
+                        requestFacade.getRequest(DeleteNewAnswersRequestQuery(DeleteNewAnswersCountRequestParameters(
+                                siteId = siteId.toString(),
+                                profileId = profileId,
+                                userId = data.token,
+                                ids = ids
+                        )))
+                    } else Single.error(NoInternetConnectionException())
+                }
+                .flatMap {
+                    // The ids string is forwarded unchanged in the query, so its format is
+                    // whatever the caller supplies.
+                    apiService.deleteAnswers(it.toString(), it.header)
+                }
+    }
+
+    override fun getNewAnswersCount(siteId: Int, profileId: String): Single<Int> {
+        return tokenAccessFacade.accessData
+                .flatMap { data ->
+                    if (networkManager.isOnline) {
+                        requestFacade.getRequest(GetNewAnswersCountRequestQuery(GetNewAnswersCountRequestParameters(
+                                siteId = siteId.toString(),
+                                profileId = profileId,
+                                userId = data.token
+                        )))
+                    } else Single.error(NoInternetConnectionException())
+                }
+                .flatMap {
+                    apiService.getNewAnswersCount(it.toString(), it.header)
+                            .map {
+                                // A missing total is reported as zero new answers rather than as
+                                // an error.
+                                it.total ?: 0
+                            }
+                }
+    }
+}

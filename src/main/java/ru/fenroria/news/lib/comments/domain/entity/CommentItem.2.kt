@@ -1,0 +1,92 @@
+package ru.fenroria.news.lib.comments.domain.entity
+
+import ru.fenroria.news.lib.comments.domain.TopCommentItem
+
+/**
+ * UI model for one comment row. level is a mutable field so the row depth can be changed after
+ * mapping.
+ */
+data class CommentItem(
+    val date: Long = 0,
+    val id: Long = 0,
+    val inTop: Boolean = false,
+    val text: String = "",
+    val user: UserItem? = null,
+    val childrenCount: Int = 0,
+    val votesMinus: Int = 0,
+    val votesPlus: Int = 0,
+    @JvmField var level: Int = 0,
+    val backGroundGrey: Boolean = false,
+    val parent: Comment? = null
+)
+
+fun List<Comment>.mapToCommentItems(): MutableList<CommentItem> {
+    val res = ArrayList<CommentItem>()
+    for (comment in this) {
+        res.add(comment.mapToItem())
+    }
+    return res
+}
+
+/**
+ * Flattens a domain Comment into a row. The grey background is set when parentPosition is odd,
+ * which alternates shading between sibling threads.
+ */
+fun Comment.mapToItem(): CommentItem {
+    val user = commentData.user
+    val userItem = UserItem(user.avatar, user.email, user.id, user.link, user.nick, user.sex, user.trusted)
+    val x = CommentItem(
+        commentData.date,
+        commentData.id, commentData.inTop, commentData.text, userItem,
+        calculateChildrenSize(childList),
+        commentData.votesMinus, commentData.votesPlus, level,
+        ((commentData.parentPosition % 2) == 1),
+        parentComment
+    )
+    return x
+}
+
+
+/**
+ * Counts all descendants, not just direct children. For example, two children where one has three
+ * replies gives 2 + 3 = 5.
+ */
+fun calculateChildrenSize(list: List<Comment>): Int {
+    if (list.isEmpty())
+        return 0
+    var res = 0
+    for (comment in list) {
+        res += 1 + calculateChildrenSize(comment.childList)
+    }
+    return res
+}
+
+fun List<TopCommentItem>.mapToCommentItemsList(): MutableList<CommentItem> {
+    val res = ArrayList<CommentItem>()
+    for (comment in this) {
+        res.add(comment.mapToItem())
+    }
+    return res
+}
+
+/**
+ * Top comments are shown flat, so depth is 0, there is no parent and inTop is forced to false.
+ */
+fun TopCommentItem.mapToItem(): CommentItem {
+    val user = this.user
+    val userItem = UserItem(user.avatar, user.email, user.id, user.link, user.nick, user.sex, user.trusted)
+    val x = CommentItem(
+        date = this.date,
+        id = this.id,
+        inTop = false,
+        text = this.text,
+        user = userItem,
+        childrenCount = this.childrenCount,
+        votesMinus = this.votesMinus,
+        votesPlus = this.votesPlus,
+        level = 0,
+        backGroundGrey = false,
+        parent = null
+    )
+    return x
+}

@@ -1,0 +1,7 @@
+package ru.fenroria.news.lib.config.data.response
+
+/**
+ * Both fields stay null when the "x-custom" block omits them.
+ */
+internal class RegionDataResponseObject(val defaultCities: Map<Int, String>?,
+										val urls: List<UrlResponseObject>?)

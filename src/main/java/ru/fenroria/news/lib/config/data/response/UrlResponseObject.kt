@@ -1,0 +1,8 @@
+package ru.fenroria.news.lib.config.data.response
+
+/**
+ * The regex and its parameters are read as-is; parameters is keyed by name.
+ */
+internal class UrlResponseObject(val id: String?,
+								 val regex: String?,
+								 val parameters: Map<String, UrlParameterResponseObject>?)

@@ -1,0 +1,7 @@
+package ru.fenroria.news.lib.config.domain.entity.url
+
+/**
+ * Pattern entries keyed by name.
+ */
+class UrlRegexContainer(val regexMap: Map<String, RegexItem>) {
+}

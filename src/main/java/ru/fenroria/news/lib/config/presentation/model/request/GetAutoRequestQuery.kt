@@ -1,0 +1,20 @@
+package ru.fenroria.news.lib.config.presentation.model.request
+
+import ru.fenroria.news.lib.config.domain.entity.request.Parameter
+import ru.fenroria.news.lib.config.domain.entity.request.RequestType
+
+internal class GetAutoRequestQuery @JvmOverloads constructor(
+    private val regionId: Int = 0
+) : RequestQuery {
+
+    override val parameters: Map<Parameter, String>
+        get() = HashMap<Parameter, String>().apply {
+            // Region 0 means "no region", so REGION_ID is left out.
+            if (regionId != 0) {
+                put(Parameter.REGION_ID, regionId.toString())
+            }
+        }
+
+    override val requestType: RequestType
+        get() = RequestType.GET_AUTO
+}

@@ -1,0 +1,26 @@
+package ru.fenroria.news.lib.config.presentation.model.request
+
+import ru.fenroria.news.lib.config.domain.entity.params.NewsHitParameters
+import ru.fenroria.news.lib.config.domain.entity.request.Parameter
+import ru.fenroria.news.lib.config.domain.entity.request.RequestType
+
+/**
+ * Builds the query that reports a view of one record.
+ */
+internal class HitNewsRequestQuery(private val params: NewsHitParameters) : RequestQuery {
+
+    override fun getParameters(): Map<Parameter, String> {
+        val map = hashMapOf<Parameter, String>()
+        // A zero region id is omitted; any other value is sent as its decimal string.
+        if (params.regionId != 0) map[Parameter.REGION_ID] = params.regionId.toString()
+        map[Parameter.RECORD_ID] = params.recordId.toString()
+        // Sent as given, even when empty.
+        map[Parameter.VIEWS_TYPE] = params.viewsType
+        map[Parameter.X_APP_SESSION] = params.xAppSession
+        return map
+    }
+
+    override fun getRequestType(): RequestType {
+        return RequestType.PUT_HITS
+    }
+}

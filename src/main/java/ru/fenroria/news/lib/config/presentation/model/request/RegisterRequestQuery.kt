@@ -1,0 +1,23 @@
+package ru.fenroria.news.lib.config.presentation.model.request
+
+import ru.fenroria.news.lib.config.domain.entity.params.RegisterRequestParameters
+import ru.fenroria.news.lib.config.domain.entity.request.Parameter
+import ru.fenroria.news.lib.config.domain.entity.request.RequestType
+
+/**
+ * Builds the registration query from login, password and session.
+ */
+internal class RegisterRequestQuery(private val params: RegisterRequestParameters) : RequestQuery {
+    override fun getParameters(): Map<Parameter, String> {
+        val map = hashMapOf<Parameter, String>()
+        // The username goes under the LOGIN key.
+        map[Parameter.LOGIN] = params.username
+        map[Parameter.PASSWORD] = params.password
+        map[Parameter.X_APP_SESSION] = params.xAppSession
+        return map
+    }
+
+    override fun getRequestType(): RequestType {
+        return RequestType.POST_REGISTER
+    }
+}

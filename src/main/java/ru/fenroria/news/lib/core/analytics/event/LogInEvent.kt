@@ -1,0 +1,17 @@
+package ru.fenroria.news.lib.core.analytics.event
+
+import ru.fenroria.news.lib.core.analytics.params.AuthMethod
+
+/**
+ * Logs both outcomes; Success is the text "true" or "false".
+ */
+class LogInEvent(
+        private val method: AuthMethod,
+        private val success: Boolean
+) : AnalyticsEvent {
+
+    override val eventName = "Log In"
+
+    override val eventParams: Map<String, String>
+        get() = mapOf("Method" to method.toString(), "Success" to success.toString())
+}

@@ -1,0 +1,6 @@
+package ru.fenroria.news.lib.core.apprate
+
+/**
+ * Виджет AppRate
+ */
+class AppRateItem

@@ -1,0 +1,37 @@
+package ru.fenroria.news.lib.core.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.Scheduler;
+
+/**
+ * The component wraps this in DoubleCheck, so the UI scheduler is created once per component.
+ */
+@ScopeMetadata("ru.fenroria.news.lib.core.di.CoreScope")
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+public final class DomainModule_ProvideUiSchedulerFactory implements Factory<Scheduler> {
+  private final DomainModule module;
+
+  public DomainModule_ProvideUiSchedulerFactory(DomainModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Scheduler get() {
+    return provideUiScheduler(module);
+  }
+
+  public static DomainModule_ProvideUiSchedulerFactory create(DomainModule module) {
+    return new DomainModule_ProvideUiSchedulerFactory(module);
+  }
+
+  public static Scheduler provideUiScheduler(DomainModule instance) {
+    // A null scheduler from the module throws here.
+    return Preconditions.checkNotNullFromProvides(instance.provideUiScheduler());
+  }
+}

@@ -1,0 +1,30 @@
+package ru.fenroria.news.lib.news.data.storage
+
+import io.realm.Realm
+import ru.fenroria.news.lib.core.DbProxy
+import ru.fenroria.news.lib.core.interfaces.RealmWrapper
+import java.io.File
+
+/**
+ * Adapter that exposes the news Realm file to the generic DbProxy housekeeping calls.
+ */
+class NewsDbProxy(private val realmWrapper: RealmWrapper, private val newsStorage: NewsStorage) : DbProxy {
+
+    override fun clearOldData() {
+        newsStorage.deleteOldData()
+    }
+
+    override fun compressDB() {
+        Realm.compactRealm(realmWrapper.getRealmInstance().configuration)
+    }
+
+    override fun getDbSize(): Long {
+        // Size on disk of the Realm file, in bytes; File.length() gives 0 if the path does not
+        // exist.
+        return File(realmWrapper.getRealmInstance().path).length()
+    }
+
+    override fun getName(): String {
+        return NewsDbProxy::class.java.name
+    }
+}

@@ -1,0 +1,10 @@
+package ru.fenroria.news.lib.news.data.storage.entities.details
+
+import io.realm.RealmObject
+
+/**
+ * Open with all defaults so Realm can create and proxy the object.
+ */
+open class InsetStoredObject(
+    var text: String? = null
+) : RealmObject()

@@ -1,0 +1,81 @@
+package ru.fenroria.news.lib.news.domain.entities.logic.ads
+
+import android.content.Context
+import ru.fenroria.news.lib.config.presentation.PreferencesFacade
+import ru.fenroria.news.lib.news.R
+import ru.fenroria.news.lib.news.domain.entities.list.ArticleItem
+import ru.fenroria.news.lib.news.domain.entities.section.BannerSectionItem
+import ru.fenroria.news.lib.news.domain.entities.section.SectionItem
+import ru.fenroria.news.lib.news.domain.entities.section.TopNewsSectionItem
+
+/**
+ * Tablet rule: the layout chosen depends on the is_landscape resource.
+ */
+class DigestTabletAdsHandler(
+        private val applicationContext: Context,
+        private val preferencesFacade: PreferencesFacade
+) : AdsHandler<SectionItem> {
+    override fun addAds(list: MutableList<SectionItem>) {
+        if (!preferencesFacade.isSubscription()) {
+            if (applicationContext.resources.getBoolean(R.bool.is_landscape)) {
+                applyLandscapeRule(list)
+            } else {
+                applyPortraitRule(list)
+            }
+        }
+    }
+
+    /**
+     * Counts articles from index 1. The first one and every fourth after it get a banner at j +
+     * counter − 2, where counter shifts the index past banners already added to the copy.
+     */
+    private fun applyPortraitRule(list: MutableList<SectionItem>) {
+        try {
+            for (i in 0 until list.size) {
+                if (list[i] is TopNewsSectionItem) {
+                    val item = list[i] as TopNewsSectionItem
+                    val list1 = ArrayList(item.itemsList)
+                    var bCount = 0
+                    var counter = 0
+                    for (j in 1 until item.itemsList.size) {
+                        if (item.itemsList[j] is ArticleItem) {
+                            if (bCount % 4 == 0) {
+                                list1.add(j + counter - 2, BannerSectionItem())
+                                counter++
+
+                            }
+                            bCount++
+                        }
+                    }
+                    // Swapped for a new section, so the source item list is never changed.
+                    list.removeAt(i)
+                    list.add(i, TopNewsSectionItem(ArrayList(list1), item.idMap))
+                }
+            }
+        } catch (e: Exception) {
+            // Ads are best effort; failures are ignored
+        }
+    }
+
+    /**
+     * Target spots 5, 9, 13… are taken from the copy before any insert. Adding the loop index
+     * offsets earlier inserts, so banners land at 5, 10, 15.
+     */
+    private fun applyLandscapeRule(list: MutableList<SectionItem>) {
+        try {
+            for (i in 0 until list.size) {
+                if (list[i] is TopNewsSectionItem) {
+                    val item = list[i] as TopNewsSectionItem
+                    val list1 = ArrayList(item.itemsList)
+                    (5..(list1.size - 1) step 4). forEachIndexed { i, i1 ->
+                        list1.add(i+i1, BannerSectionItem())
+                    }
+                    list.removeAt(i)
+                    list.add(i, TopNewsSectionItem(ArrayList(list1), item.idMap))
+                }
+            }
+        } catch (e: Exception) {
+            // Ads are best effort; failures are ignored
+        }
+    }
+}

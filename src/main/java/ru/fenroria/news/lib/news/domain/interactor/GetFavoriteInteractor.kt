@@ -1,0 +1,23 @@
+package ru.fenroria.news.lib.news.domain.interactor
+
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import ru.fenroria.news.lib.news.domain.NewsRepository
+import ru.fenroria.news.lib.news.domain.entities.NewsDetails
+
+/**
+ * Loads one page of favorites on the job scheduler and delivers it on the UI scheduler.
+ */
+class GetFavoriteInteractor(
+        private val jobScheduler: Scheduler,
+        private val uiScheduler: Scheduler,
+        private val repository: NewsRepository
+) {
+
+    //<editor-fold desc="Implementation">
+    fun loadFavorite(page: Int, size: Int): Single<List<NewsDetails>> {
+        // Page and size go to the repository unchanged.
+        return repository.getFavoriteList(page, size).subscribeOn(jobScheduler).observeOn(uiScheduler)
+    }
+    //</editor-fold>
+}

@@ -1,0 +1,15 @@
+package ru.fenroria.news.lib.news.domain.interactor
+
+import io.reactivex.Single
+import ru.fenroria.news.lib.news.domain.SessionStorage
+import ru.fenroria.news.lib.news.domain.entities.containers.VideoShortsBundle
+
+class GetVideoShortsBundleInteractor(
+    private val sessionStorage: SessionStorage
+) {
+
+    fun execute(): Single<VideoShortsBundle> {
+        // Storage is read once, at call time, so later changes to the bundle are not reflected.
+        return Single.just(sessionStorage.videoShortsBundle)
+    }
+}

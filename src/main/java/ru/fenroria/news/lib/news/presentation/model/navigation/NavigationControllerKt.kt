@@ -1,0 +1,12 @@
+@file:JvmName("NavigationControllerKt")
+
+package ru.fenroria.news.lib.news.presentation.model.navigation
+
+import android.content.Context
+import ru.fenroria.news.lib.core.utils.isTablet
+
+/**
+ * Picks the controller by device form factor on every call; a new instance is returned each time.
+ */
+internal fun getNavigationController(context: Context): NavigationController =
+    if (context.isTablet()) TabletNavigationController() else PhoneNavigationController()

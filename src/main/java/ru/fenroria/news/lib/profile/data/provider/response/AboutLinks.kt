@@ -1,0 +1,6 @@
+package ru.fenroria.news.lib.profile.data.provider.response
+
+/**
+ * A null list here makes the mapper return empty links.
+ */
+internal class AboutLinks internal constructor(val data: List<AboutItem>?)

@@ -1,0 +1,28 @@
+package ru.fenroria.news.lib.profile.data.storage
+
+import io.realm.Realm
+import ru.fenroria.news.lib.core.DbProxy
+import ru.fenroria.news.lib.core.interfaces.RealmWrapper
+import java.io.File
+
+class ProfileDbProxy(private val realmWrapper: RealmWrapper) : DbProxy{
+    override fun getName(): String {
+        return ProfileDbProxy::class.java.name
+    }
+
+    override fun clearOldData() {}
+
+    /**
+     * The instance fetched here stays open while compacting and is never closed.
+     */
+    override fun compressDB() {
+        val realm = realmWrapper.realmInstance
+        Realm.compactRealm(realm.configuration)
+    }
+
+    override fun getDbSize(): Long {
+        val realm = realmWrapper.realmInstance
+        // Size in bytes of the database file on disk; 0 if the file does not exist.
+        return File(realm.path).length()
+    }
+}

@@ -1,0 +1,32 @@
+package ru.fenroria.news.lib.weather.data.storage
+
+import io.realm.Realm
+import java.io.File
+import ru.fenroria.news.lib.core.DbProxy
+import ru.fenroria.news.lib.core.interfaces.RealmWrapper
+
+class WeatherDbProxy(
+        private val realmWrapper: RealmWrapper,
+        private val weatherStorage: WeatherStorage
+) : DbProxy {
+
+    /**
+     * Compacting works on the configuration, so it needs a configuration that has been set by an
+     * earlier instance request.
+     */
+    override fun compressDB() {
+        Realm.compactRealm(realmWrapper.realmInstance.configuration)
+    }
+
+    /**
+     * Nothing is pruned here; weather data is only ever replaced by the storage layer.
+     */
+    override fun clearOldData() {}
+
+    /**
+     * Size is the length of the file at the realm path, in bytes; 0 if the file does not exist.
+     */
+    override fun getDbSize() = File(realmWrapper.realmInstance.path).length()
+
+    override fun getName() = WeatherDbProxy::class.java.name
+}

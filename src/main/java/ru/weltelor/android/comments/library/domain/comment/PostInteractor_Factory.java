@@ -1,0 +1,35 @@
+package ru.weltelor.android.comments.library.domain.comment;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import rx.Scheduler;
+
+/**
+ * Creates a PostInteractor from its scheduler and provider sources, then runs member injection on
+ * it.
+ */
+public final class PostInteractor_Factory implements Factory<PostInteractor> {
+  private MembersInjector<PostInteractor> membersInjector;
+
+  private Provider<Scheduler> subscribeScheduler;
+
+  private Provider<Scheduler> observeScheduler;
+
+  private Provider<CommentProvider> commentProviderProvider;
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public PostInteractor get() {
+    // Each call to get builds a new instance, so nothing is shared between calls.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new PostInteractor(
+            subscribeScheduler.get(),
+            observeScheduler.get(),
+            commentProviderProvider.get()));
+  }
+}

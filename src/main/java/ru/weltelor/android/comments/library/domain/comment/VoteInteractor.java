@@ -1,0 +1,28 @@
+package ru.weltelor.android.comments.library.domain.comment;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import ru.weltelor.android.utils.library.domain.common.Interactor;
+
+import rx.Observable;
+import rx.Scheduler;
+
+/**
+ * Sends a vote; the emitted value is always null, and only completion or error matters.
+ */
+public class VoteInteractor extends Interactor<Void, VoteData> {
+    private final CommentProvider commentProvider;
+
+    @Inject
+    public VoteInteractor(@Named Scheduler subscribeScheduler, @Named Scheduler observeScheduler, CommentProvider commentProvider) {
+        super(subscribeScheduler, observeScheduler);
+
+        this.commentProvider = commentProvider;
+    }
+
+    @Override
+    protected final Observable<Void> createObservable(VoteData params) {
+        return commentProvider.vote(params);
+    }
+}

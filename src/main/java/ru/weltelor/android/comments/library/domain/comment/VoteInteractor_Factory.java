@@ -1,0 +1,35 @@
+package ru.weltelor.android.comments.library.domain.comment;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import rx.Scheduler;
+
+/**
+ * Creates a VoteInteractor from its scheduler and provider sources, then runs member injection on
+ * it.
+ */
+public final class VoteInteractor_Factory implements Factory<VoteInteractor> {
+  private MembersInjector<VoteInteractor> membersInjector;
+
+  private Provider<Scheduler> subscribeScheduler;
+
+  private Provider<Scheduler> observeScheduler;
+
+  private Provider<CommentProvider> commentProviderProvider;
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public VoteInteractor get() {
+    // Each call to get builds a new instance, so nothing is shared between calls.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new VoteInteractor(
+            subscribeScheduler.get(),
+            observeScheduler.get(),
+            commentProviderProvider.get()));
+  }
+}

@@ -1,0 +1,23 @@
+package ru.weltelor.android.comments.library.presentation.comment;
+
+/**
+ * Вид с отправкой коммента
+ */
+public interface BasePostView {
+    /**
+     * Показать результат отправки
+     * @param error результат
+     */
+    void showPostResult(Boolean error);
+
+    /**
+     * Показать ошибку
+     * @param ex ошибка
+     */
+    void showPostError(Throwable ex);
+
+    /**
+     * Показать, что коммент добавлен
+     */
+    void showPosted();
+}

@@ -1,0 +1,28 @@
+package ru.weltelor.android.comments.library.presentation.comment;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.comments.library.domain.comment.CommentsInteractor;
+
+/**
+ * Builds the presenter with a fresh interactor from the provider, then runs members injection on
+ * it.
+ */
+public final class ListViewPresenter_Factory
+  implements Factory<ListViewPresenter>
+{
+	private MembersInjector<ListViewPresenter> membersInjector;
+	private Provider<CommentsInteractor> interactorProvider;
+
+	@Override
+	public final ListViewPresenter get()
+	{
+		return MembersInjectors.injectMembers(
+		  this.membersInjector,
+		  new ListViewPresenter(interactorProvider.get()));
+	}
+}

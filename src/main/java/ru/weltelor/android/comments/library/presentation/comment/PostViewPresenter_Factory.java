@@ -1,0 +1,27 @@
+package ru.weltelor.android.comments.library.presentation.comment;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.comments.library.domain.comment.PostInteractor;
+
+/**
+ * Creates the presenter from a fresh interactor, then applies members injection.
+ */
+public final class PostViewPresenter_Factory
+  implements Factory<PostViewPresenter>
+{
+	private MembersInjector<PostViewPresenter> membersInjector;
+	private Provider<PostInteractor> interactorProvider;
+
+	@Override
+	public final PostViewPresenter get()
+	{
+		return MembersInjectors.injectMembers(
+		  this.membersInjector,
+		  new PostViewPresenter(interactorProvider.get()));
+	}
+}

@@ -1,0 +1,7 @@
+package ru.weltelor.android.news.app.events;
+
+/**
+ * Posted when loading exchange rates fails.
+ */
+public class ExchangesLoadFailedEvent extends LoadFailedEvent {
+}

@@ -1,0 +1,8 @@
+package ru.weltelor.android.news.app.events;
+
+/**
+ * Common base of the load failure events.
+ */
+public abstract class LoadFailedEvent
+{
+}

@@ -1,0 +1,7 @@
+package ru.weltelor.android.news.app.events;
+
+/**
+ * Posted after the offer cities have been loaded.
+ */
+public class OffersCitiesLoadedEvent {
+}

@@ -1,0 +1,7 @@
+package ru.weltelor.android.news.app.events;
+
+/**
+ * Posted when loading the offers fails.
+ */
+public class OffersLoadFailedEvent extends LoadFailedEvent {
+}

@@ -1,0 +1,19 @@
+package ru.weltelor.android.news.data.exchange;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.news.api.exchange.ExchangeApiService;
+
+/**
+ * Creates a WeltelorExchangeProvider around the ExchangeApiService its provider returns.
+ */
+public final class WeltelorExchangeProvider_Factory implements Factory<WeltelorExchangeProvider> {
+  private Provider<ExchangeApiService> apiServiceProvider;
+
+  @Override
+  public WeltelorExchangeProvider get() {  
+    return new WeltelorExchangeProvider(apiServiceProvider.get());
+  }
+}

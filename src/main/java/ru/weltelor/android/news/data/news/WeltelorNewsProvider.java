@@ -1,0 +1,281 @@
+package ru.weltelor.android.news.data.news;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.GregorianCalendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import ru.weltelor.android.news.api.news.HandleNewsStatus;
+import ru.weltelor.android.news.api.news.NewsApiService;
+import ru.weltelor.android.news.api.news.pojo.Count;
+import ru.weltelor.android.news.api.news.pojo.CountResponse;
+import ru.weltelor.android.news.api.news.pojo.Digest;
+import ru.weltelor.android.news.api.news.pojo.DigestsList;
+import ru.weltelor.android.news.api.news.pojo.IncrementViews;
+import ru.weltelor.android.news.api.news.pojo.Item;
+import ru.weltelor.android.news.api.news.pojo.ItemsList;
+import ru.weltelor.android.news.api.news.pojo.ItemsPoll;
+import ru.weltelor.android.news.api.news.pojo.Poll;
+import ru.weltelor.android.news.api.news.pojo.SearchList;
+import ru.weltelor.android.news.app.news.NewsManager;
+import ru.weltelor.android.news.domain.news.NewsItem;
+import ru.weltelor.android.news.domain.news.NewsProvider;
+import ru.weltelor.android.news.domain.news.PageData;
+import ru.weltelor.android.news.domain.news.SearchData;
+import ru.weltelor.android.utils.library.DateTimeHelper;
+import ru.weltelor.android.utils.library.StringUtils;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * Maps news API responses to domain objects, and each call checks the response status with
+ * HandleNewsStatus.
+ */
+public class WeltelorNewsProvider implements NewsProvider {
+
+	final NewsApiService apiService;
+
+	@Inject
+	public WeltelorNewsProvider(final NewsApiService apiService) {
+
+		this.apiService = apiService;
+	}
+
+	@Override
+	public final Observable<SearchData> search(final PageData request) {
+
+		return Observable
+				.a(request)
+				.d(new Func1<PageData, Observable<SearchList>>() {
+					@Override
+					public Observable<SearchList> a(final PageData userRequest) {
+						return apiService
+								.getSearchList(
+										userRequest.query,
+										userRequest.sortOrder,
+										userRequest.category,
+										userRequest.initialPage,
+										userRequest.pageNumber,
+										userRequest.pageSize);
+					}
+				})
+				.d(new HandleNewsStatus<SearchList>())
+				.f(new Func1<SearchList, SearchData>() {
+					@Override
+					public SearchData a(final SearchList response) {
+						// The fields are filled from response getters with different names, such
+						// as total pages from getCount and page from getTotal; this mapping must
+						// match how SearchData is read.
+						SearchData result = new SearchData();
+						result.setTotalPages(response.getCount());
+						result.setPage(response.getTotal());
+						result.setPageSize(response.getPage());
+						StringBuilder builder;
+						for (Item item : response.getItems()) {
+							NewsItem newsItem = new NewsItem(item.getId());
+							newsItem.setDate(DateTimeHelper.fromUnixSeconds(item.getCreated()));
+							// Several NewsItem setters take item fields with other names, such as
+							// views going to comment count; callers depend on this exact mapping.
+							newsItem.setCommentCount(item.getViews());
+							newsItem.setSource("" + item.getRegion());
+							newsItem.setImageUrl(item.getObjectID());
+							newsItem.setDeleted(item.isCLoginRequired());
+							newsItem.setDraft(item.isCRating());
+							newsItem.setArchived(item.isCEnabled());
+							newsItem.setLikeCount(item.getCCount());
+							newsItem.setTitle(item.getTitle());
+							builder = new StringBuilder();
+							// Each passage is trimmed and wrapped in ellipses, e.g. ["a","b"]
+							// gives "…  a …  b … ".
+							if (item.getPassages().size() > 0) {
+								builder.append("… ");
+							}
+							for (String passage : item.getPassages()) {
+								builder.append(" ").append(passage.trim()).append(" … ");
+							}
+							newsItem.setPlaceholder(builder.toString());
+							newsItem.setVideoUrl(item.getShareData());
+							// Either file size may be null, and then its field is left unset.
+							if (item.getFiles().getSmall() != null) {
+								newsItem.setAuthorName(item.getFiles().getSmall().getSrc());
+							}
+							if (item.getFiles().getMedium() != null) {
+								newsItem.setAuthorRole(item.getFiles().getMedium().getSrc());
+							}
+							result.getItems().add(newsItem);
+						}
+						return result;
+					}
+				});
+	}
+
+	@Override
+	public final Observable<Integer> getCounter(final String countType, final String expression, final long sourceId) {
+
+		return apiService
+				.count(countType, expression, sourceId)
+				.d(new HandleNewsStatus<CountResponse>())
+				.f(new Func1<CountResponse, Integer>() {
+					@Override
+					public Integer a(final CountResponse data) {
+						return data.getCount();
+					}
+				});
+	}
+
+	@Override
+	public final Observable<Void> markItemsRead(final String apiCall, final long recordId, final Collection<Long> answerIds, final String answerType) {
+		return apiService
+				.votePoll(apiCall, recordId, answerIds, answerType)
+				.d(new HandleNewsStatus())
+				.f(new Func1<Object, Void>() {
+					@Override
+					public Void a(final Object response) {
+						return null;
+					}
+				});
+	}
+
+	@Override
+	public final Observable<Map<Long, Integer>> saveViewCounts(final Map<Long, Integer> items) {
+		// Creating view count request
+		JsonObject postData = new JsonObject();
+		JsonArray arrayData = new JsonArray();
+		JsonObject entryData;
+		for (Map.Entry<Long, Integer> entry : items.entrySet()) {
+			entryData = new JsonObject();
+			entryData.addProperty("RecordID", entry.getKey());
+			entryData.addProperty("Count", entry.getValue());
+			arrayData.add(entryData);
+		}
+		postData.add("ItemView", arrayData);
+		postData.addProperty("ReturnCurrent", Boolean.valueOf(true));
+
+		// Sending request for view counts
+		return Observable
+				.a(postData.toString())
+				.d(new Func1<String, Observable<IncrementViews>>() {
+					@Override
+					public Observable<IncrementViews> a(final String jsonData) {
+						return apiService.incrementViews(jsonData);
+					}
+				})
+				.d(new HandleNewsStatus<IncrementViews>())
+				.f(new Func1<IncrementViews, Map<Long, Integer>>() {
+					@Override
+					public Map<Long, Integer> a(final IncrementViews response) {
+						// The result is keyed by record id; if an id repeats, the last count wins.
+						Map<Long, Integer> result = new HashMap<>();
+						for (Count count : response.getResult()) {
+							result.put(count.getRecordID(), count.getCount());
+						}
+						return result;
+					}
+				});
+	}
+
+	@Override
+	public final Observable<List<NewsItem>> getNewsByIds(final String recordIds, final Collection<String> storageIds, final long subject) {
+		return Observable
+				.a(StringUtils.join(storageIds, ","))
+				.d(new Func1<String, Observable<DigestsList>>() {
+					@Override
+					public Observable<DigestsList> a(final String stringIds) {
+						return apiService
+								.getDigestsList(recordIds, stringIds, subject, 2);
+					}
+				})
+				.d(new HandleNewsStatus<DigestsList>())
+				.f(new Func1<DigestsList, List<NewsItem>>() {
+					@Override
+					public List<NewsItem> a(final DigestsList response) {
+
+						List<NewsItem> result = new ArrayList<>();
+						// All items share one timestamp 10 minutes ahead, used as their refresh
+						// point.
+						GregorianCalendar updateDate = DateTimeHelper.now();
+						updateDate.add(GregorianCalendar.MINUTE, 10);
+						for (Digest digest : response.getDigests()) {
+							for (Item item : digest.getItems()) {
+								NewsItem newsItem = NewsManager.toNewsItem(item);
+								newsItem.setLocked(true);
+								newsItem.setUpdated(updateDate);
+								result.add(newsItem);
+							}
+						}
+						if (response.getMain() != null) {
+							NewsItem newsItem = NewsManager.toNewsItem(response.getMain());
+							newsItem.setLocked(true);
+							// The main digest item is added last and flagged as promoted.
+							newsItem.promoted = true;
+							newsItem.setUpdated(updateDate);
+							result.add(newsItem);
+						}
+						return result;
+					}
+				});
+	}
+
+	@Override
+	public final Observable<Poll> getPoll2(final String pollType, final long itemId, final String field) {
+
+		return apiService.getItemsPoll(pollType, itemId, field)
+				.d(new HandleNewsStatus<ItemsPoll>())
+				.f(new Func1<ItemsPoll, Poll>() {
+					@Override
+					public Poll a(final ItemsPoll response) {
+						return response.getPoll();
+					}
+				});
+	}
+
+	@Override
+	public final Observable<NewsItem> getNewsItem(final String itemIds, final long categoryId) {
+		return apiService
+				.getItemDetails(itemIds, categoryId)
+				.d(new HandleNewsStatus<ItemsList>())
+				.f(new Func1<ItemsList, NewsItem>() {
+					@Override
+					public NewsItem a(final ItemsList response) {
+						// Assumes at least one item; an empty list throws
+						// IndexOutOfBoundsException into the error path.
+						NewsItem result = NewsManager.toNewsItem(response.getItems().get(0));
+						GregorianCalendar updateDate = DateTimeHelper.now();
+						updateDate.add(Calendar.MINUTE, 10);
+						result.setUpdated(updateDate);
+						return result;
+					}
+				});
+	}
+
+	@Override
+	public final Observable<List<NewsItem>> getNewsList(final String searchHash, final long categoryId) {
+		return apiService
+				.getItemsList("76", searchHash, categoryId, 35)
+				.d(new HandleNewsStatus<ItemsList>())
+				.f(new Func1<ItemsList, List<NewsItem>>() {
+					@Override
+					public List<NewsItem> a(final ItemsList response) {
+
+						List<NewsItem> result = new ArrayList<>();
+						GregorianCalendar updateDate = DateTimeHelper.now();
+						updateDate.add(Calendar.MINUTE, 10);
+						for (Item data : response.getItems()) {
+							NewsItem newsItem = NewsManager.toNewsItem(data);
+							newsItem.setUpdated(updateDate);
+							result.add(newsItem);
+						}
+						return result;
+					}
+				});
+	}
+}

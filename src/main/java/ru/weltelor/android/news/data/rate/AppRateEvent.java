@@ -1,0 +1,7 @@
+package ru.weltelor.android.news.data.rate;
+
+/**
+ * Empty marker type with no fields; it carries no data, only its type.
+ */
+public class AppRateEvent {
+}

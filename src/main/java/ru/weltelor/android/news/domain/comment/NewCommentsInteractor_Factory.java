@@ -1,0 +1,34 @@
+package ru.weltelor.android.news.domain.comment;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.news.app.news.NewsManager;
+
+import rx.Scheduler;
+
+/**
+ * Each call makes a new interactor and applies members injection to it.
+ */
+public final class NewCommentsInteractor_Factory implements Factory<NewCommentsInteractor> {
+  private MembersInjector<NewCommentsInteractor> membersInjector;
+
+  private Provider<Scheduler> schedulerProvider;
+
+  private Provider<Scheduler> secondSchedulerProvider;
+
+  private Provider<NewsManager> newsManagerProvider;
+
+  @Override
+  public final NewCommentsInteractor get() {
+    // Arguments go in the same order as the constructor's parameters: two schedulers, then the
+    // manager.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new NewCommentsInteractor(
+            schedulerProvider.get(), secondSchedulerProvider.get(), newsManagerProvider.get()));
+  }
+}

@@ -1,0 +1,112 @@
+package ru.weltelor.android.news.domain.exchange;
+
+import java.util.GregorianCalendar;
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import ru.weltelor.android.news.app.exchange.CompositeCurrency;
+import ru.weltelor.android.news.app.exchange.ExchangeManager;
+import ru.weltelor.android.news.domain.NoInternetConnectionException;
+import ru.weltelor.android.utils.library.DateTimeHelper;
+import ru.weltelor.android.utils.library.NetworkNotificationManager;
+import ru.weltelor.android.utils.library.domain.common.Interactor;
+
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.internal.util.UtilityFunctions;
+
+/**
+ * Emits cached currencies first when they can be used, then the network result, as one stream.
+ */
+public class CurrencyInteractor extends Interactor<Boolean, CompositeCurrency> {
+    final ExchangeProvider exchangeProvider;
+    final ExchangeManager exchangeManager;
+    final NetworkNotificationManager networkNotificationManager;
+
+    @Inject
+    public CurrencyInteractor(@Named(Scheduling.IO_SCHEDULER) Scheduler ioScheduler,
+                              @Named(Scheduling.MAIN_THREAD_SCHEDULER) Scheduler uiScheduler,
+                              ExchangeProvider exchangeProvider,
+                              ExchangeManager exchangeManager,
+                              NetworkNotificationManager networkNotificationManager) {
+        super(ioScheduler, uiScheduler);
+        this.exchangeProvider = exchangeProvider;
+        this.exchangeManager = exchangeManager;
+        this.networkNotificationManager = networkNotificationManager;
+    }
+
+    // combines the stored currencies with the time of their last update
+    private CompositeCurrency getCachedCurrency() {
+        final List<Currency> currencies = exchangeManager.getCurrencies();
+        final GregorianCalendar lastUpdate = exchangeManager.storage.getPreferences().getCalendar("cbrf_last_update", "");
+        return new CompositeCurrency(currencies, lastUpdate);
+    }
+
+    @Override
+    public final Observable<CompositeCurrency> buildObservable(Boolean forceReload) {
+        // Cached values are emitted only when no reload is forced and the cache is current or
+        // there is no network, and only if the stored list is non-empty.
+        final Observable<CompositeCurrency> initialValues = Observable.just(forceReload)
+                .f(new Func1<Boolean, Boolean>() {
+                    @Override
+                    public Boolean call(Boolean refresh) {
+                        return !refresh && (exchangeManager.storage.getPreferences().isUpToDate("cbrf_last_update", "")
+                                || !networkNotificationManager.isNetworkAvailable());
+                    }
+                }).b(UtilityFunctions.b())
+                .f(new Func1<Boolean, CompositeCurrency>() {
+                    @Override
+                    public CompositeCurrency call(Boolean refresh) {
+                        return getCachedCurrency();
+                    }
+                })
+                .b(new Func1<CompositeCurrency, Boolean>() {
+                    @Override
+                    public Boolean call(CompositeCurrency response) {
+                        return !response.currencies.isEmpty();
+                    }
+                });
+
+        final String date = DateTimeHelper.format2(DateTimeHelper.now(), "yyyy-MM-dd");
+
+        // Without network this branch fails with NoInternetConnectionException instead of
+        // emitting.
+        final Observable<CompositeCurrency> netValues = Observable.just(networkNotificationManager.isNetworkAvailable())
+                .d(new Func1<Boolean, Observable<List<Currency>>>() {
+                    @Override
+                    public Observable<List<Currency>> call(Boolean isNetwork) {
+                        if (isNetwork) {
+                            return exchangeProvider.loadCurrencies(date);
+                        } else {
+                            return Observable.error(new NoInternetConnectionException());
+                        }
+                    }
+                })
+                .a(exchangeProvider.loadCachedCurrencies(date), new Func2<List<Currency>, List<Currency>, List<Currency>>() {
+                    @Override
+                    public List<Currency> call(List<Currency> serverValues, List<Currency> cachedValues) {
+                        serverValues.addAll(cachedValues);
+                        return serverValues;
+                    }
+                })
+                .b(new Action1<List<Currency>>() {
+                    @Override
+                    public void call(List<Currency> response) {
+                        exchangeManager.saveCurrencies(response);
+                    }
+                })
+                .f(new Func1<List<Currency>, CompositeCurrency>() {
+                    @Override
+                    public CompositeCurrency call(List<Currency> timestampedValue) {
+                        return getCachedCurrency();
+                    }
+                });
+
+        return Observable.a(initialValues, netValues).e();
+    }
+}

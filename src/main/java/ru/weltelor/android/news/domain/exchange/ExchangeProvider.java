@@ -1,0 +1,11 @@
+package ru.weltelor.android.news.domain.exchange;
+
+import java.util.List;
+
+import rx.Observable;
+
+public interface ExchangeProvider {
+    Observable<List<Currency>> loadCurrencies(String date);
+    Observable<List<Offer>> loadOffers(String governmentOrderCityType, String offerType);
+    Observable<List<Currency>> loadCachedCurrencies(String date);
+}

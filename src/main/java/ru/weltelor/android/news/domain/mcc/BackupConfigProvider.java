@@ -1,0 +1,12 @@
+package ru.weltelor.android.news.domain.mcc;
+
+import ru.weltelor.android.news.api.info.AppConfig;
+
+/**
+ * Gives the config used when no downloaded config is available or to fill its gaps.
+ */
+public interface BackupConfigProvider {
+
+  AppConfig getBackupConfig();
+
+}

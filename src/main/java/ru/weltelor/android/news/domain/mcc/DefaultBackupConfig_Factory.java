@@ -1,0 +1,31 @@
+package ru.weltelor.android.news.domain.mcc;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.news.app.news.NewsStaticConfig;
+
+/**
+ * This class supports Dagger in providing instances of type {@link DefaultBackupConfig}. The
+ * implementation returns instances constructed via constructor injection with possible members
+ * injection of {@link DefaultBackupConfig} classes.
+ *
+ */
+public final class DefaultBackupConfig_Factory implements Factory<DefaultBackupConfig> {
+  /**
+   * Fields are filled outside this class; get() needs both set.
+   */
+  private Provider<Context> contextProvider;
+  private Provider<NewsStaticConfig> newsStaticConfigProvider;
+
+  @Override
+  public DefaultBackupConfig get() {
+    // Each call returns a new DefaultBackupConfig.
+    return new DefaultBackupConfig(
+        contextProvider.get(),
+        newsStaticConfigProvider.get());
+  }
+}

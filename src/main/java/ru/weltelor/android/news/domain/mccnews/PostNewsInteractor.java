@@ -1,0 +1,67 @@
+package ru.weltelor.android.news.domain.mccnews;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import okhttp3.FormBody;
+
+import ru.weltelor.android.utils.library.StringUtils;
+import ru.weltelor.android.utils.library.domain.common.Interactor;
+
+import rx.Observable;
+import rx.Scheduler;
+
+/**
+ * Converts a UserNews into a form-encoded body and posts it.
+ */
+public class PostNewsInteractor extends Interactor {
+
+    private final MccNewsProvider newsProvider;
+
+    @Override
+    protected final Observable createObservable(Object args) {
+        // args must be a UserNews; any other type throws ClassCastException.
+        UserNews news = (UserNews) args;
+
+        FormBody.Builder builderApp = new FormBody.Builder();
+        builderApp.a("form_factor", String.valueOf(news.formFactor));
+        if (news.isAuth) {
+            // user_id is sent only together with is_auth=1.
+            builderApp.a("is_auth", "1");
+            builderApp.a("user_id", news.userId);
+        } else {
+            builderApp.a("is_auth", "0");
+        }
+        builderApp.a("subject", String.valueOf(news.subject));
+        builderApp.a("place", news.place);
+        builderApp.a("author", news.author);
+        // Empty optional fields are omitted from the body rather than sent blank.
+        if (!StringUtils.isEmpty(news.email)) {
+            builderApp.a("email", news.email);
+        }
+        if (!StringUtils.isEmpty(news.phone)) {
+            builderApp.a("phone", news.phone);
+        }
+        builderApp.a("description", news.description);
+        if (!StringUtils.isEmpty(news.deviceInfo)) {
+            builderApp.a("device_info", news.deviceInfo);
+        }
+        if (!StringUtils.isEmpty(news.uploaderUuid)) {
+            builderApp.a("uploader_uuid", news.uploaderUuid);
+        }
+        // Each URL becomes a separate uploader_sorting[] field, in list order; an empty list adds
+        // none, and a null list throws.
+        for (String url : news.uploaderSorting) {
+            builderApp.a("uploader_sorting[]", url);
+        }
+        return newsProvider.postNews(builderApp.build());
+    }
+
+    @Inject
+    public PostNewsInteractor(@Named(IO_SCHEDULER) Scheduler ioScheduler,
+                              @Named(MAIN_THREAD_SCHEDULER) Scheduler mainThreadScheduler,
+                              MccNewsProvider newsProvider) {
+        super(ioScheduler, mainThreadScheduler);
+        this.newsProvider = newsProvider;
+    }
+}

@@ -1,0 +1,149 @@
+package ru.weltelor.android.news.domain.news;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import ru.weltelor.android.news.app.news.NewsContract;
+import ru.weltelor.android.news.app.news.NewsManager;
+import ru.weltelor.android.utils.library.DateTimeHelper;
+import ru.weltelor.android.utils.library.domain.common.Interactor;
+
+import rx.Observable;
+import rx.Scheduler;
+
+/**
+ * Builds a NewsItem, with its photos, videos and article links, from the local store only. It
+ * emits null when the id is not stored.
+ */
+public class DetailsLocalInteractor extends Interactor {
+    final NewsManager newsManager;
+
+    @Inject
+    public DetailsLocalInteractor(@Named("subscribe") Scheduler subscribeScheduler,
+                                  @Named("observe") Scheduler observeScheduler,
+                                  NewsManager newsManager) {
+        super(subscribeScheduler, observeScheduler);
+        this.newsManager = newsManager;
+    }
+
+    @Override
+    protected Observable createObservable(Object commandArg) {
+        final Long newsId = (Long) commandArg;
+
+        // The query runs when the stream is subscribed, on the subscribe scheduler.
+        return Observable.a(new Callable() {
+            @Override
+            public Object call() throws Exception {
+                NewsItem newsItem = null;
+
+                Cursor cursor = newsManager.context.getContentResolver().query(Uri.withAppendedPath(NewsContract.ItemsColumns.CONTENT_URI, "list/"), null, "_id=?", new String[]{String.valueOf(newsId.longValue())}, null);
+                if (cursor != null && cursor.moveToFirst()) {
+                    // The column-to-setter mapping is not one-to-one by name; the setters below
+                    // follow this pairing, so any change must keep both sides in step.
+                    int newNewsIdIndex = cursor.getColumnIndex("_id");
+                    int newTitleIndex = cursor.getColumnIndex("title");
+                    int newPlaceholderIndex = cursor.getColumnIndex("text");
+                    int newCreatedIndex = cursor.getColumnIndex("created");
+                    int newCategoryIndex = cursor.getColumnIndex("author");
+                    int newShortTextIndex = cursor.getColumnIndex("anon");
+                    int newTimestampIndex = cursor.getColumnIndex("views");
+                    int newImageUrlIndex = cursor.getColumnIndex("object_id");
+                    int newVideoUrlIndex = cursor.getColumnIndex("share_data");
+                    int newAuthorIndex = cursor.getColumnIndex("image_medium");
+                    int newLikeCountIndex = cursor.getColumnIndex("count_photo");
+                    int newCommentCountIndex = cursor.getColumnIndex("count_video");
+                    int newFeaturedIndex = cursor.getColumnIndex("favorite");
+                    int newUpdatedIndex = cursor.getColumnIndex("keeping");
+                    int newVisibleIndex = cursor.getColumnIndex("is_new");
+                    int newLockedIndex = cursor.getColumnIndex("digest");
+                    int newShareUrlIndex = cursor.getColumnIndex("files_source");
+                    int newHotIndex = cursor.getColumnIndex("has_poll");
+                    int newBreakingIndex = cursor.getColumnIndex("is_main");
+                    int newPromotedIndex = cursor.getColumnIndex("is_digest_main");
+                    int newThemeIndex = cursor.getColumnIndex("theme");
+                    int newIsCommentsArchivedIndex = cursor.getColumnIndex("c_enabled");
+                    int newIsCommentsDraftIndex = cursor.getColumnIndex("c_rating");
+                    int newIsCommentsDeletedIndex = cursor.getColumnIndex("c_login_required");
+                    int newCommentsCountIndex = cursor.getColumnIndex("c_count");
+
+                    newsItem = new NewsItem(cursor.getLong(newNewsIdIndex));
+                    newsItem.setTitle(cursor.getString(newTitleIndex));
+                    newsItem.setDate(DateTimeHelper.fromUnixSeconds(cursor.getLong(newCreatedIndex)));
+                    newsItem.setShortText(cursor.getString(newShortTextIndex));
+                    newsItem.setCategory(cursor.getString(newCategoryIndex));
+                    newsItem.setPlaceholder(cursor.getString(newPlaceholderIndex));
+                    newsItem.setTimestamp(cursor.getLong(newTimestampIndex));
+                    newsItem.setImageUrl(cursor.getString(newImageUrlIndex));
+                    newsItem.setVideoUrl(cursor.getString(newVideoUrlIndex));
+                    newsItem.setLikeCount(cursor.getInt(newLikeCountIndex));
+                    newsItem.setCommentCount(cursor.getInt(newCommentCountIndex));
+                    newsItem.setAuthorRole(cursor.getString(newAuthorIndex));
+                    newsItem.setFeatured(cursor.getInt(newFeaturedIndex) > 0);
+                    newsItem.setUpdated(DateTimeHelper.fromUnixSeconds(cursor.getLong(newUpdatedIndex)));
+                    newsItem.setVisible(cursor.getInt(newVisibleIndex) > 0);
+                    newsItem.setLocked(cursor.getInt(newLockedIndex) > 0);
+                    newsItem.setShareUrl(cursor.getString(newShareUrlIndex));
+                    newsItem.setHot(cursor.getInt(newHotIndex) > 0);
+                    newsItem.breaking = cursor.getInt(newBreakingIndex) > 0;
+                    newsItem.promoted = cursor.getInt(newPromotedIndex) > 0;
+                    newsItem.setTag(cursor.getString(newThemeIndex));
+                    newsItem.setArchived(cursor.getInt(newIsCommentsArchivedIndex) > 0);
+                    newsItem.setDraft(cursor.getInt(newIsCommentsDraftIndex) > 0);
+                    newsItem.setDeleted(cursor.getInt(newIsCommentsDeletedIndex) > 0);
+                    newsItem.setRating(cursor.getLong(newCommentsCountIndex));
+                }
+                if (cursor != null)
+                    cursor.close();
+
+                if (newsItem != null) {
+                    // likeCount is read from count_photo, so this loads photos only when that
+                    // count is positive.
+                    if (newsItem.getLikeCount() > 0) {
+                        newsItem.setPhotos(newsManager.getPhotos2(newsItem.getNewsId()));
+                    }
+                    // commentCount is read from count_video, so this loads videos only when that
+                    // count is positive.
+                    if (newsItem.getCommentCount() > 0) {
+                        newsItem.setVideos(newsManager.getVideos2(newsItem.getNewsId()));
+                    }
+
+                    long objectId = newsItem.getNewsId();
+
+                    // With no matching rows the item still gets an empty list, never null.
+                    List<ArticleLink> articles = new ArrayList<>();
+                    Cursor articlesCursor = newsManager.context.getContentResolver().query(Uri.withAppendedPath(NewsContract.ArticleColumns.CONTENT_URI, "list/"), null, "item_id=?", new String[]{String.valueOf(objectId)}, null);
+                    if (articlesCursor != null && articlesCursor.moveToFirst()) {
+                        int classTitle = articlesCursor.getColumnIndex("title");
+                        int classUrl = articlesCursor.getColumnIndex("url");
+                        int classRegionId = articlesCursor.getColumnIndex("region_id");
+                        int classRecordId = articlesCursor.getColumnIndex("record_id");
+                        int classDate = articlesCursor.getColumnIndex("date");
+                        do {
+                            ArticleLink articleLink = new ArticleLink();
+                            articleLink.title = articlesCursor.getString(classTitle);
+                            articleLink.url = articlesCursor.getString(classUrl);
+                            articleLink.regionId = articlesCursor.getString(classRegionId);
+                            articleLink.recordId = articlesCursor.getString(classRecordId);
+                            // Dates are stored as Unix seconds.
+                            articleLink.date = DateTimeHelper.fromUnixSeconds(articlesCursor.getLong(classDate));
+                            articles.add(articleLink);
+                        } while (articlesCursor.moveToNext());
+                    }
+
+                    if (articlesCursor != null) articlesCursor.close();
+
+                    newsItem.setArticleLinks(articles);
+                }
+
+                return newsItem;
+            }
+        });
+    }
+}

@@ -1,0 +1,38 @@
+package ru.weltelor.android.news.domain.news;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.news.app.news.NewsManager;
+import ru.weltelor.android.utils.library.NetworkNotificationManager;
+
+import rx.Scheduler;
+
+/**
+ * Builds the interactor from its providers, then runs member injection on the new instance.
+ */
+public final class IncrementViewsInteractor_Factory implements Factory<IncrementViewsInteractor>
+{
+    private MembersInjector<IncrementViewsInteractor> membersInjector;
+    private Provider<Scheduler> ioSchedulerProvider;
+    private Provider<Scheduler> mainSchedulerProvider;
+    private Provider<NewsProvider> newsProviderProvider;
+    private Provider<NewsManager> newsManagerProvider;
+    private Provider<NetworkNotificationManager> networkNotificationManagerProvider;
+
+    @Override
+    public final IncrementViewsInteractor get()
+    {
+        // Providers are read in constructor order: the io scheduler, then the main scheduler as
+        // the UI scheduler, then news provider, news manager and network manager.
+        return (IncrementViewsInteractor) MembersInjectors.injectMembers(this.membersInjector,
+                new IncrementViewsInteractor(this.ioSchedulerProvider.get(),
+                        this.mainSchedulerProvider.get(),
+                        this.newsProviderProvider.get(),
+                        this.newsManagerProvider.get(),
+                        this.networkNotificationManagerProvider.get()));
+    }
+}

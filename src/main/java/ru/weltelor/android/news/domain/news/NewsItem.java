@@ -1,0 +1,498 @@
+package ru.weltelor.android.news.domain.news;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+import ru.weltelor.android.utils.library.DateTimeHelper;
+import ru.weltelor.android.utils.library.DeepEqualityHelper;
+
+/**
+ * News entry passed between components as a Parcelable; its field order in writeToParcel must
+ * match the Parcel constructor exactly.
+ */
+public class NewsItem implements Parcelable {
+
+    protected long newsId = 0;
+    protected String title = "";
+    protected GregorianCalendar date = null;
+    protected String source = "";
+    protected String shortText = "";
+    /**
+     * A non-empty default, unlike the other strings; equals and hashCode both compare it.
+     */
+    protected String placeholder = "#empty#";
+    protected String category = "";
+    protected long timestamp = 0;
+    protected String imageUrl = "";
+    protected String videoUrl = "";
+    protected String authorName = "";
+    protected String authorRole = "";
+    protected List<Photo> photos = null;
+    protected List<Video> videos = null;
+    protected int commentCount = 0;
+    protected int likeCount = 0;
+    protected String shareUrl = "";
+
+    protected List<ArticleLink> articleLinks = null;
+
+    protected boolean featured = false;
+
+    protected GregorianCalendar updated = null;
+
+    protected String tag = "";
+    protected boolean visible = true;
+    protected boolean locked = false;
+    protected boolean hot = false;
+    public boolean breaking = false;
+    public boolean promoted = false;
+    protected boolean archived = false;
+    protected boolean deleted = false;
+    protected boolean draft = false;
+
+
+    protected long rating = 0;
+
+    /**
+     * Dates start at Unix second 0 and the lists start empty, so a fresh item has no null date or
+     * list.
+     */
+    public NewsItem(long newsId) {
+        this.newsId = newsId;
+        this.date = DateTimeHelper.fromUnixSeconds(0);
+        this.updated = DateTimeHelper.fromUnixSeconds(0);
+        this.photos = new ArrayList<>();
+        this.videos = new ArrayList<>();
+        this.articleLinks = new ArrayList<>();
+    }
+
+    public final long getNewsId() {
+        return newsId;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    public final GregorianCalendar getDate() {
+        return date;
+    }
+
+    public final void setDate(GregorianCalendar date) {
+        this.date = date;
+    }
+
+    public final void setSource(String source) {
+        this.source = source;
+    }
+
+    public final String getShortText() {
+        return shortText;
+    }
+
+    public final void setShortText(String shortText) {
+        this.shortText = shortText;
+    }
+
+    public final String getCategory() {
+        return category;
+    }
+
+    public final void setCategory(String category) {
+        this.category = category;
+    }
+
+    public final String getPlaceholder() {
+        return placeholder;
+    }
+
+    public final void setPlaceholder(String placeholder) {
+        this.placeholder = placeholder;
+    }
+
+    public final long getTimestamp() {
+        return timestamp;
+    }
+
+    public final void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public final String getImageUrl() {
+        return imageUrl;
+    }
+
+    public final void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public final String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public final void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+    public final String getAuthorName() {
+        return authorName;
+    }
+
+    public final void setAuthorName(String authorName) {
+        this.authorName = authorName;
+    }
+
+    public final String getAuthorRole() {
+        return authorRole;
+    }
+
+    public final void setAuthorRole(String authorRole) {
+        this.authorRole = authorRole;
+    }
+
+    public final List<Photo> getPhotos() {
+        return photos;
+    }
+
+    public final void setPhotos(List<Photo> photos) {
+        this.photos = photos;
+    }
+
+    public final List<Video> getVideos() {
+        return videos;
+    }
+
+    public final void setVideos(List<Video> videos) {
+        this.videos = videos;
+    }
+
+    public final int getCommentCount() {
+        return commentCount;
+    }
+
+    public final void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public final int getLikeCount() {
+        return likeCount;
+    }
+
+    public final void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    public final String getShareUrl() {
+        return shareUrl;
+    }
+
+    public final void setShareUrl(String shareUrl) {
+        this.shareUrl = shareUrl;
+    }
+
+    /**
+     * False both for a null list and for an empty one.
+     */
+    public final boolean hasArticleLinks() {
+        return articleLinks != null && articleLinks.size() > 0;
+    }
+
+    public final List<ArticleLink> getArticleLinks() {
+        return articleLinks;
+    }
+
+    public final void setArticleLinks(List<ArticleLink> articleLinks) {
+        this.articleLinks = articleLinks;
+    }
+
+    public final boolean isFeatured() {
+        return featured;
+    }
+
+    public final void setFeatured(boolean featured) {
+        this.featured = featured;
+    }
+
+    public final GregorianCalendar getUpdated() {
+        return updated;
+    }
+
+    public final void setUpdated(GregorianCalendar updated) {
+        this.updated = updated;
+    }
+
+    public final String getTag() {
+        return tag;
+    }
+
+    public final void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public final boolean isVisible() {
+        return visible;
+    }
+
+    public final void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public final boolean isLocked() {
+        return locked;
+    }
+
+    public final void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
+    public final boolean isHot() {
+        return hot;
+    }
+
+    public final void setHot(boolean hot) {
+        this.hot = hot;
+    }
+
+    public final boolean isArchived() {
+        return archived;
+    }
+
+    public final void setArchived(boolean archived) {
+        this.archived = archived;
+    }
+
+    public final boolean isDeleted() {
+        return deleted;
+    }
+
+    public final void setDeleted(boolean deleted) {
+        this.deleted = deleted;
+    }
+
+    public final boolean isDraft() {
+        return draft;
+    }
+
+    public final void setDraft(boolean draft) {
+        this.draft = draft;
+    }
+
+    public final long getRating() {
+        return rating;
+    }
+
+    public final void setRating(long rating) {
+        this.rating = rating;
+    }
+
+    /**
+     * Dates are compared with compareTo, so calendars for the same instant are equal even when
+     * their other calendar settings differ.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // An item and an instance of a subclass are never equal, even with the same field values.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        NewsItem item = (NewsItem) o;
+
+        if (rating != item.rating) return false;
+        if (archived != item.archived) return false;
+        if (deleted != item.deleted) return false;
+        if (draft != item.draft) return false;
+        if (tag != null ? !tag.equals(item.tag) : item.tag != null) {
+            return false;
+        } else if (!(updated != null && item.updated != null ? 0 == updated.compareTo(item.updated) : item.updated == updated)) {
+            return false;
+        } else if (featured != item.featured) {
+            return false;
+        } else if (visible != item.visible) {
+            return false;
+        } else if (locked != item.locked) {
+            return false;
+        } else if (hot != item.hot) {
+            return false;
+        } else if (breaking != item.breaking) {
+            return false;
+        } else if (promoted != item.promoted) {
+            return false;
+        } else if (newsId != item.newsId) {
+            return false;
+        } else if (likeCount != item.likeCount) {
+            return false;
+        } else if (commentCount != item.commentCount) {
+            return false;
+        } else if (timestamp != item.timestamp) {
+            return false;
+        } else if (source != null ? !source.equals(item.source) : item.source != null) {
+            return false;
+        } else if (shortText != null ? !shortText.equals(item.shortText) : item.shortText != null) {
+            return false;
+        } else if (category != null ? !category.equals(item.category) : item.category != null) {
+            return false;
+        } else if (!(item.date != null && date != null ? 0 == date.compareTo(item.date) : item.date == date)) {
+            return false;
+        } else if (authorRole != null ? !authorRole.equals(item.authorRole) : item.authorRole != null) {
+            return false;
+        } else if (authorName != null ? !authorName.equals(item.authorName) : item.authorName != null) {
+            return false;
+        } else if (imageUrl != null ? !imageUrl.equals(item.imageUrl) : item.imageUrl != null) {
+            return false;
+        } else if (videoUrl != null ? !videoUrl.equals(item.videoUrl) : item.videoUrl != null) {
+            return false;
+        } else if (placeholder != null ? !placeholder.equals(item.placeholder) : item.placeholder != null) {
+            return false;
+        } else if (title != null ? !title.equals(item.title) : item.title != null) {
+            return false;
+        }
+        // photos and videos take no part in equality, so items differing only in media compare
+        // equal.
+        if (!DeepEqualityHelper.equalContents(articleLinks, item.articleLinks)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes date with its own hashCode, not compareTo, and articleLinks with the list
+        // hashCode, not with the helper that equals uses.
+        int result = (int) (newsId ^ (newsId >>> 32));
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (date != null ? date.hashCode() : 0);
+        result = 31 * result + (source != null ? source.hashCode() : 0);
+        result = 31 * result + (shortText != null ? shortText.hashCode() : 0);
+        result = 31 * result + (placeholder != null ? placeholder.hashCode() : 0);
+        result = 31 * result + (category != null ? category.hashCode() : 0);
+        result = 31 * result + (int) (timestamp ^ (timestamp >>> 32));
+        result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
+        result = 31 * result + (videoUrl != null ? videoUrl.hashCode() : 0);
+        result = 31 * result + (authorName != null ? authorName.hashCode() : 0);
+        result = 31 * result + (authorRole != null ? authorRole.hashCode() : 0);
+        result = 31 * result + commentCount;
+        result = 31 * result + likeCount;
+        result = 31 * result + (featured ? 1 : 0);
+        result = 31 * result + (visible ? 1 : 0);
+        result = 31 * result + (locked ? 1 : 0);
+        result = 31 * result + (hot ? 1 : 0);
+        result = 31 * result + (breaking ? 1 : 0);
+        result = 31 * result + (promoted ? 1 : 0);
+        result = 31 * result + (tag != null ? tag.hashCode() : 0);
+        result = 31 * result + (archived ? 1 : 0);
+        result = 31 * result + (deleted ? 1 : 0);
+        result = 31 * result + (draft ? 1 : 0);
+        result = 31 * result + (int) (rating ^ (rating >>> 32));
+        result = 31 * result + (articleLinks != null ? articleLinks.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(newsId);
+        dest.writeString(title);
+        // Dates cross the Parcel as whole Unix seconds, so any part under one second is lost.
+        dest.writeLong(DateTimeHelper.toUnixSeconds(date));
+        dest.writeString(source);
+        dest.writeString(shortText);
+        dest.writeString(placeholder);
+        dest.writeString(category);
+        dest.writeLong(timestamp);
+        dest.writeString(imageUrl);
+        dest.writeString(videoUrl);
+        dest.writeString(authorName);
+        dest.writeString(authorRole);
+        // photos and videos are written with no null marker and come back as empty lists when
+        // read.
+        dest.writeTypedList(photos);
+        dest.writeTypedList(videos);
+        dest.writeInt(commentCount);
+        dest.writeInt(likeCount);
+        // A presence flag before the list lets null articleLinks survive the round trip, where
+        // writeTypedList alone would not mark it.
+        dest.writeInt(articleLinks != null ? 1 : 0);
+        if (articleLinks != null) {
+            dest.writeTypedList(articleLinks);
+        }
+        dest.writeInt(featured ? 1 : 0);
+        dest.writeLong(DateTimeHelper.toUnixSeconds(updated));
+        dest.writeInt(visible ? 1 : 0);
+        dest.writeInt(locked ? 1 : 0);
+        dest.writeInt(hot ? 1 : 0);
+        dest.writeInt(breaking ? 1 : 0);
+        dest.writeInt(promoted ? 1 : 0);
+        dest.writeString(tag);
+        dest.writeInt(archived ? 1 : 0);
+        dest.writeInt(deleted ? 1 : 0);
+        dest.writeInt(draft ? 1 : 0);
+        dest.writeLong(rating);
+    }
+
+    public static final Parcelable.Creator<NewsItem> CREATOR
+            = new Parcelable.Creator<NewsItem>() {
+        @Override
+        public NewsItem createFromParcel(Parcel in) {
+            return new NewsItem(in);
+        }
+
+        @Override
+        public NewsItem[] newArray(int size) {
+            return new NewsItem[size];
+        }
+    };
+
+    /**
+     * this() first sets fresh defaults, and the fields below then overwrite them in write order.
+     */
+    private NewsItem(Parcel in) {
+        this(in.readLong());
+        title = in.readString();
+        date = DateTimeHelper.fromUnixSeconds(in.readLong());
+        source = in.readString();
+        shortText = in.readString();
+        placeholder = in.readString();
+        category = in.readString();
+        timestamp = in.readLong();
+        imageUrl = in.readString();
+        videoUrl = in.readString();
+        authorName = in.readString();
+        authorRole = in.readString();
+        photos = new ArrayList<>();
+        in.readTypedList(photos, Photo.CREATOR);
+        videos = new ArrayList<>();
+        in.readTypedList(videos, Video.CREATOR);
+        commentCount = in.readInt();
+        likeCount = in.readInt();
+        // On a 0 flag articleLinks keeps the empty list from this(), so a null list is read back
+        // as empty, not null.
+        if (in.readInt() > 0) {
+            articleLinks = new ArrayList<>();
+            in.readTypedList(articleLinks, ArticleLink.CREATOR);
+        }
+        // Booleans are read as true only for exactly 1, which matches how they are written.
+        featured = in.readInt() == 1;
+        updated = DateTimeHelper.fromUnixSeconds(in.readLong());
+        visible = in.readInt() == 1;
+        locked = in.readInt() == 1;
+        hot = in.readInt() == 1;
+        breaking = in.readInt() == 1;
+        promoted = in.readInt() == 1;
+        tag = in.readString();
+        archived = in.readInt() == 1;
+        deleted = in.readInt() == 1;
+        draft = in.readInt() == 1;
+        rating = in.readLong();
+    }
+}

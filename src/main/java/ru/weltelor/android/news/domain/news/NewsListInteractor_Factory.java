@@ -1,0 +1,35 @@
+package ru.weltelor.android.news.domain.news;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.news.app.news.NewsManager;
+
+import rx.Scheduler;
+
+/**
+ * Builds the list interactor from its providers, then runs member injection on the new instance.
+ */
+public final class NewsListInteractor_Factory implements Factory<NewsListInteractor>
+{
+    private MembersInjector<NewsListInteractor> membersInjector;
+    private Provider<Scheduler> ioSchedulerProvider;
+    private Provider<Scheduler> mainSchedulerProvider;
+    private Provider<NewsProvider> newsProviderProvider;
+    private Provider<NewsManager> newsManagerProvider;
+
+    @Override
+    public final NewsListInteractor get()
+    {
+        // The main scheduler provider feeds the UI scheduler parameter, and the order matches the
+        // constructor.
+        return (NewsListInteractor) MembersInjectors.injectMembers(this.membersInjector,
+                new NewsListInteractor(this.ioSchedulerProvider.get(),
+                        this.mainSchedulerProvider.get(),
+                        this.newsProviderProvider.get(),
+                        this.newsManagerProvider.get()));
+    }
+}

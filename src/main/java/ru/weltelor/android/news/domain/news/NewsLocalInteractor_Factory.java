@@ -1,0 +1,33 @@
+package ru.weltelor.android.news.domain.news;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.news.app.news.NewsManager;
+
+import rx.Scheduler;
+
+/**
+ * Builds the local interactor from its providers, then runs member injection on the new instance.
+ */
+public final class NewsLocalInteractor_Factory implements Factory<NewsLocalInteractor>
+{
+    private MembersInjector<NewsLocalInteractor> membersInjector;
+    private Provider<Scheduler> ioSchedulerProvider;
+    private Provider<Scheduler> mainSchedulerProvider;
+    private Provider<NewsManager> newsManagerProvider;
+
+    @Override
+    public final NewsLocalInteractor get()
+    {
+        // Scheduler arguments keep constructor order: the io scheduler first, then the main
+        // scheduler as the UI scheduler.
+        return (NewsLocalInteractor) MembersInjectors.injectMembers(this.membersInjector,
+                new NewsLocalInteractor(this.ioSchedulerProvider.get(),
+                        this.mainSchedulerProvider.get(),
+                        this.newsManagerProvider.get()));
+    }
+}

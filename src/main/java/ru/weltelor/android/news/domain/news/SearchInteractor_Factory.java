@@ -1,0 +1,29 @@
+package ru.weltelor.android.news.domain.news;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import rx.Scheduler;
+
+/**
+ * Builds SearchInteractor from its providers and applies member injection.
+ */
+public final class SearchInteractor_Factory implements Factory<SearchInteractor> {
+  private MembersInjector<SearchInteractor> membersInjector;
+  private Provider<Scheduler> subscribeScheduler;
+  private Provider<Scheduler> observeScheduler;
+  private Provider<NewsProvider> newsProvider;
+
+  /**
+   * Each call creates a fresh interactor with freshly provided schedulers.
+   */
+  @Override public final SearchInteractor get() {
+    return MembersInjectors.injectMembers(membersInjector, new SearchInteractor(
+        subscribeScheduler.get(), 
+        observeScheduler.get(), 
+        newsProvider.get()));
+  }
+}

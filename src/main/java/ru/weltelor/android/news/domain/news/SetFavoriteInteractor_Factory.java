@@ -1,0 +1,33 @@
+package ru.weltelor.android.news.domain.news;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.news.app.news.NewsManager;
+
+import rx.Scheduler;
+
+public final class SetFavoriteInteractor_Factory implements Factory<SetFavoriteInteractor> {
+  private MembersInjector<SetFavoriteInteractor> membersInjector;
+
+  private Provider<Scheduler> subscribeSchedulerProvider;
+
+  private Provider<Scheduler> observeSchedulerProvider;
+
+  private Provider<NewsManager> newsManagerProvider;
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public final SetFavoriteInteractor get() {
+    return (SetFavoriteInteractor)
+        MembersInjectors.injectMembers(
+            membersInjector,
+            new SetFavoriteInteractor(
+                subscribeSchedulerProvider.get(),
+                observeSchedulerProvider.get(),
+                newsManagerProvider.get()));
+  }
+}

@@ -1,0 +1,35 @@
+package ru.weltelor.android.news.domain.news;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import ru.weltelor.android.news.app.news.NewsManager;
+import ru.weltelor.android.utils.library.domain.common.Interactor;
+
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Func1;
+
+public class SetReadInteractor extends Interactor<Long, Integer> {
+
+    NewsManager newsManager;
+
+    @Inject
+    public SetReadInteractor(@Named final Scheduler subscribeScheduler,
+                             @Named final Scheduler observeScheduler,
+                             final NewsManager newsManager) {
+        super(subscribeScheduler, observeScheduler);
+        this.newsManager = newsManager;
+    }
+
+    @Override
+    protected final Observable<Integer> createObservable(final Long newsId) {
+        return Observable.just(newsId)
+                .f(new Func1<Long, Integer>() {
+                    @Override
+                    public Integer call(final Long newsId) {
+                        return newsManager.setItemNew(newsId, false);
+                    }
+                });
+    }
+}

@@ -1,0 +1,33 @@
+package ru.weltelor.android.news.domain.news;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.news.app.news.NewsManager;
+
+import rx.Scheduler;
+
+public final class SetReadInteractor_Factory implements Factory<SetReadInteractor> {
+  private MembersInjector<SetReadInteractor> membersInjector;
+
+  private Provider<Scheduler> subscribeSchedulerProvider;
+
+  private Provider<Scheduler> observeSchedulerProvider;
+
+  private Provider<NewsManager> newsManagerProvider;
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public final SetReadInteractor get() {
+    return (SetReadInteractor)
+        MembersInjectors.injectMembers(
+            membersInjector,
+            new SetReadInteractor(
+                subscribeSchedulerProvider.get(),
+                observeSchedulerProvider.get(),
+                newsManagerProvider.get()));
+  }
+}

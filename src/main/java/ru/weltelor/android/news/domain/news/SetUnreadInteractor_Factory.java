@@ -1,0 +1,33 @@
+package ru.weltelor.android.news.domain.news;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.news.app.news.NewsManager;
+
+import rx.Scheduler;
+
+public final class SetUnreadInteractor_Factory implements Factory<SetUnreadInteractor> {
+  private MembersInjector<SetUnreadInteractor> membersInjector;
+
+  private Provider<Scheduler> subscribeSchedulerProvider;
+
+  private Provider<Scheduler> observeSchedulerProvider;
+
+  private Provider<NewsManager> newsManagerProvider;
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public final SetUnreadInteractor get() {
+    return (SetUnreadInteractor)
+        MembersInjectors.injectMembers(
+            membersInjector,
+            new SetUnreadInteractor(
+                subscribeSchedulerProvider.get(),
+                observeSchedulerProvider.get(),
+                newsManagerProvider.get()));
+  }
+}

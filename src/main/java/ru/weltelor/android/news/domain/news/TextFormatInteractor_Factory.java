@@ -1,0 +1,28 @@
+package ru.weltelor.android.news.domain.news;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import rx.Scheduler;
+
+public final class TextFormatInteractor_Factory implements Factory<TextFormatInteractor> {
+  private MembersInjector<TextFormatInteractor> membersInjector;
+
+  private Provider<Scheduler> subscribeSchedulerProvider;
+
+  private Provider<Scheduler> observeSchedulerProvider;
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public final TextFormatInteractor get() {
+    return (TextFormatInteractor)
+        MembersInjectors.injectMembers(
+            membersInjector,
+            new TextFormatInteractor(
+                subscribeSchedulerProvider.get(),
+                observeSchedulerProvider.get()));
+  }
+}

@@ -1,0 +1,35 @@
+package ru.weltelor.android.news.domain.weather;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import rx.Scheduler;
+
+/**
+ * Creates the interactor through its constructor, then runs member injection on the new instance
+ * before returning it.
+ */
+public final class WeatherCitiesInteractor_Factory implements Factory<WeatherCitiesInteractor> {
+  private MembersInjector<WeatherCitiesInteractor> membersInjector;
+
+  private javax.inject.Provider<Scheduler> schedulerProvider;
+
+  private javax.inject.Provider<Scheduler> observeSchedulerProvider;
+
+  private javax.inject.Provider<WeatherProvider> weatherProviderProvider;
+
+  @Override
+  public final WeatherCitiesInteractor get() {
+    // Member injection happens after construction, so injected members are not yet set while the
+    // constructor runs.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new WeatherCitiesInteractor(
+            schedulerProvider.get(),
+            observeSchedulerProvider.get(),
+            weatherProviderProvider.get()));
+  }
+}

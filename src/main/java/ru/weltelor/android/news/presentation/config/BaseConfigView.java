@@ -1,0 +1,15 @@
+package ru.weltelor.android.news.presentation.config;
+
+import ru.weltelor.android.news.api.info.AppConfig;
+
+/**
+ * Callbacks a config screen receives; the presenter may route them to a placeholder that stores
+ * them while no real view is attached.
+ */
+public interface BaseConfigView {
+    void showError(Throwable error);
+
+    void showLoading();
+
+    void showConfig(AppConfig info);
+}

@@ -1,0 +1,24 @@
+package ru.weltelor.android.news.presentation.config;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.news.domain.mcc.NewsConfigInteractor;
+
+/**
+ * Builds the presenter with the interactor from its provider, then runs member injection on the
+ * new instance.
+ */
+public final class ConfigViewPresenter_Factory implements Factory<ConfigViewPresenter> {
+    private MembersInjector<ConfigViewPresenter> membersInjector;
+    private Provider<NewsConfigInteractor> configInteractorProvider;
+
+    @Override // javax.inject.Provider
+    public final ConfigViewPresenter get() {
+        // The provider is queried on every call, so each get() creates a new presenter.
+        return MembersInjectors.injectMembers(this.membersInjector, new ConfigViewPresenter(this.configInteractorProvider.get()));
+    }
+}

@@ -1,0 +1,18 @@
+package ru.weltelor.android.news.presentation.exchange;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.UiThread;
+
+/**
+ * Базовое представление для вьювов, отображающих предложения по обмену валют.
+ */
+public interface BaseOffersView {
+
+    /**
+     * Отобразить состояние модели представления предложений по обмену валют
+     *
+     * @param model состояние модели представления предложений по обмену валют
+     */
+    @UiThread
+    void showOffers(@NonNull OffersModel model);
+}

@@ -1,0 +1,25 @@
+package ru.weltelor.android.news.presentation.exchange;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.news.domain.exchange.CurrencyInteractor;
+
+/**
+ * Dagger factory: builds a new presenter per get() and then runs the members injector on it.
+ */
+public final class CurrencyViewPresenter_Factory implements Factory<CurrencyViewPresenter> {
+  private MembersInjector<CurrencyViewPresenter> membersInjector;
+
+  private Provider<CurrencyInteractor> interactorProvider;
+
+  @Override
+  public final CurrencyViewPresenter get() {
+    // The interactor comes from the provider on every call, so scoping depends on that provider.
+    return MembersInjectors.injectMembers(
+        this.membersInjector, new CurrencyViewPresenter(interactorProvider.get()));
+  }
+}

@@ -1,0 +1,24 @@
+package ru.weltelor.android.news.presentation.exchange;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.news.domain.exchange.OffersInteractor;
+
+/**
+ * Dagger factory: builds a new presenter per get() and then runs the members injector on it.
+ */
+public final class OffersViewPresenter_Factory implements Factory<OffersViewPresenter> {
+  private MembersInjector<OffersViewPresenter> membersInjector;
+
+  private Provider<OffersInteractor> interactorProvider;
+
+  @Override
+  public final OffersViewPresenter get() {
+    return MembersInjectors.injectMembers(
+        this.membersInjector, new OffersViewPresenter(interactorProvider.get()));
+  }
+}

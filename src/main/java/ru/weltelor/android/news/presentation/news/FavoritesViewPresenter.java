@@ -1,0 +1,170 @@
+package ru.weltelor.android.news.presentation.news;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import ru.weltelor.android.news.domain.news.CountCommentsInteractor;
+import ru.weltelor.android.news.domain.news.FavoriteItem;
+import ru.weltelor.android.news.domain.news.FavoritesLocalInteractor;
+import ru.weltelor.android.news.domain.news.RemoveFavoriteInteractor;
+import ru.weltelor.android.news.utils.SimpleSubscriber;
+import ru.weltelor.android.utils.library.NetworkNotificationManager;
+import ru.weltelor.android.utils.library.app.EventBus;
+import ru.weltelor.android.utils.library.presentation.common.BasePresenter;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Presenter for the favorites list; keeps the list and comment-count state across view changes.
+ */
+public class FavoritesViewPresenter extends BasePresenter<BaseFavoritesView> {
+
+    private FavoritesLocalInteractor favoritesLocalInteractor;
+    public CountCommentsInteractor countCommentsInteractor;
+    public RemoveFavoriteInteractor removeFavoriteInteractor;
+    public EventBus eventBus;
+    public NetworkNotificationManager networkNotificationManager;
+
+    public List<FavoriteItem> favorites;
+    private boolean loading = false;
+    /**
+     * Running comment-count jobs by news id; ids whose count finished or failed go to
+     * countedNewsIds.
+     */
+    public HashMap<String, Subscription> commentCountSubscriptions = new HashMap<>();
+    public HashSet<String> countedNewsIds = new HashSet<>();
+    /**
+     * Set by the reload event so the next attach reloads instead of showing the kept list.
+     */
+    boolean reloadRequested = false;
+    public CompositeSubscription subscriptions;
+
+    @Inject
+    public FavoritesViewPresenter(
+            FavoritesLocalInteractor favoritesInteractor,
+            CountCommentsInteractor countCommentsInteractor,
+            RemoveFavoriteInteractor removeFavoriteInteractor,
+            EventBus eventBus,
+            NetworkNotificationManager networkNotificationManager) {
+        this.favoritesLocalInteractor = favoritesInteractor;
+        this.countCommentsInteractor = countCommentsInteractor;
+        this.removeFavoriteInteractor = removeFavoriteInteractor;
+        this.eventBus = eventBus;
+        this.networkNotificationManager = networkNotificationManager;
+        this.subscriptions = new CompositeSubscription();
+
+        super.attachView(new StubFavoritesView());
+    }
+
+    @Override
+    public final void attachView(BaseFavoritesView view) {
+        if (view == null) {
+            super.attachView(new StubFavoritesView());
+        } else {
+            StubFavoritesView stub = null;
+            if (this.view != null && this.view instanceof StubFavoritesView) {
+                stub = (StubFavoritesView) this.view;
+            }
+
+            super.attachView(view);
+
+            if (favorites != null && !reloadRequested) {
+                view.showFavorites(favorites);
+            } else {
+                loadFavorites();
+            }
+
+            // Replay what the stub collected while no real view was attached
+            if (stub != null && !loading) {
+                for (Map.Entry<String, Integer> entry : stub.resetCounts.entrySet()) {
+                    view.resetCommentCount(entry.getKey(), entry.getValue());
+                }
+                for (Map.Entry<String, String> entry : stub.commentIds.entrySet()) {
+                    view.updateComment(entry.getKey(), entry.getValue());
+                }
+                for (Map.Entry<String, Integer> entry : stub.commentCounts.entrySet()) {
+                    view.setCommentCount(entry.getKey(), entry.getValue());
+                }
+                if (stub.error != null) {
+                    view.showCountError(stub.error);
+                }
+            }
+        }
+    }
+
+    private class StubFavoritesView implements BaseFavoritesView {
+
+        HashMap<String, Integer> resetCounts = new HashMap<>();
+        HashMap<String, String> commentIds = new HashMap<>();
+        HashMap<String, Integer> commentCounts = new HashMap<>();
+        Throwable error;
+
+        @Override
+        public void showLoading() {
+
+        }
+
+        @Override
+        public void showFavorites(List<FavoriteItem> news) {
+
+        }
+
+        @Override
+        public void resetCommentCount(String newsId, int commentCount) {
+            resetCounts.put(newsId, commentCount);
+        }
+
+        @Override
+        public void updateComment(String newsId, String commentId) {
+            commentIds.put(newsId, commentId);
+        }
+
+        @Override
+        public void setCommentCount(String newsId, int commentCount) {
+            commentCounts.put(newsId, commentCount);
+        }
+
+        @Override
+        public void showCountError(Throwable error) {
+            this.error = error;
+        }
+
+        @Override
+        public void setFontFactor(float factor) {
+
+        }
+    }
+
+    /**
+     * Loading is always shown, but only one query runs at a time; a successful result also clears
+     * a pending reload.
+     */
+    public final void loadFavorites() {
+        view.showLoading();
+        if (!loading) {
+            this.favoritesLocalInteractor.execute(null, new SimpleSubscriber<List<FavoriteItem>>() {
+                @Override
+                public void onNext(List<FavoriteItem> favoriteItems) {
+                    loading = false;
+                    reloadRequested = false;
+                    favorites = favoriteItems;
+                    view.showFavorites(favorites);
+                }
+            });
+            loading = true;
+        }
+    }
+
+    /**
+     * Clears the flag so the next loadFavorites starts a fresh query.
+     */
+    public final void cancelLoading() {
+        favoritesLocalInteractor.subscriptions.a();
+        loading = false;
+    }
+}

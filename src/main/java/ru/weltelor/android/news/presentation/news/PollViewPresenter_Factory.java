@@ -1,0 +1,25 @@
+package ru.weltelor.android.news.presentation.news;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.news.domain.news.PollInteractor;
+import ru.weltelor.android.news.domain.news.PollVoteInteractor;
+
+/**
+ * Builds PollViewPresenter from its two providers, then runs member injection.
+ */
+public final class PollViewPresenter_Factory implements Factory<PollViewPresenter> {
+    private MembersInjector<PollViewPresenter> membersInjector;
+    private Provider<PollInteractor> pollInteractorProvider;
+    private Provider<PollVoteInteractor> voteInteractorProvider;
+
+    @Override
+    public final PollViewPresenter get() {
+        // Providers are queried on every get, in constructor order.
+        return (PollViewPresenter) MembersInjectors.injectMembers(this.membersInjector, new PollViewPresenter(this.pollInteractorProvider.get(), this.voteInteractorProvider.get()));
+    }
+}

@@ -1,0 +1,28 @@
+package ru.weltelor.android.news.presentation.news;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.news.domain.news.SearchInteractor;
+import ru.weltelor.android.utils.library.NetworkNotificationManager;
+import ru.weltelor.android.utils.library.app.EventBus;
+
+/**
+ * Builds SearchViewPresenter from its providers, then runs member injection.
+ */
+public final class SearchViewPresenter_Factory implements Factory<SearchViewPresenter> {
+    private MembersInjector<SearchViewPresenter> membersInjector;
+    private Provider<SearchInteractor> searchInteractorProvider;
+    private Provider<EventBus> eventBusProvider;
+    private Provider<NetworkNotificationManager> networkManagerProvider;
+
+    @Override
+    public final SearchViewPresenter get() {
+        // The provider order must match the constructor: search interactor, event bus, network
+        // manager.
+        return (SearchViewPresenter) MembersInjectors.injectMembers(this.membersInjector, new SearchViewPresenter(this.searchInteractorProvider.get(), this.eventBusProvider.get(), this.networkManagerProvider.get()));
+    }
+}

@@ -1,0 +1,35 @@
+package ru.weltelor.android.news.presentation.weather;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.news.app.weather.WeatherManager;
+import ru.weltelor.android.news.domain.weather.WeatherInteractor;
+import ru.weltelor.android.news.domain.weather.WeatherLocalInteractor;
+import ru.weltelor.android.utils.library.NetworkNotificationManager;
+
+/**
+ * Builds the presenter with fresh provider values, then runs member injection on it.
+ */
+public final class WeatherViewPresenter_Factory implements Factory<WeatherViewPresenter> {
+  private MembersInjector<WeatherViewPresenter> membersInjector;
+  private Provider<WeatherInteractor> weatherInteractorProvider;
+  private Provider<WeatherLocalInteractor> localInteractorProvider;
+  private Provider<NetworkNotificationManager> networkManagerProvider;
+  private Provider<WeatherManager> weatherManagerProvider;
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public final WeatherViewPresenter get() {
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new WeatherViewPresenter(
+            weatherInteractorProvider.get(),
+            localInteractorProvider.get(),
+            networkManagerProvider.get(),
+            weatherManagerProvider.get()));
+  }
+}

@@ -1,0 +1,98 @@
+package ru.weltelor.android.news.utils;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ru.weltelor.android.utils.library.app.JSONable;
+import ru.weltelor.android.utils.library.domain.mcc.FileInfo;
+
+/**
+ * {@link FileInfo} with Json support.
+ */
+public class JsonableFileInfo extends FileInfo implements JSONable {
+    /**
+     * local file path
+     */
+    public String filePath2 = "";
+
+    /**
+     * Creator
+     */
+    public static final Parcelable.Creator<JsonableFileInfo> CREATOR = new Parcelable.Creator<JsonableFileInfo>() {
+        @Override
+        public JsonableFileInfo createFromParcel(Parcel in) {
+            return new JsonableFileInfo(in);
+        }
+
+        @Override
+        public JsonableFileInfo[] newArray(int size) {
+            return new JsonableFileInfo[size];
+        }
+    };
+
+    /**
+     * Constructor
+     *
+     * @param parcel {@link Parcel}
+     */
+    private JsonableFileInfo(Parcel parcel) {
+        super(parcel);
+        // Must read fields in the same order writeToParcel writes them: the base fields first,
+        // then filePath2.
+        this.filePath2 = parcel.readString();
+    }
+
+    /**
+     * Json object
+     *
+     * @param object {@link JSONObject}
+     * @throws JSONException
+     */
+    public JsonableFileInfo(JSONObject object) throws JSONException {
+        // JSON keys do not match field names: "key" is uploadId, "uuid" is fileName, "url" is
+        // filePath and "urlThumb" is fileUrl; toJson must use the same mapping.
+        this.uploadId = object.getString("key");
+        this.fileName = object.getString("uuid");
+        this.filePath = object.getString("url");
+        this.fileUrl = object.getString("urlThumb");
+        this.filePath2 = object.getString("filePath");
+    }
+
+    /**
+     * Constructor
+     *
+     * @param fileInfo {@link FileInfo}
+     */
+    public JsonableFileInfo(FileInfo fileInfo) {
+        // filePath2 is not copied and stays "".
+        this.fileName = fileInfo.fileName;
+        this.filePath = fileInfo.filePath;
+        this.uploadId = fileInfo.uploadId;
+        this.fileUrl = fileInfo.fileUrl;
+    }
+
+    @Override
+    public JSONObject toJson() throws JSONException {
+        JSONObject result = new JSONObject();
+        result.put("uuid", this.fileName);
+        result.put("key", this.uploadId);
+        result.put("url", this.filePath);
+        result.put("urlThumb", this.fileUrl);
+        result.put("filePath", this.filePath2);
+        return result;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.filePath2);
+    }
+}

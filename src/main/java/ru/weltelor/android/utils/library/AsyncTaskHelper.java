@@ -1,0 +1,7 @@
+package ru.weltelor.android.utils.library;
+
+/**
+ * Holds no members.
+ */
+public class AsyncTaskHelper {
+}

@@ -1,0 +1,4 @@
+package ru.weltelor.android.utils.library;
+
+public final class BuildConfig {
+}

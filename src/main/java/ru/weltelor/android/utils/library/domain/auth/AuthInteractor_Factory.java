@@ -1,0 +1,28 @@
+package ru.weltelor.android.utils.library.domain.auth;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import rx.Scheduler;
+
+/**
+ * Creates AuthInteractor from its four providers, then runs member injection on the new instance.
+ */
+public final class AuthInteractor_Factory implements Factory {
+    private MembersInjector<AuthInteractor> membersInjector;
+    private Provider<Scheduler> observeSchedulerProvider;
+    private Provider<AuthProvider> authProviderProvider;
+    private Provider<AuthStorage> authStorageProvider;
+    private Provider<Scheduler> subscribeSchedulerProvider;
+
+    @Override
+    public final Object get() {
+        return MembersInjectors.injectMembers(membersInjector,
+                new AuthInteractor(subscribeSchedulerProvider.get(),
+                        observeSchedulerProvider.get(), authProviderProvider.get(),
+                        authStorageProvider.get()));
+    }
+}

@@ -1,0 +1,35 @@
+package ru.weltelor.android.utils.library.domain.captcha;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import rx.Scheduler;
+
+/**
+ * Builds a new CaptchaInteractor on every get(): the two schedulers are passed in declaration
+ * order (first as io, second as main thread), then members are injected.
+ */
+public final class CaptchaInteractor_Factory implements Factory<CaptchaInteractor> {
+  private MembersInjector<CaptchaInteractor> membersInjector;
+
+  private Provider<Scheduler> schedulerProvider;
+
+  private Provider<Scheduler> schedulerProvider1;
+
+  private Provider<CaptchaProvider> captchaProviderProvider;
+
+  @Override
+  public final CaptchaInteractor get() {
+    // The provider fields are never assigned in this class, so get() relies on them being set
+    // before it is called.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new CaptchaInteractor(
+            schedulerProvider.get(),
+            schedulerProvider1.get(),
+            captchaProviderProvider.get()));
+  }
+}

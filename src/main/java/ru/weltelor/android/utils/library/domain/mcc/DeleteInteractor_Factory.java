@@ -1,0 +1,33 @@
+package ru.weltelor.android.utils.library.domain.mcc;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import rx.Scheduler;
+
+/**
+ * Creates a new DeleteInteractor per get() with the first scheduler as io and the second as main
+ * thread; the provider fields must be set before use.
+ */
+public final class DeleteInteractor_Factory implements Factory<DeleteInteractor> {
+  private MembersInjector<DeleteInteractor> membersInjector;
+
+  private Provider<Scheduler> schedulerProvider;
+
+  private Provider<Scheduler> schedulerProvider1;
+
+  private Provider<MccProvider> mccProviderProvider;
+
+  @Override
+  public final DeleteInteractor get() {
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new DeleteInteractor(
+            schedulerProvider.get(),
+            schedulerProvider1.get(),
+            mccProviderProvider.get()));
+  }
+}

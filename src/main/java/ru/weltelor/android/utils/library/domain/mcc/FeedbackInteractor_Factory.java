@@ -1,0 +1,33 @@
+package ru.weltelor.android.utils.library.domain.mcc;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import rx.Scheduler;
+
+/**
+ * Creates a new FeedbackInteractor per get() with the first scheduler as io and the second as main
+ * thread.
+ */
+public final class FeedbackInteractor_Factory implements Factory<FeedbackInteractor> {
+  private MembersInjector<FeedbackInteractor> membersInjector;
+
+  private Provider<Scheduler> schedulerProvider;
+
+  private Provider<Scheduler> schedulerProvider1;
+
+  private Provider<MccProvider> mccProviderProvider;
+
+  @Override
+  public final FeedbackInteractor get() {
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new FeedbackInteractor(
+            schedulerProvider.get(),
+            schedulerProvider1.get(),
+            mccProviderProvider.get()));
+  }
+}

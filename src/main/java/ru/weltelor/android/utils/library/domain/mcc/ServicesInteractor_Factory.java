@@ -1,0 +1,41 @@
+package ru.weltelor.android.utils.library.domain.mcc;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import rx.Scheduler;
+
+/**
+ * Builds a ServicesInteractor from five providers, then runs member injection on it. Every
+ * provider is queried on each get(), so scoping is decided by the providers themselves.
+ */
+public final class ServicesInteractor_Factory implements Factory<ServicesInteractor> {
+  private MembersInjector<ServicesInteractor> membersInjector;
+
+  private Provider<Scheduler> subscribeScheduler;
+
+  private Provider<Scheduler> observeScheduler;
+
+  private Provider<MccProvider> mccProvider;
+
+  private Provider<MccDataStorage> mccDataStorage;
+
+  private Provider<BackupServicesProvider> backupServicesProvider;
+
+  @Override
+  public final ServicesInteractor get() {
+    // Constructor arguments are taken in declaration order. This order must match the
+    // ServicesInteractor constructor.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new ServicesInteractor(
+            subscribeScheduler.get(),
+            observeScheduler.get(),
+            mccProvider.get(),
+            mccDataStorage.get(),
+            backupServicesProvider.get()));
+  }
+}

@@ -1,0 +1,38 @@
+package ru.weltelor.android.utils.library.domain.mcc;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import rx.Scheduler;
+
+/**
+ * Creates a TermsOfUseInteractor from four providers and then injects its members. Each call to
+ * get() yields a new instance.
+ */
+public final class TermsOfUseInteractor_Factory implements Factory<TermsOfUseInteractor> {
+  private MembersInjector<TermsOfUseInteractor> membersInjector;
+
+  private Provider<Scheduler> subscribeScheduler;
+
+  private Provider<Scheduler> observeScheduler;
+
+  private Provider<MccProvider> mccProvider;
+
+  private Provider<MccDataStorage> mccDataStorage;
+
+  @Override
+  public final TermsOfUseInteractor get() {
+    // Argument order follows the TermsOfUseInteractor constructor: schedulers first, then provider
+    // and storage.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new TermsOfUseInteractor(
+            subscribeScheduler.get(),
+            observeScheduler.get(),
+            mccProvider.get(),
+            mccDataStorage.get()));
+  }
+}

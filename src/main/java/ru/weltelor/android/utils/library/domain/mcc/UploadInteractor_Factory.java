@@ -1,0 +1,33 @@
+package ru.weltelor.android.utils.library.domain.mcc;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import rx.Scheduler;
+
+/**
+ * Builds an UploadInteractor from two schedulers and an MccProvider, then injects its members.
+ */
+public final class UploadInteractor_Factory implements Factory<UploadInteractor> {
+  private MembersInjector<UploadInteractor> membersInjector;
+
+  private Provider<Scheduler> subscribeScheduler;
+
+  private Provider<Scheduler> observeScheduler;
+
+  private Provider<MccProvider> mccProvider;
+
+  @Override
+  public final UploadInteractor get() {
+    // Argument order must match the UploadInteractor constructor.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new UploadInteractor(
+            subscribeScheduler.get(),
+            observeScheduler.get(),
+            mccProvider.get()));
+  }
+}

@@ -1,0 +1,7 @@
+package ru.weltelor.android.utils.library.mcc;
+
+/**
+ * Has no members.
+ */
+public class ServicesUtils {
+}

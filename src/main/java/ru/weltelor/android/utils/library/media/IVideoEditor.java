@@ -1,0 +1,5 @@
+package ru.weltelor.android.utils.library.media;
+
+/** Интерфейс редактора видео. */
+public interface IVideoEditor {
+}

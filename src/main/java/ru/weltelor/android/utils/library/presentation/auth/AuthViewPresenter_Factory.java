@@ -1,0 +1,21 @@
+package ru.weltelor.android.utils.library.presentation.auth;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.utils.library.domain.auth.AuthInteractor;
+
+public final class AuthViewPresenter_Factory
+implements Factory<AuthViewPresenter> {
+    private MembersInjector<AuthViewPresenter> membersInjector;
+    private Provider<AuthInteractor> interactorProvider;
+
+    @Override
+    public final AuthViewPresenter get() {
+        // Builds the presenter from the provided interactor, then runs member injection on it.
+        return (AuthViewPresenter)MembersInjectors.injectMembers(this.membersInjector, new AuthViewPresenter(interactorProvider.get()));
+    }
+}

@@ -1,0 +1,20 @@
+package ru.weltelor.android.utils.library.presentation.captcha;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.utils.library.domain.captcha.CaptchaInteractor;
+
+public final class CaptchaViewPresenter_Factory implements Factory<CaptchaViewPresenter> {
+    private MembersInjector<CaptchaViewPresenter> membersInjector;
+    private Provider<CaptchaInteractor> interactorProvider;
+
+    @Override
+    public final CaptchaViewPresenter get() {
+        // A new presenter is created on every call; no instance is cached here.
+        return MembersInjectors.injectMembers(this.membersInjector, new CaptchaViewPresenter(this.interactorProvider.get()));
+    }
+}

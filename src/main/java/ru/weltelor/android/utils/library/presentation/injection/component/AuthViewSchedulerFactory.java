@@ -1,0 +1,16 @@
+package ru.weltelor.android.utils.library.presentation.injection.component;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import rx.Scheduler;
+
+class AuthViewSchedulerFactory implements Factory<Scheduler> {
+    private AppComponent appComponent;
+
+    @Override
+    public final Scheduler get() {
+        // A null from the component method fails here at once instead of later inside the view.
+        return Preconditions.checkNotNull(this.appComponent.getScheduler(), "Cannot return null from a non-@Nullable component method");
+    }
+}

@@ -1,0 +1,25 @@
+package ru.weltelor.android.utils.library.presentation.mcc;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.utils.library.domain.mcc.DeleteInteractor;
+
+public final class DeleteViewPresenter_Factory implements Factory<DeleteViewPresenter> {
+
+  private MembersInjector<DeleteViewPresenter> membersInjector;
+
+  private Provider<DeleteInteractor> interactorProvider;
+
+  @Override
+  public DeleteViewPresenter get() {
+    // Each call builds a new presenter with an interactor from the provider, then runs member
+    // injection on it.
+    return MembersInjectors.injectMembers(
+        membersInjector, new DeleteViewPresenter(interactorProvider.get()));
+  }
+
+}

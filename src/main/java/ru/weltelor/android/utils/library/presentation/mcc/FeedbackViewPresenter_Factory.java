@@ -1,0 +1,25 @@
+package ru.weltelor.android.utils.library.presentation.mcc;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.utils.library.domain.mcc.FeedbackInteractor;
+
+public final class FeedbackViewPresenter_Factory implements Factory<FeedbackViewPresenter> {
+
+  private MembersInjector<FeedbackViewPresenter> membersInjector;
+
+  private Provider<FeedbackInteractor> interactorProvider;
+
+  @Override
+  public FeedbackViewPresenter get() {
+    // Each call builds a new presenter with an interactor from the provider, then runs member
+    // injection on it.
+    return MembersInjectors.injectMembers(
+        membersInjector, new FeedbackViewPresenter(interactorProvider.get()));
+  }
+
+}

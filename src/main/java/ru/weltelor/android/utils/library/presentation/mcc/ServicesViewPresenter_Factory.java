@@ -1,0 +1,25 @@
+package ru.weltelor.android.utils.library.presentation.mcc;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.utils.library.domain.mcc.ServicesInteractor;
+
+public final class ServicesViewPresenter_Factory implements Factory<ServicesViewPresenter> {
+
+  private MembersInjector<ServicesViewPresenter> membersInjector;
+
+  private Provider<ServicesInteractor> interactorProvider;
+
+  @Override
+  public ServicesViewPresenter get() {
+    // Each call builds a new presenter with an interactor from the provider, then runs member
+    // injection on it.
+    return MembersInjectors.injectMembers(
+        membersInjector, new ServicesViewPresenter(interactorProvider.get()));
+  }
+
+}

@@ -1,0 +1,25 @@
+package ru.weltelor.android.utils.library.presentation.mcc;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.utils.library.domain.mcc.TermsOfUseInteractor;
+
+public final class TermsOfUseViewPresenter_Factory implements Factory<TermsOfUseViewPresenter> {
+
+  private MembersInjector<TermsOfUseViewPresenter> membersInjector;
+
+  private Provider<TermsOfUseInteractor> interactorProvider;
+
+  @Override
+  public TermsOfUseViewPresenter get() {
+    // Each call builds a new presenter with an interactor from the provider, then runs member
+    // injection on it.
+    return MembersInjectors.injectMembers(
+        membersInjector, new TermsOfUseViewPresenter(interactorProvider.get()));
+  }
+
+}

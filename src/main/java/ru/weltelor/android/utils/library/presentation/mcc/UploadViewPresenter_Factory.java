@@ -1,0 +1,25 @@
+package ru.weltelor.android.utils.library.presentation.mcc;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import ru.weltelor.android.utils.library.domain.mcc.UploadInteractor;
+
+public final class UploadViewPresenter_Factory implements Factory<UploadViewPresenter> {
+
+  private MembersInjector<UploadViewPresenter> membersInjector;
+
+  private Provider<UploadInteractor> interactorProvider;
+
+  @Override
+  public UploadViewPresenter get() {
+    // Each call builds a new presenter with an interactor from the provider, then runs member
+    // injection on it.
+    return MembersInjectors.injectMembers(
+        membersInjector, new UploadViewPresenter(interactorProvider.get()));
+  }
+
+}
