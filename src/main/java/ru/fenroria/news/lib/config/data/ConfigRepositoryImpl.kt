@@ -15,6 +15,7 @@ import ru.fenroria.news.lib.config.domain.entity.request.RequestTemplate
 import ru.fenroria.news.lib.config.domain.entity.url.UrlRegexContainer
 import ru.fenroria.news.lib.core.exception.NoInternetConnectionException
 import ru.fenroria.news.lib.core.interfaces.NetworkManager
+import ru.fenroria.news.lib.core.utils.portalHost
 
 class ConfigRepositoryImpl(
         internal val configurationStorage: ConfigurationStorage,
@@ -107,7 +108,7 @@ class ConfigRepositoryImpl(
         else -> configurationStorage.regionId
     }
 
-    private fun getMainConfigUrl() = "${getBaseUrl("https://newsapi.portal.example")}/v2/public/configs/nuevo/android/"
+    private fun getMainConfigUrl() = "${getBaseUrl(portalHost("https://newsapi.portal.example"))}/v2/public/configs/nuevo/android/"
 
     override fun getUrlRegex(): Single<UrlRegexContainer> = Single
             .fromCallable { configurationStorage.urlRegexs }

@@ -3,6 +3,7 @@ package ru.fenroria.news.lib.core.websocket
 import android.content.SharedPreferences
 
 import ru.fenroria.news.lib.core.AppConfigContainer
+import ru.fenroria.news.lib.core.utils.portalHost
 
 class ConfigWebSocket constructor(
     val sharedPreferences: SharedPreferences,
@@ -55,7 +56,7 @@ class ConfigWebSocket constructor(
             entrypoint = ".$entrypoint"
         }
         // The region id goes last because the path constant ends with "regionId=".
-        return "$BASE_URL$entrypoint$NEW_COMMENTS_URL${getCurrentRegionId()}"
+        return "${portalHost(BASE_URL)}$entrypoint$NEW_COMMENTS_URL${getCurrentRegionId()}"
     }
 
     fun getHotNewsUrl(): String {
@@ -63,6 +64,6 @@ class ConfigWebSocket constructor(
         if (entrypoint.isNotEmpty()) {
             entrypoint = ".$entrypoint"
         }
-        return "$BASE_URL$entrypoint$HOT_NEWS_URL${getCurrentRegionId()}"
+        return "${portalHost(BASE_URL)}$entrypoint$HOT_NEWS_URL${getCurrentRegionId()}"
     }
 }

@@ -36,6 +36,7 @@ import ru.fenroria.news.lib.exchange.domain.interactor.GetOffersListInteractor
 import ru.fenroria.news.lib.exchange.domain.interactor.SetDefaultCurrencyInteractor
 import ru.fenroria.news.lib.exchange.presentation.model.ExchangeStateController
 import ru.fenroria.news.lib.exchange.presentation.model.FilterController
+import ru.fenroria.news.lib.core.utils.portalHost
 
 @Module
 class ExchangeModule {
@@ -203,7 +204,7 @@ class ExchangeModule {
     ): ExchangeApiService {
         return Retrofit.Builder()
             .addCallAdapterFactory(callAdapterFactory)
-            .baseUrl("https://backend.example")
+            .baseUrl(portalHost("https://backend.example"))
             .addConverterFactory(converterFactory)
             .client(okHttpClient)
             .build()

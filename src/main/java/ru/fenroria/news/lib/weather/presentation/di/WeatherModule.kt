@@ -52,6 +52,7 @@ import ru.fenroria.news.lib.weather.domain.interactor.SaveChosenCityInteractor
 import ru.fenroria.news.lib.weather.domain.interactor.SaveWidgetCityInteractor
 import ru.fenroria.news.lib.weather.domain.interactor.SaveWidgetDataInteractor
 import ru.fenroria.news.lib.weather.domain.interactor.UpdateCitiesInteractor
+import ru.fenroria.news.lib.core.utils.portalHost
 
 /**
  * Dagger module for the weather feature. It is built with a Context because Dagger cannot create a
@@ -202,7 +203,7 @@ class WeatherModule(private val context: Context) {
                                  converterFactory: GsonConverterFactory,
                                  okHttpClient: OkHttpClient) : WeatherApiService {
         return Retrofit.Builder().addCallAdapterFactory(callAdapterFactory)
-                .baseUrl("https://weather-api.example")
+                .baseUrl(portalHost("https://weather-api.example"))
                 .addConverterFactory(converterFactory)
                 .client(okHttpClient)
                 .build()
