@@ -7,5 +7,5 @@ import ru.fenroria.news.lib.core.CoreApp
  * Throws ClassCastException if the application is not a CoreApp or its comments component is not a
  * CommentsComponent.
  */
-val Activity.component: CommentsComponent
-    get() = (application as CoreApp).commentsFeatureComponent() as CommentsComponent
+fun Activity.getComponent(): CommentsComponent =
+    (application as CoreApp).commentsFeatureComponent() as CommentsComponent

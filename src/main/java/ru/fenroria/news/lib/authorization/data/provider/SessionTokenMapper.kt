@@ -11,7 +11,7 @@ import ru.fenroria.news.lib.authorization.domain.entity.SessionToken
 internal object SessionTokenMapper : (SessionResponse) -> SessionToken {
 
     override fun invoke(sessionResponse: SessionResponse): SessionToken {
-        return sessionResponse.toSessionToken()
+        return sessionResponse.toSessionToken() ?: error("No session key in the response")
     }
 
 }

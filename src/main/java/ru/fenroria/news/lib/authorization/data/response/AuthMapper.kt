@@ -30,9 +30,9 @@ fun UserAccountResponse.parse():UserAccount{
  */
 fun UserProfileResponse.parse() : UserProfile {
 	return UserProfile(
-		nick=this.profile?.data?.nick?:"",
-		avatar=this.profile?.data?.avatar?:"",
-		id=this.profile?.data?.id?:0,
+		name=this.profile?.data?.nick?:"",
+		avatarUrl=this.profile?.data?.avatar?:"",
+		userId=this.profile?.data?.id?:0,
 		sex=getSexFromString(this.profile?.data?.sex?:""),
 		link=this.profile?.data?.link?:"",
 		email=this.profile?.data?.email?:"",

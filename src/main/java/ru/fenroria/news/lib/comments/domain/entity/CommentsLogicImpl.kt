@@ -73,7 +73,7 @@ class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoad
                     viewController?.showComments(commentsData.commentsHeader, null, currentSorting, commentsLoader.totalCommentsCount, false)
                 } else {
                     commentsData.addComments(comments)
-                    val mappedItems = mapToCommentItems(comments)
+                    val mappedItems = comments.mapToCommentItems()
                     var pos = 0
                     commentsData.commentsHeader.forEachIndexed { index, comItem ->
                         if (comItem is CommentsBlockTitleItem) {
@@ -372,7 +372,7 @@ class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoad
             viewController?.showComments(commentsData.commentsHeader, null, currentSorting, commentsLoader.totalCommentsCount, false)
         } else {
             commentsData.addComments(comments)
-            val mappedItems = mapToCommentItems(comments)
+            val mappedItems = comments.mapToCommentItems()
             commentsData.commentsHeader.addAll(mappedItems)
 
             // Appended pages get banners placed relative to the last existing banner, so spacing
@@ -458,7 +458,7 @@ class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoad
         if (requireToAddAds){
             result.addAll(addAdToComments())
         }else {
-            result.addAll(mapToCommentItems(commentsData.commentList))
+            result.addAll(commentsData.commentList.mapToCommentItems())
         }
 
         return result
@@ -511,7 +511,7 @@ class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoad
     }
 
     private fun addAdToComments(): MutableList<Any> {
-        val adListWithComments: MutableList<Any> = mapToCommentItems(commentsData.commentList).toMutableList()
+        val adListWithComments: MutableList<Any> = commentsData.commentList.mapToCommentItems().toMutableList()
         var orderlyNumber=0
         for (i in 0 until calculateNewListSizeWithAd()){
             // The list grows by one with each insertion inside this loop. The index keeps walking

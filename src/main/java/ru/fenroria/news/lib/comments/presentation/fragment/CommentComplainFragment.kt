@@ -86,7 +86,7 @@ class CommentComplainFragment :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         activity?.let {
-            getComponent(it)?.inject(this)
+            it.getComponent().inject(this)
         }
         super.onCreate(savedInstanceState)
     }
