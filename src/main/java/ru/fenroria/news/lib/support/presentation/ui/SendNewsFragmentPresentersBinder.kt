@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 import ru.fenroria.news.lib.support.presentation.presenter.SendNewsFragmentPresenter
 
-class SendNewsFragmentPresentersBinder : moxy.PresenterBinder<SendNewsFragment>() {
+class `SendNewsFragment$$PresentersBinder` : moxy.PresenterBinder<SendNewsFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in SendNewsFragment>> {
         val presenterFields: MutableList<PresenterField<in SendNewsFragment>> = ArrayList(1)
