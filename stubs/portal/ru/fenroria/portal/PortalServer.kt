@@ -21,6 +21,8 @@ import java.io.File
 import java.net.InetAddress
 import java.net.URLDecoder
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.logging.Level
+import java.util.logging.Logger
 
 class PortalServer(dataDir: File = findDataDir()) {
 
@@ -41,6 +43,7 @@ class PortalServer(dataDir: File = findDataDir()) {
 
     /** Starts on a free port of 127.0.0.1 and returns the base URL, e.g. http://127.0.0.1:40123. */
     fun start(): String {
+        mockWebServerLog.level = Level.WARNING
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }
@@ -179,6 +182,9 @@ class PortalServer(dataDir: File = findDataDir()) {
     }
 
     companion object {
+        /** MockWebServer logs every request at INFO; the portal keeps quiet but for its "SMS" lines (held here so the level stays). */
+        private val mockWebServerLog: Logger = Logger.getLogger(MockWebServer::class.java.name)
+
         /** stubs/portal/data, found from the working directory upwards, or the system property "nuevo.portal.data". */
         fun findDataDir(): File {
             System.getProperty("nuevo.portal.data")?.let { return File(it) }
