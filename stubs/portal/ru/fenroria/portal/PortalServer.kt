@@ -28,7 +28,8 @@ class PortalServer(dataDir: File = findDataDir()) {
 
     private val server = MockWebServer()
     private val data = PortalData(dataDir)
-    internal val state = PortalState(data)
+    /** What the portal has received and keeps (accounts, comments, votes, mail ...), for a test to look at. */
+    val state = PortalState(data)
     private val gson = GsonBuilder().disableHtmlEscaping().create()
     private val sockets = CopyOnWriteArrayList<Pair<String, WebSocket>>()
 
