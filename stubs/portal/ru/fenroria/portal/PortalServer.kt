@@ -83,6 +83,8 @@ class PortalServer(dataDir: File = findDataDir()) {
             }
         } catch (e: ApiError) {
             error(e.code, e.title, e.detail)
+        } catch (e: Exception) {
+            error(500, "Internal error", e.toString())
         }
     }
 
