@@ -46,16 +46,16 @@ class ConfigRepositoryImpl(
     }
 
     private fun getBaseUrl(baseUrl: String): String {
-        val testEntryPoint = preferencesStorage.testEntryPoint
+        val testEntryPoint = preferencesStorage.getTestEntryPoint()
 
         var result = baseUrl
 
         // In test mode an empty or dot-prefixed entry point is appended as is, any other gets a
         // dot, e.g. "host" + "stage" gives "host.stage". Outside test mode the base URL is
         // unchanged.
-        if (preferencesStorage.isInTestMode && (testEntryPoint.startsWith(".") || testEntryPoint.isEmpty())) {
+        if (preferencesStorage.isInTestMode() && (testEntryPoint.startsWith(".") || testEntryPoint.isEmpty())) {
             result += testEntryPoint
-        } else if (preferencesStorage.isInTestMode) {
+        } else if (preferencesStorage.isInTestMode()) {
             result += ".$testEntryPoint"
         }
 
@@ -65,27 +65,27 @@ class ConfigRepositoryImpl(
     private fun createRequest(requestTemplate: RequestTemplate, params: UrlRequestParameters): Single<Request> {
         return Single.fromCallable {
             val requestBuilder = RequestBuilder(requestTemplate)
-            requestBuilder.setBaseUrl(getBaseUrl(configurationStorage.baseUrl))
+            requestBuilder.baseUrl = getBaseUrl(configurationStorage.baseUrl)
 
-            if (requestTemplate.isCityRequired) {
+            if (requestTemplate.isCityRequired()) {
                 requestBuilder.appendParameter(Parameter.CITY, configurationStorage.currentWeatherCity)
             }
 
             // Region-like parameters are added only when the caller did not pass them, so explicit
             // values in params win.
-            if (requestTemplate.isRegionIdRequired && !params.parameters.containsKey(Parameter.REGION_ID)) {
+            if (requestTemplate.isRegionIdRequired() && !params.parameters.containsKey(Parameter.REGION_ID)) {
                 requestBuilder.appendParameter(Parameter.REGION_ID, getCurrentRegionId().toString())
             }
 
-            if (requestTemplate.isUserRegionIdRequired && !params.parameters.containsKey(Parameter.USER_REGION)) {
+            if (requestTemplate.isUserRegionIdRequired() && !params.parameters.containsKey(Parameter.USER_REGION)) {
                 requestBuilder.appendParameter(Parameter.USER_REGION, getCurrentRegionId().toString())
             }
 
-            if (requestTemplate.isRegionRequired && !params.parameters.containsKey(Parameter.REGION)) {
+            if (requestTemplate.isRegionRequired() && !params.parameters.containsKey(Parameter.REGION)) {
                 requestBuilder.appendParameter(Parameter.REGION, getCurrentRegionId().toString())
             }
 
-            if (requestTemplate.isProjectTitleRequired && !params.parameters.containsKey(Parameter.PROJECT_TITLE)) {
+            if (requestTemplate.isProjectTitleRequired() && !params.parameters.containsKey(Parameter.PROJECT_TITLE)) {
                 requestBuilder.appendParameter(Parameter.PROJECT_TITLE, configurationStorage.projectTitle)
             }
 
@@ -104,7 +104,7 @@ class ConfigRepositoryImpl(
      * including the config request.
      */
     private fun getCurrentRegionId() = when {
-        preferencesStorage.isInTestMode -> preferencesStorage.testRegion
+        preferencesStorage.isInTestMode() -> preferencesStorage.getTestRegion()
         else -> configurationStorage.regionId
     }
 

@@ -13,6 +13,6 @@ interface ConfigRepository {
 
     fun getRequest(params: UrlRequestParameters): Single<Request>
 
-    val urlRegex: Single<UrlRegexContainer>
+    fun getUrlRegex(): Single<UrlRegexContainer>
 
 }

@@ -32,7 +32,7 @@ class PreferencesFacadeImpl(
      * Comes from configurationStorage, not the preferences store.
      */
     override fun isNuevo(): Boolean {
-        return configurationStorage.isNuevo()
+        return configurationStorage.isNuevo
     }
 
     override val dataWidget: String
@@ -89,7 +89,7 @@ class PreferencesFacadeImpl(
     override val currentRegionId: Int
         get() = if (preferencesStorage.isInTestMode())
             preferencesStorage.getTestRegion()
-        else configurationStorage.getRegionId()
+        else configurationStorage.regionId
 
     override fun savePushTokenOneSignal(pushToken: String) {
         preferencesStorage.savePushTokenOneSignal(pushToken)
@@ -123,9 +123,9 @@ class PreferencesFacadeImpl(
      * preferencesStorage.
      */
     override var currentWeatherCity: String
-        get() = configurationStorage.getCurrentWeatherCity()
+        get() = configurationStorage.currentWeatherCity
         set(city) {
-            configurationStorage.setCurrentWeatherCity(city)
+            configurationStorage.currentWeatherCity = city
         }
 
     override fun getWidgetConfigById(id: Int): String? {

@@ -26,7 +26,7 @@ class RequestFacadeImpl(
         val urlParameters = UrlRequestParameters(
                 requestType = query.requestType,
                 parameters = query.parameters,
-                multiPart = query.multiPart
+                multipart = query.multiPart
         )
         return getUrlInteractor.execute(urlParameters)
     }

@@ -90,13 +90,13 @@ class RequestBuilder(private val requestTemplate: RequestTemplate)  {
             }
         }
         return Request(
-            baseUrl = baseUrl ?: "",
+            authority = baseUrl ?: "",
             path = this.path,
-            queryParams = this.resultParams.map { Pair(it.key, it.value) },
+            parameters = this.resultParams.map { Pair(it.key, it.value) },
             accept = this.accept,
-            headerParams = this.headerParams,
-            bodyParams = this.bodyParams,
-            multiPart = this.multiPart
+            header = this.headerParams,
+            body = this.bodyParams,
+            multipart = this.multiPart
         )
     }
 }

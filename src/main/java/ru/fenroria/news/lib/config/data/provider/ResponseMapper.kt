@@ -35,8 +35,8 @@ internal fun ConfigurationResponse.toConfigurationMap(regionId: Int) : ConfigDat
             .map { it.url!! }
             .toMutableList(),
         requestTemplates = createRequestTemplatesFrom(this.paths),
-        rootPath = this.regionData.defaultCities[regionId].orEmpty(),
-        regexUrlsItems = createRegexUrlsFrom(this.regionData.urls)
+        defaultCity = this.regionData.defaultCities[regionId].orEmpty(),
+        regexList = createRegexUrlsFrom(this.regionData.urls)
     )
 }
 
@@ -54,8 +54,8 @@ fun createRegexUrlsFrom(urls: List<UrlResponseObject>): List<RegexItem> = urls
     .map { response ->
         RegexItem(
             regex = response.regex!!,
-            strategy = ResolvingStrategy.from(response.id)!!,
-            regexParameters = createRegexParams(response.parameters)
+            resolvingStrategy = ResolvingStrategy.from(response.id)!!,
+            parameters = createRegexParams(response.parameters)
         )
     }
     .toList()
@@ -71,13 +71,13 @@ fun createRegexParams(parameters: Map<String, UrlParameterResponseObject>?): Lis
                         // A "value" or "regex" source with an empty payload falls through to a
                         // plain RegexParameter carrying only the key.
                         pair.value.from == "value" && !pair.value.value.isNullOrEmpty() -> {
-                            RegexValueParameter(key = pair.key, value = pair.value.value!!)
+                            RegexValueParameter(groupName = pair.key, value = pair.value.value!!)
                         }
                         pair.value.from == "regex" && !pair.value.map.isNullOrEmpty() -> {
-                            RegexMapParameter(key = pair.key, parameters = pair.value.map!!)
+                            RegexMapParameter(groupName = pair.key, map = pair.value.map!!)
                         }
                         else -> {
-                            RegexParameter(key = pair.key)
+                            RegexParameter(groupName = pair.key)
                         }
                     }
                 }
@@ -133,7 +133,7 @@ fun createParameters(item: PathParametersResponseObject): ParameterItem? =
         name = item.name,
         required = item.required,
         position = Position.of(item.place),
-        value = item.schema?.default.orEmpty()
+        defaultValue = item.schema?.default.orEmpty()
     )
     } else {
         null
@@ -157,7 +157,7 @@ fun createTemplateFrom(path: String, response: PathInfoResponseObject, type: Htt
         path = path,
         tags = response.tags ?: Collections.emptyList(),
         parameters = requestParameters,
-        contentType = response.accept,
-        httpRequestType = type
+        accept = response.accept,
+        type = type
     )
 }

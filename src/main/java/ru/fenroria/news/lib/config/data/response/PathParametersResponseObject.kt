@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "in" is mapped to place because it is a Kotlin keyword.
  */
-internal class PathParametersResponseObject(val name: String?,
+class PathParametersResponseObject(val name: String?,
 											@SerializedName("in") val place: String?,
 											val required: Boolean,
 											val schema: SchemaResponseObject?)

@@ -3,7 +3,7 @@ package ru.fenroria.news.lib.config.data.response
 /**
  * One optional operation per HTTP method; any method absent from the JSON stays null.
  */
-internal class PathResponseObject(val get: PathInfoResponseObject?,
+class PathResponseObject(val get: PathInfoResponseObject?,
 								  val post: PathInfoResponseObject?,
 								  val put: PathInfoResponseObject?,
 								  val patch: PathInfoResponseObject?,

@@ -3,5 +3,5 @@ package ru.fenroria.news.lib.config.data.response
 /**
  * Both fields stay null when the "x-custom" block omits them.
  */
-internal class RegionDataResponseObject(val defaultCities: Map<Int, String>?,
+class RegionDataResponseObject(val defaultCities: Map<Int, String>?,
 										val urls: List<UrlResponseObject>?)

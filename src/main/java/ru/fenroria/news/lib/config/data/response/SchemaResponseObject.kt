@@ -3,5 +3,5 @@ package ru.fenroria.news.lib.config.data.response
 /**
  * Both type and default are kept as strings and stay null when absent.
  */
-internal class SchemaResponseObject(val type: String?,
+class SchemaResponseObject(val type: String?,
 									val default: String?)

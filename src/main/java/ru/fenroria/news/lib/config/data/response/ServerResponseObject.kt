@@ -3,4 +3,4 @@ package ru.fenroria.news.lib.config.data.response
 /**
  * A null url means the server entry had no "url" key.
  */
-internal class ServerResponseObject(val url: String?)
+class ServerResponseObject(val url: String?)

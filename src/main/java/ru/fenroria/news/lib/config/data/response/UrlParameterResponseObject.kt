@@ -3,6 +3,6 @@ package ru.fenroria.news.lib.config.data.response
 /**
  * Any of from, value and map may be null when omitted in the JSON.
  */
-internal class UrlParameterResponseObject(val from: String?,
+class UrlParameterResponseObject(val from: String?,
 										  val value: String?,
 										  val map: Map<String, String>?)

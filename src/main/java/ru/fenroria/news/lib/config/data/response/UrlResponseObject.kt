@@ -3,6 +3,6 @@ package ru.fenroria.news.lib.config.data.response
 /**
  * The regex and its parameters are read as-is; parameters is keyed by name.
  */
-internal class UrlResponseObject(val id: String?,
+class UrlResponseObject(val id: String?,
 								 val regex: String?,
 								 val parameters: Map<String, UrlParameterResponseObject>?)

@@ -26,22 +26,26 @@ interface PreferencesStorage {
 	fun isCommentDisabled(): Boolean
 	fun setCommentDisabled(disabled: Boolean)
 
-	val pushTag: String
+	fun getPushTag(): String
 	fun savePushTag(tag: String)
 
-	val testEntryPoint: String
+	fun getTestEntryPoint(): String
 	fun setTestEntryPoint(path: String)
 
-	var isSubscription: Boolean
+	fun isSubscription(): Boolean
+	fun setSubscription(enable: Boolean)
 
-	var testRegion: Int
+	fun getTestRegion(): Int
+	fun setTestRegion(region: Int)
 
-	val isInTestMode: Boolean
+	fun isInTestMode(): Boolean
 	fun setTestMode(enable: Boolean)
 
-	var isTooltip: Boolean
+	fun isTooltip(): Boolean
+	fun setTooltip(b: Boolean)
 
-	var isTooltipWeather: Boolean
+	fun isTooltipWeather(): Boolean
+	fun setTooltipWeather(b: Boolean)
 
 	fun saveCurrentScreen(screenKey: StartScreen)
 	fun getCurrentScreen(): StartScreen

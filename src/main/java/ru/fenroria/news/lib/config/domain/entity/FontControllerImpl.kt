@@ -32,7 +32,7 @@ class FontControllerImpl(
     }
 
     override fun getCurrentFontSizeRatio(): Float {
-        val ratio = preferencesStorage.currentFontSize
+        val ratio = preferencesStorage.getCurrentFontSize()
         // An empty stored value means nothing was saved yet, so the standard ratio is used.
         return if (ratio.isNotEmpty()) ratio.toFloat() else FontSize.STANDARD.fontRatio
     }

@@ -10,7 +10,7 @@ import ru.fenroria.news.lib.config.domain.entity.request.RequestType
  */
 internal class GetUserVoteRequestQuery(private val params: UserVoteParameters) : RequestQuery {
 
-    override fun getParameters(): Map<Parameter, String> {
+    override val parameters: Map<Parameter, String> get() {
         val map = hashMapOf<Parameter, String>()
         // Zero means no region, so the parameter is left out rather than sent as "0".
         if (params.regionId != 0) map[Parameter.REGION_ID] = params.regionId.toString()
@@ -24,7 +24,7 @@ internal class GetUserVoteRequestQuery(private val params: UserVoteParameters) :
     /**
      * Always the article votes request type, whatever the parameters.
      */
-    override fun getRequestType(): RequestType {
+    override val requestType: RequestType get() {
         return RequestType.GET_ARTICLE_VOTES
     }
 }

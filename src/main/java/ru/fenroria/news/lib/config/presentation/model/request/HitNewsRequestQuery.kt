@@ -9,7 +9,7 @@ import ru.fenroria.news.lib.config.domain.entity.request.RequestType
  */
 internal class HitNewsRequestQuery(private val params: NewsHitParameters) : RequestQuery {
 
-    override fun getParameters(): Map<Parameter, String> {
+    override val parameters: Map<Parameter, String> get() {
         val map = hashMapOf<Parameter, String>()
         // A zero region id is omitted; any other value is sent as its decimal string.
         if (params.regionId != 0) map[Parameter.REGION_ID] = params.regionId.toString()
@@ -20,7 +20,7 @@ internal class HitNewsRequestQuery(private val params: NewsHitParameters) : Requ
         return map
     }
 
-    override fun getRequestType(): RequestType {
+    override val requestType: RequestType get() {
         return RequestType.PUT_HITS
     }
 }

@@ -8,7 +8,7 @@ import ru.fenroria.news.lib.config.domain.entity.request.RequestType
  * Builds a paged list query; each filter is sent only when non-empty.
  */
 internal class ListRequestQuery(private val params: ListParameters) : RequestQuery {
-    override fun getParameters(): Map<Parameter, String> {
+    override val parameters: Map<Parameter, String> get() {
         val map = hashMapOf<Parameter, String>()
         // Empty strings mean "no filter", so blank keys never reach the request.
         if (params.rubricName.isNotEmpty()) {
@@ -37,7 +37,7 @@ internal class ListRequestQuery(private val params: ListParameters) : RequestQue
         return map
     }
 
-    override fun getRequestType(): RequestType {
+    override val requestType: RequestType get() {
         return RequestType.GET_LIST
     }
 

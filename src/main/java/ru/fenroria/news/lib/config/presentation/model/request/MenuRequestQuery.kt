@@ -7,12 +7,12 @@ import ru.fenroria.news.lib.config.domain.entity.request.RequestType
  * The menu request needs no parameters.
  */
 internal class MenuRequestQuery() : RequestQuery {
-    override fun getParameters(): Map<Parameter, String> {
+    override val parameters: Map<Parameter, String> get() {
         // Returns an immutable empty map, unlike the other queries, which build mutable hash maps.
         return mapOf()
     }
 
-    override fun getRequestType(): RequestType {
+    override val requestType: RequestType get() {
         return RequestType.GET_MENU
     }
 

@@ -5,9 +5,9 @@ import ru.fenroria.news.lib.config.domain.entity.request.Parameter
 /**
  * A query that also carries repeated parts, which a map cannot hold.
  */
-internal interface MultipartRequestQuery : RequestQuery {
+interface MultipartRequestQuery : RequestQuery {
     /**
      * Pairs allow the same parameter many times, one per attachment.
      */
-    fun getMultiPart(): List<Pair<Parameter, String>>
+    val multiPart: List<Pair<Parameter, String>>
 }

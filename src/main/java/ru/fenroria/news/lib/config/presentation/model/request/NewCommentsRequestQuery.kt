@@ -9,7 +9,7 @@ import ru.fenroria.news.lib.config.domain.entity.request.RequestType
  */
 internal class NewCommentsRequestQuery(private val params: NewGetCommentsParameters) : RequestQuery {
 
-    override fun getParameters(): Map<Parameter, String> {
+    override val parameters: Map<Parameter, String> get() {
         val map = hashMapOf<Parameter, String>()
         // The region id is a string here, so "no region" is the literal "0", not the number zero.
         if (params.regionId != "0") {
@@ -23,7 +23,7 @@ internal class NewCommentsRequestQuery(private val params: NewGetCommentsParamet
         return map
     }
 
-    override fun getRequestType(): RequestType {
+    override val requestType: RequestType get() {
         return RequestType.GET_NEW_COMMENTS
     }
 }

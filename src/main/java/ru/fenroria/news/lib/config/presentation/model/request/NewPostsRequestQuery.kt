@@ -13,7 +13,7 @@ internal class NewPostsRequestQuery(
 ) :
         RequestQuery {
 
-    override fun getParameters(): Map<Parameter, String> {
+    override val parameters: Map<Parameter, String> get() {
         val map = hashMapOf<Parameter, String>()
         // Both ids are Longs rendered in decimal, e.g. 1700000000 stays "1700000000".
         map[Parameter.RECORD_ID] = recordId.toString()
@@ -25,7 +25,7 @@ internal class NewPostsRequestQuery(
         return map
     }
 
-    override fun getRequestType(): RequestType {
+    override val requestType: RequestType get() {
         return RequestType.GET_POSTS
     }
 }

@@ -11,7 +11,7 @@ internal class NewsDetailsRequestQuery(
         private val alias: String?,
         private val regionId: Int = 0
 ) : RequestQuery {
-    override fun getParameters(): Map<Parameter, String> {
+    override val parameters: Map<Parameter, String> get() {
         val map = hashMapOf<Parameter, String>()
         // The id wins when both are given; the alias is used only when the id is null.
         map[Parameter.RECORD_ID] = (newsId ?: alias).toString()
@@ -21,7 +21,7 @@ internal class NewsDetailsRequestQuery(
         return map
     }
 
-    override fun getRequestType(): RequestType {
+    override val requestType: RequestType get() {
         return RequestType.GET_RECORD
     }
 

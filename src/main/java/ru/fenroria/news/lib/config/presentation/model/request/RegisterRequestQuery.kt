@@ -8,7 +8,7 @@ import ru.fenroria.news.lib.config.domain.entity.request.RequestType
  * Builds the registration query from login, password and session.
  */
 internal class RegisterRequestQuery(private val params: RegisterRequestParameters) : RequestQuery {
-    override fun getParameters(): Map<Parameter, String> {
+    override val parameters: Map<Parameter, String> get() {
         val map = hashMapOf<Parameter, String>()
         // The username goes under the LOGIN key.
         map[Parameter.LOGIN] = params.username
@@ -17,7 +17,7 @@ internal class RegisterRequestQuery(private val params: RegisterRequestParameter
         return map
     }
 
-    override fun getRequestType(): RequestType {
+    override val requestType: RequestType get() {
         return RequestType.POST_REGISTER
     }
 }

@@ -3,15 +3,15 @@ package ru.fenroria.news.lib.config.presentation.model.request
 import ru.fenroria.news.lib.config.domain.entity.request.Parameter
 import ru.fenroria.news.lib.config.domain.entity.request.RequestType
 
-internal interface RequestQuery {
+interface RequestQuery {
 
     /**
      * Вернет набор параметров, обязательных для отправки запроса
      */
-    fun getParameters(): Map<Parameter, String>
+    val parameters: Map<Parameter, String>
 
     /**
      * Вернет тип запроса
      */
-    fun getRequestType(): RequestType
+    val requestType: RequestType
 }

@@ -9,7 +9,7 @@ import ru.fenroria.news.lib.config.domain.entity.request.RequestType
 internal class ResendCodeRequestQuery(private val username: String, private val sessionToken: String) :
         RequestQuery {
 
-    override fun getParameters(): Map<Parameter, String> {
+    override val parameters: Map<Parameter, String> get() {
         val map = hashMapOf<Parameter, String>()
         // The username is sent as LOGIN, the token as the session header.
         map[Parameter.LOGIN] = username
@@ -17,7 +17,7 @@ internal class ResendCodeRequestQuery(private val username: String, private val 
         return map
     }
 
-    override fun getRequestType(): RequestType {
+    override val requestType: RequestType get() {
         return RequestType.POST_RESEND_CODE
     }
 }

@@ -9,7 +9,7 @@ import ru.fenroria.news.lib.config.domain.entity.request.RequestType
 internal class RestorePasswordRequestQuery(private val username: String, private val sessionToken: String) :
         RequestQuery {
 
-    override fun getParameters(): Map<Parameter, String> {
+    override val parameters: Map<Parameter, String> get() {
         val map = hashMapOf<Parameter, String>()
         // Same two parameters as the resend code query; only the request type differs.
         map[Parameter.LOGIN] = username
@@ -17,7 +17,7 @@ internal class RestorePasswordRequestQuery(private val username: String, private
         return map
     }
 
-    override fun getRequestType(): RequestType {
+    override val requestType: RequestType get() {
         return RequestType.POST_RESTORE_PASSWORD
     }
 }

@@ -10,7 +10,7 @@ import ru.fenroria.news.lib.config.domain.entity.request.RequestType
 internal class SendAnswerPollImagesRequestQuery(private val params: PollImageParameters) : RequestQuery {
 
 
-    override fun getParameters(): Map<Parameter, String> {
+    override val parameters: Map<Parameter, String> get() {
         val map = hashMapOf<Parameter, String>()
         // A zero region id is omitted, and an empty auth token is not sent at all.
         if (params.regionId != 0) map[Parameter.REGION_ID] = params.regionId.toString()
@@ -25,7 +25,7 @@ internal class SendAnswerPollImagesRequestQuery(private val params: PollImagePar
         return map
     }
 
-    override fun getRequestType(): RequestType {
+    override val requestType: RequestType get() {
         return RequestType.PUT_IMAGES_POLLS_VOTE
     }
 }

@@ -8,7 +8,7 @@ import ru.fenroria.news.lib.config.domain.entity.request.RequestType
  * Builds the query that posts a comment on a record.
  */
 internal class SendCommentRequestQuery(private val params: SendCommentParameters) : RequestQuery {
-    override fun getParameters(): Map<Parameter, String> {
+    override val parameters: Map<Parameter, String> get() {
         val map = hashMapOf<Parameter, String>()
         if (params.regionId != 0) map[Parameter.REGION_ID] = params.regionId.toString()
         map[Parameter.RECORD_ID] = params.recordId.toString()
@@ -23,7 +23,7 @@ internal class SendCommentRequestQuery(private val params: SendCommentParameters
         return map
     }
 
-    override fun getRequestType(): RequestType {
+    override val requestType: RequestType get() {
         return RequestType.POST_SEND_COMMENT
     }
 }

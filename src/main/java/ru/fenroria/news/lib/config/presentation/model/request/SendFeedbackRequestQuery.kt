@@ -10,12 +10,12 @@ import ru.fenroria.news.lib.config.domain.entity.request.RequestType
 internal class SendFeedbackRequestQuery(private val params: SupportFeedbackParameters) :
         MultipartRequestQuery {
 
-    override fun getMultiPart(): List<Pair<Parameter, String>> {
+    override val multiPart: List<Pair<Parameter, String>> get() {
         // Every attachment becomes its own ATTACHES part; an empty list gives no parts.
         return params.attaches.map { Parameter.ATTACHES to it }
     }
 
-    override fun getParameters(): Map<Parameter, String> {
+    override val parameters: Map<Parameter, String> get() {
         val map = hashMapOf<Parameter, String>()
         map[Parameter.CONTENT] = params.content
         map[Parameter.X_APP_SESSION] = params.xAppSession
@@ -25,7 +25,7 @@ internal class SendFeedbackRequestQuery(private val params: SupportFeedbackParam
         return map
     }
 
-    override fun getRequestType(): RequestType {
+    override val requestType: RequestType get() {
         return RequestType.POST_SUPPORT
     }
 }

@@ -11,7 +11,7 @@ internal class SendMistakeRequestQuery(private val params: SendMistakeParameters
         RequestQuery {
 
 
-    override fun getParameters(): Map<Parameter, String> {
+    override val parameters: Map<Parameter, String> get() {
        val map = hashMapOf<Parameter,String>()
         map[Parameter.TYPE] = params.type
         map[Parameter.TEXT] = params.text
@@ -30,7 +30,7 @@ internal class SendMistakeRequestQuery(private val params: SendMistakeParameters
         return map
     }
 
-    override fun getRequestType(): RequestType {
+    override val requestType: RequestType get() {
         return RequestType.POST_SEND_MISTAKE
     }
 

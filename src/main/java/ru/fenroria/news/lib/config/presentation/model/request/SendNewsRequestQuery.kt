@@ -10,11 +10,11 @@ import ru.fenroria.news.lib.config.domain.entity.request.RequestType
 internal class SendNewsRequestQuery(private val params: NewsFeedbackParameters) :
         MultipartRequestQuery {
 
-    override fun getMultiPart(): List<Pair<Parameter, String>> {
+    override val multiPart: List<Pair<Parameter, String>> get() {
         return params.attaches.map { Parameter.ATTACHES to it }
     }
 
-    override fun getParameters(): Map<Parameter, String> {
+    override val parameters: Map<Parameter, String> get() {
         val map = hashMapOf<Parameter, String>()
         map[Parameter.CONTENT] = params.content
         map[Parameter.X_APP_SESSION] = params.xAppSession
@@ -33,7 +33,7 @@ internal class SendNewsRequestQuery(private val params: NewsFeedbackParameters) 
         return map
     }
 
-    override fun getRequestType(): RequestType {
+    override val requestType: RequestType get() {
         // Without a contact id the message goes to the editorial office; with one it is feedback
         // on a record.
         return if (params.contactId == null) {
