@@ -183,7 +183,7 @@ class NewsListWidgetService4x3 : RemoteViewsService() {
         }
 
         companion object {
-            const val EXTRA_NEWS_ITEM_ID = "EXTRA_NEWS_ITEM_ID"
+            const val EXTRA_NEWS_ITEM_ID = "extra widget news id"
             const val TAG = "NewsListWidgetService4x3"
         }
     }
