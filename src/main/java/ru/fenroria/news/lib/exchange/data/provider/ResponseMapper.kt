@@ -30,24 +30,24 @@ internal fun parseExchangeResponse(
     currencies.exchange?.forEach {
         list.add(
             Currency(
-                valuta = it.valuta ?: "",
+                code = it.valuta ?: "",
                 name = it.name ?: "",
                 count = it.count ?: 0,
                 cost = it.cost ?: 0.0,
-                relative = it.relative ?: 0.0,
-                abs = it.abs ?: 0.0
+                relativeDelta = it.relative ?: 0.0,
+                absoluteDelta = it.abs ?: 0.0
             )
         )
     }
     metals.exchange?.forEach {
         list.add(
             Currency(
-                valuta = it.valuta ?: "",
+                code = it.valuta ?: "",
                 name = it.name ?: "",
                 count = it.count ?: 0,
                 cost = it.cost ?: 0.0,
-                relative = it.relative ?: 0.0,
-                abs = it.abs ?: 0.0
+                relativeDelta = it.relative ?: 0.0,
+                absoluteDelta = it.abs ?: 0.0
             )
         )
     }
@@ -62,11 +62,11 @@ internal fun parseOffersResponse(response: OffersResponse): OffersContainer {
     // hold entries no Offer points to.
     response.offers?.forEach {
         val bank = Bank(
-            name = it.bankName ?: "",
+            bankName = it.bankName ?: "",
             street = it.street ?: "",
-            home = it.house ?: "",
-            workhours = it.workHours ?: "",
-            loc = Location(
+            house = it.house ?: "",
+            workingHours = it.workHours ?: "",
+            location = Location(
                 mapX = it.mapX ?: 0.0,
                 mapY = it.mapY ?: 0.0,
                 spanX = it.spanX ?: 0.0,
@@ -81,9 +81,9 @@ internal fun parseOffersResponse(response: OffersResponse): OffersContainer {
             offers.add(
                 Offer(
                     bank = bank,
-                    valuta = curr.valuta ?: "",
-                    bid = curr.buy ?: 0.0,
-                    ask = curr.sell ?: 0.0
+                    currency = curr.valuta ?: "",
+                    buyPrice = curr.buy ?: 0.0,
+                    sellPrice = curr.sell ?: 0.0
                 )
             )
         }
@@ -91,9 +91,9 @@ internal fun parseOffersResponse(response: OffersResponse): OffersContainer {
             offers.add(
                 Offer(
                     bank = bank,
-                    valuta = curr.valuta ?: "",
-                    bid = curr.buy ?: 0.0,
-                    ask = curr.sell ?: 0.0
+                    currency = curr.valuta ?: "",
+                    buyPrice = curr.buy ?: 0.0,
+                    sellPrice = curr.sell ?: 0.0
                 )
             )
         }

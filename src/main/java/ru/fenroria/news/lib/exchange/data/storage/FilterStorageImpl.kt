@@ -61,13 +61,14 @@ class FilterStorageImpl(private val sharedPreferences: SharedPreferences) : Filt
         }
 
 
-    override fun getFilterSet(): FilterSet {
-        // The argument order must follow the FilterSet constructor: city fields, currencies, trade
-        // type, then the price range.
-        return FilterSet(
-            cityCode, cityName, defaultCurrency, selectedCurrencies, tradeType, priceFrom, priceTo
-        )
-    }
+    override val filterSet: FilterSet
+        get() {
+            // The argument order must follow the FilterSet constructor: city fields, currencies, trade
+            // type, then the price range.
+            return FilterSet(
+                cityCode, cityName, defaultCurrency, selectedCurrencies, tradeType, priceFrom, priceTo
+            )
+        }
 
     companion object {
         /**

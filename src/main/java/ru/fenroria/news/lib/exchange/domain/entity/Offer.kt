@@ -17,7 +17,7 @@ data class Offer(
         fun empty(): Offer {
             // Placeholder offer: blank bank with a zero location, so its isEmpty() is true, and
             // zero prices.
-            return Offer(bank = Bank(id="", name="", address="", phone ="", location = Location(0.0,0.0,0.0,0.0),offers= emptyList()), "", 0.0, 0.0)
+            return Offer(bank = Bank(bankName="", street="", house="", workingHours="", location = Location(0.0,0.0,0.0,0.0), phones = emptyList()), "", 0.0, 0.0)
         }
     }
 }

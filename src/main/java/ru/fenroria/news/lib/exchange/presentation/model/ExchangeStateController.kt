@@ -9,10 +9,10 @@ class ExchangeStateController(private val filterStorage: FilterStorage) {
     var currentPosition = 0
     var tradeType: TradeType
         get() {
-            return filterStorage.getTradeType()
+            return filterStorage.tradeType
         }
         set(tradeType) {
-            filterStorage.setTradeType(tradeType)
+            filterStorage.tradeType = tradeType
         }
 
     /**

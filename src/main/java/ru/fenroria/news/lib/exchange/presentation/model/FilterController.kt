@@ -78,7 +78,7 @@ class FilterController internal constructor(private val filterStorage: FilterSto
     fun removeCurrency(code: String): Boolean {
         if (selectedCurrencies.size > 1) {
             selectedCurrencies.remove(code)
-            filterStorage.setSelectedCurrencies(selectedCurrencies)
+            filterStorage.selectedCurrencies = selectedCurrencies
             // If the removed code was the active currency, the first listed currency still
             // selected takes its place, which also resets the stored price range.
             if (code == selectedCurrency?.code) {
@@ -106,7 +106,7 @@ class FilterController internal constructor(private val filterStorage: FilterSto
 
     fun selectCurrency(code: String) {
         selectedCurrencies.add(code)
-        filterStorage.setSelectedCurrencies(selectedCurrencies)
+        filterStorage.selectedCurrencies = selectedCurrencies
         if (controllerListener != null) {
             controllerListener!!.onSelectedCurrenciesChanged()
         }
@@ -183,15 +183,15 @@ class FilterController internal constructor(private val filterStorage: FilterSto
 
     private fun updatePriceRange(priceFrom: Double, priceTo: Double) {
         this.priceFrom = priceFrom
-        filterStorage.setPriceFrom(priceFrom)
+        filterStorage.priceFrom = priceFrom
         this.priceTo = priceTo
-        filterStorage.setPriceTo(priceTo)
+        filterStorage.priceTo = priceTo
     }
 
     fun updateCurrentCity(cityData: CityData) {
         this.selectedCity = cityData.city
-        filterStorage.setCityCode(cityData.code)
-        filterStorage.setCityName(cityData.city)
+        filterStorage.cityCode = cityData.code
+        filterStorage.cityName = cityData.city
 
         if (controllerListener != null) {
             controllerListener!!.onCityChanged()
@@ -207,7 +207,7 @@ class FilterController internal constructor(private val filterStorage: FilterSto
      */
     fun updateDefaultCurrency(currency: Currency) {
         this.selectedCurrency = currency
-        filterStorage.setDefaultCurrency(currency.code)
+        filterStorage.defaultCurrency = currency.code
         resetPriceRange()
 
         if (controllerListener != null) {
@@ -223,7 +223,7 @@ class FilterController internal constructor(private val filterStorage: FilterSto
      */
     fun updateTradeType(tradeType: TradeType) {
         this.selectedTradeType = tradeType
-        filterStorage.setTradeType(selectedTradeType)
+        filterStorage.tradeType = selectedTradeType
         resetPriceRange()
         if (controllerListener != null) {
             controllerListener!!.onTradeTypeChanged()
@@ -234,8 +234,8 @@ class FilterController internal constructor(private val filterStorage: FilterSto
     }
 
     private fun resetPriceRange() {
-        filterStorage.setPriceFrom(0.0)
-        filterStorage.setPriceTo(0.0)
+        filterStorage.priceFrom = 0.0
+        filterStorage.priceTo = 0.0
     }
 
     interface CityChangeListener {

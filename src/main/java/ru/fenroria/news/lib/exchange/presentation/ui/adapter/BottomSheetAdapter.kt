@@ -18,7 +18,7 @@ class BottomSheetAdapter(onClickListener: (item: Any) -> Unit) : ListDelegationA
         delegatesManager.addDelegate(PlainTradeTypeDelegate(onClickListener))
     }
 
-    override fun setItems(newItems: List<Any>) {
+    override fun setItems(newItems: List<Any>?) {
         super.setItems(newItems)
         notifyDataSetChanged()
     }

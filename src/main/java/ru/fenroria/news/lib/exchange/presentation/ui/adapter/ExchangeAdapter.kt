@@ -34,8 +34,8 @@ class ExchangeAdapter(
         delegatesManager.addDelegate(ExchangeAdsDelegate(adsStorage, adBlock, isTestMode))
     }
 
-    override fun setItems(newItems: List<Any>) {
-        val diff = DiffUtil.calculateDiff(ExchangeDiffCallback(items, newItems))
+    override fun setItems(newItems: List<Any>?) {
+        val diff = DiffUtil.calculateDiff(ExchangeDiffCallback(items.orEmpty(), newItems.orEmpty()))
         super.setItems(newItems)
         diff.dispatchUpdatesTo(this)
     }

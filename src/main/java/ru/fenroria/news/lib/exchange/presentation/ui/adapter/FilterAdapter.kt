@@ -25,7 +25,7 @@ class FilterAdapter(
         delegatesManager.addDelegate(CurrencyItemDelegate(filterController))
     }
 
-    override fun setItems(newItems: List<Any>) {
+    override fun setItems(newItems: List<Any>?) {
         super.setItems(newItems)
         notifyDataSetChanged()
     }

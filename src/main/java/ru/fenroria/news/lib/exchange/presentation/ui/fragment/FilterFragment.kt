@@ -24,7 +24,7 @@ import ru.fenroria.news.lib.exchange.presentation.presenter.FilterFragmentPresen
 import ru.fenroria.news.lib.exchange.presentation.ui.adapter.FilterAdapter
 import ru.fenroria.news.lib.exchange.presentation.view.FilterFragmentView
 
-internal class FilterFragment : BaseFragment(), BackButtonListener, FilterListListener, FilterFragmentView {
+class FilterFragment : BaseFragment(), BackButtonListener, FilterListListener, FilterFragmentView {
 
     private var filterRecyclerView: RecyclerView? = null
     private var adapter: FilterAdapter? = null

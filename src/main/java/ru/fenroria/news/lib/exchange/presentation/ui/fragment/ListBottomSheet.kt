@@ -20,7 +20,7 @@ import ru.fenroria.news.lib.exchange.presentation.model.BottomSheetLogic
 import ru.fenroria.news.lib.exchange.presentation.model.FilterController
 import ru.fenroria.news.lib.exchange.presentation.ui.adapter.BottomSheetAdapter
 
-internal class ListBottomSheet : BottomSheetDialogFragment() {
+class ListBottomSheet : BottomSheetDialogFragment() {
 
     private var listBottomRecyclerView: RecyclerView? = null
     private lateinit var bottomSheetLogic: BottomSheetLogic
