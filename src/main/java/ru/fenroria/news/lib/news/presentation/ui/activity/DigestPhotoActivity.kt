@@ -1,0 +1,29 @@
+package ru.fenroria.news.lib.news.presentation.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import ru.fenroria.news.lib.news.R
+import ru.fenroria.news.lib.news.presentation.ui.fragment.DigestPhotoFragment
+
+/**
+ * Photo of the day from the digest. The fragment hands a chosen link back as the result.
+ */
+class DigestPhotoActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(FrameLayout(this).apply { id = R.id.container })
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, DigestPhotoFragment.newInstance())
+                .commit()
+        }
+    }
+
+    companion object {
+        fun newIntent(context: Context): Intent = Intent(context, DigestPhotoActivity::class.java)
+    }
+}
