@@ -19,7 +19,7 @@ class AuthRepositoryImpl(
 ) : AuthRepository {
 
     override fun getAccessData(): Single<AccessData> = Single.fromCallable {
-        AccessData(authStorage.accessToken, authStorage.profileId)
+        AccessData(authStorage.getAccessToken(), authStorage.getProfileId())
     }
 
     /**
@@ -131,7 +131,7 @@ class AuthRepositoryImpl(
     override fun getSessionToken(): Single<String> {
         // The cached token is reused only when it is non-empty and not expired; otherwise a new
         // one is fetched and saved before use.
-        return Single.fromCallable { authStorage.sessionToken }
+        return Single.fromCallable { authStorage.getSessionToken() }
             .flatMap {
                 if (isValid(it)) {
                     Single.just(it)
@@ -153,11 +153,11 @@ class AuthRepositoryImpl(
         }.map { it.token }
 
     private fun isValid(token: SessionToken): Boolean =
-        token.token.isNotEmpty() && !token.isExpired()
+        token.token.isNotEmpty() && !token.isExpired
 
     /**
      * Authorization depends only on a non-empty stored access token; its validity is not checked.
      */
     override fun isAuthorized(): Boolean =
-        authStorage.accessToken.isNotEmpty()
+        authStorage.getAccessToken().isNotEmpty()
 }

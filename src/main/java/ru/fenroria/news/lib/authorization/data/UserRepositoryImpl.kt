@@ -47,7 +47,7 @@ class UserRepositoryImpl(
         // exception into onError.
         return Single.fromCallable { userStorage.getUserProfile() }
                 .flatMap { profile ->
-                    if (profile.isEmpty() && networkManager.isOnline()) getFromProvider(
+                    if (profile.isEmpty && networkManager.isOnline()) getFromProvider(
                         userLogin,
                         userToken,
                         siteId
@@ -102,7 +102,7 @@ class UserRepositoryImpl(
                 .doOnSuccess { profile ->
                     userStorage.storeUserProfile(profile)
                 }
-                .map { !it.isEmpty() }
+                .map { !it.isEmpty }
         } else Single.error(NoInternetConnectionException())
     }
 }

@@ -11,13 +11,13 @@ import ru.fenroria.news.lib.authorization.domain.entity.RegisterParams
  */
 interface AuthRepository {
 
-    val deviceId: Single<String>
+    fun getDeviceId(): Single<String>
 
-    val rules: Single<String>
+    fun getRules(): Single<String>
 
-    val sessionToken: Single<String>
+    fun getSessionToken(): Single<String>
 
-    val accessData: Single<AccessData>
+    fun getAccessData(): Single<AccessData>
 
     /**
      * Returns the new session token as a string.
@@ -26,7 +26,7 @@ interface AuthRepository {
 
     fun login(authParams: AuthParams): Single<String>
 
-    val isAuthorized: Boolean
+    fun isAuthorized(): Boolean
 
     /**
      * Each Boolean result reports whether the server-side operation succeeded.

@@ -30,7 +30,7 @@ class GetUserProfileInteractor(private val jobScheduler: Scheduler,
      * The id is sent as its decimal string, so 42L becomes "42".
      */
     fun execute(userId: Long): Single<UserProfile> {
-        return userRepository.getUserProfileById(userId.toString(), preferencesFacade.getCurrentRegionId())
+        return userRepository.getUserProfileById(userId.toString(), preferencesFacade.currentRegionId)
                 .subscribeOn(jobScheduler).observeOn(uiScheduler)
     }
 
@@ -40,21 +40,21 @@ class GetUserProfileInteractor(private val jobScheduler: Scheduler,
      */
     fun executeBan(userId: Long): Single<Boolean> {
         return tokenAccessFacade.getAccessData().
-                flatMap { userRepository.banUserProfileById(userId.toString(), it.token, preferencesFacade.getCurrentRegionId()) }
+                flatMap { userRepository.banUserProfileById(userId.toString(), it.token, preferencesFacade.currentRegionId) }
                 .subscribeOn(jobScheduler).observeOn(uiScheduler)
     }
 
 
     /**
      * Loads the caller's own profile from the id and token in the access data; refresh is passed
-     * on as forceRefresh.
+     * on as forcedUpdate.
      */
     fun execute( refresh: Boolean): Single<UserProfile> {
         return tokenAccessFacade.getAccessData().
                 flatMap { userRepository.getMyUserProfile(userId = it.userId,
-                    token = it.token,
-                    regionKey = preferencesFacade.getCurrentRegionId(),
-                    forceRefresh = refresh) }
+                    authToken = it.token,
+                    region = preferencesFacade.currentRegionId,
+                    forcedUpdate = refresh) }
                 .subscribeOn(jobScheduler).observeOn(uiScheduler)
     }
 }

@@ -15,7 +15,7 @@ class UpdateUserProfileInteractor(private val jobScheduler: Scheduler, private v
     fun execute(userProfile: UserProfile, newAvatarFile: String?): Single<Boolean> {
         // The region id is read when execute is called, not when the Single is subscribed, so a
         // region change between the two is not picked up.
-        return userRepository.updateUserProfile(userProfile, preferencesFacade.getCurrentRegionId(), newAvatarFile)
+        return userRepository.updateUserProfile(userProfile, preferencesFacade.currentRegionId, newAvatarFile)
                 .subscribeOn(jobScheduler)
                 .observeOn(uiScheduler)
     }

@@ -8,7 +8,7 @@ import ru.fenroria.news.lib.core.analytics.params.AuthorizedState
  */
 interface AuthFacade {
 
-    val authorizedState: AuthorizedState
-    val isUserAuthorized: Boolean
+    fun getAuthorizedState(): AuthorizedState
+    fun isUserAuthorized(): Boolean
     fun logOut(): Single<Boolean>
 }

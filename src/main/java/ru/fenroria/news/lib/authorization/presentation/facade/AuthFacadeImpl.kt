@@ -10,15 +10,14 @@ class AuthFacadeImpl(private val authRepository: AuthRepository, private val log
      * Recomputed on every read from isUserAuthorized, so it always matches the repository's
      * current state.
      */
-    override val authorizedState: AuthorizedState
-        get() = if (isUserAuthorized) AuthorizedState.YES else
+    override fun getAuthorizedState(): AuthorizedState =
+        if (isUserAuthorized()) AuthorizedState.YES else
             AuthorizedState.NO
 
     /**
      * Not cached; each read asks authRepository.
      */
-    override val isUserAuthorized: Boolean
-        get() = authRepository.isAuthorized()
+    override fun isUserAuthorized(): Boolean = authRepository.isAuthorized()
 
     /**
      * Delegates entirely to LogOutInteractor; no local state is cleared here.

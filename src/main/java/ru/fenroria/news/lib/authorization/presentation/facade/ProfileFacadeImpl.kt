@@ -24,11 +24,8 @@ class ProfileFacadeImpl(private val getUserProfileInteractor: GetUserProfileInte
         return clearUserProfileInteractor.execute()
     }
 
-    /**
-     * myProfileId is a property on the interactor, read on each call.
-     */
     override fun getMyProfileId(): Single<String> {
-        return getUserProfileInteractor.myProfileId
+        return getUserProfileInteractor.getMyProfileId()
     }
 
     override fun getUserProfile(isForcedUpdate: Boolean): Single<UserProfile> {

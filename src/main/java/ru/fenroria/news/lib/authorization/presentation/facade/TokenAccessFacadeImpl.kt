@@ -10,20 +10,19 @@ import ru.fenroria.news.lib.authorization.domain.entity.AccessData
 class TokenAccessFacadeImpl(private val authRepository: AuthRepository) : TokenAccessFacade {
 
     override fun getAccessData(): Single<AccessData> {
-        return authRepository.accessData
+        return authRepository.getAccessData()
     }
 
     override fun getDeviceId(): Single<String> {
-        return authRepository.deviceId
+        return authRepository.getDeviceId()
     }
 
     override fun getSessionToken(): Single<String> {
-        return authRepository.sessionToken
+        return authRepository.getSessionToken()
     }
 
     /**
-     * The only call here that is a method rather than a property, so a refresh starts each time it
-     * is called.
+     * A refresh starts each time it is called, whatever token is stored.
      */
     override fun refreshSessionToken(): Single<String> {
         return authRepository.refreshSessionToken()

@@ -34,7 +34,7 @@ class SendNewsFragmentPresenter constructor(
         profileFacade
             .getUserProfile(false)
             .subscribe({ profile ->
-                if (!profile.isEmpty()
+                if (!profile.isEmpty
                     && formData!!.contact.isEmpty()
                 ) {
                     formData!!.contact = profile.email

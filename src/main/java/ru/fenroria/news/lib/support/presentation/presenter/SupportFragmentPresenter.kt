@@ -41,7 +41,7 @@ class SupportFragmentPresenter(private val router: CustomRouter,
         val userProfile = profileFacade.getUserProfile(false)
         userProfile.subscribe(
                 { profile: UserProfile ->
-                    if (!profile.isEmpty() && formData!!.contact.isEmpty()) {
+                    if (!profile.isEmpty && formData!!.contact.isEmpty()) {
                         formData!!.contact = profile.email
                     }
                     viewState.initForm(formData!!)
