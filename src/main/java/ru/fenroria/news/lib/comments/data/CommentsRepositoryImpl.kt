@@ -47,7 +47,7 @@ class CommentsRepositoryImpl(
             try {
                 // The try covers failures thrown while building the request, such as reading
                 // preferences; errors from the request itself go to PrintErrorFunction.
-                loadAnswersCount(preferences.currentRegionId, preferences.profileId).subscribe(
+                loadAnswersCount(preferences.currentRegionId, preferences.getProfileId()).subscribe(
                     IgnoreCountFunction.instance,
                     PrintErrorFunction.instance
                 )
@@ -70,14 +70,14 @@ class CommentsRepositoryImpl(
     ): Single<CommentsContainer> {
         // The online check is taken once, when this method is called, not when the Single is
         // subscribed.
-        return Single.just(networkManager.isOnline)
+        return Single.just(networkManager.isOnline())
             .flatMap { isOnline ->
                 if (isOnline) {
                     // Only a page fetched from the network is written to storage, keyed by record,
                     // region and offset so offline reads can page the same way.
                     commentsProvider
                         .getCommentsList(recordId, offset, limit, sorting, regionId)
-                        .doOnSuccess(StoreCommentsFunction(this, recordId, regionId, offset))
+                        .doOnSuccess(StoreCommentsFunction(this, recordId, regionId, offset)::invoke)
                 } else {
                     // Offline reads run on subscription, so a storage failure reaches the
                     // subscriber as an error.
@@ -179,7 +179,7 @@ class CommentsRepositoryImpl(
         limit: Int,
         regionId: Int
     ): Single<UserCommentsContainer> {
-        return Single.just(networkManager.isOnline)
+        return Single.just(networkManager.isOnline())
             .flatMap { isOnline ->
                 if (isOnline) {
                     commentsProvider.getUserCommentsList(userId, offset, limit, regionId)
@@ -192,14 +192,14 @@ class CommentsRepositoryImpl(
     }
 
     override fun getUserAnswersListener(): Observable<NewAnswersObject> {
-        return commentsStorage.userAnswers.toObservable()
+        return commentsStorage.getUserAnswers().toObservable()
     }
 
     override fun getAnswersCountListener(): Observable<Int> {
         // With no profile the cached answers are cleared and the count forced to 0, so a
         // logged-out user never sees stale answers.
         return commentsStorage.getNewAnswersCountListener().map {
-            if (preferences.profileId.isEmpty()) {
+            if (preferences.getProfileId().isEmpty()) {
                 commentsStorage.cleanAnswers()
                 0
             } else {
@@ -212,14 +212,14 @@ class CommentsRepositoryImpl(
      * Returns 0 both offline and with no profile; only a network result is cached.
      */
     override fun loadAnswersCount(): Single<Int> {
-        return Single.just(networkManager.isOnline).flatMap { isOnline ->
+        return Single.just(networkManager.isOnline()).flatMap { isOnline ->
             if (isOnline) {
-                if (preferences.profileId.isEmpty()) {
+                if (preferences.getProfileId().isEmpty()) {
                     Single.just(0)
                 } else {
                     commentsProvider.getNewAnswersCount(
                         preferences.currentRegionId,
-                        preferences.profileId
+                        preferences.getProfileId()
                     ).map(CacheNewAnswersCountFunction(this))
                 }
             } else {
@@ -229,11 +229,11 @@ class CommentsRepositoryImpl(
     }
 
     override fun loadAnswersCount(regionId: Int, profileId: String): Single<Int> {
-        return Single.just(networkManager.isOnline).flatMap(AnswersCountLoader(profileId, this, regionId))
+        return Single.just(networkManager.isOnline()).flatMap(AnswersCountLoader(profileId, this, regionId))
     }
 
     override fun getUserAnswersListener(regionId: Int, profileId: String): Single<NewAnswersObject> {
-        return Single.just(networkManager.isOnline).flatMap { isOnline ->
+        return Single.just(networkManager.isOnline()).flatMap { isOnline ->
             if (isOnline) {
                 // doOnEvent also fires on error, with a null value.
                 commentsProvider.getUserAnswers(regionId, profileId).doOnEvent(
@@ -246,7 +246,7 @@ class CommentsRepositoryImpl(
     }
 
     override fun getMyComments(): List<UserComment> {
-        return commentsStorage.myComments
+        return commentsStorage.getMyComments()
     }
 
     override fun saveMyComments(comments: Collection<UserComment>) {
@@ -261,12 +261,12 @@ class CommentsRepositoryImpl(
         // Answers are marked for deletion before the online check, so they stay marked when
         // offline or when the request fails.
         commentsStorage.markAnswersToDelete(ids)
-        return Single.just(networkManager.isOnline)
+        return Single.just(networkManager.isOnline())
             .flatMapCompletable { isOnline: Boolean ->
                 if (isOnline) {
                     commentsProvider.deleteAnswers(
                         preferences.currentRegionId,
-                        preferences.profileId,
+                        preferences.getProfileId(),
                         ids.joinToString()
                     ).doOnSuccess {
                         // The local count drops by the number of ids requested, whatever the
@@ -289,7 +289,7 @@ class CommentsRepositoryImpl(
      * Pending ids are read before clearing, then resent; errors are discarded.
      */
     override fun cleanAndDeletePendingAnswers() {
-        val answers = commentsStorage.pendingIds
+        val answers = commentsStorage.getPendingIds()
         if (answers.isNotEmpty()) {
             commentsStorage.cleanPendingAnswers()
             deleteAnswers(answers).subscribe({}, IgnoreErrorFunction.instance)

@@ -32,7 +32,7 @@ interface CommentsRepository {
 
     fun sendCommentAnswer(commentParams: CommentParams): Single<Boolean>
 
-    fun getCommentRules(): Single<String?>
+    fun getCommentRules(): Single<String>
 
     fun voteForComment(
         recordId: Long,

@@ -17,7 +17,7 @@ import ru.fenroria.news.lib.comments.domain.entity.Vote
  */
 interface CommentsProvider {
 
-	fun voteForComment(recordId: Long, commentId: Long, vote: Vote, regionId: Int): Single<Comment?>
+	fun voteForComment(recordId: Long, commentId: Long, vote: Vote, regionId: Int): Single<Comment>
 
 	/**
 	 * Reports only success or failure as a Boolean, not the created comment.
@@ -28,29 +28,29 @@ interface CommentsProvider {
 	 * Paging is by page number and page size, together with a sort order.
 	 */
 	fun getCommentsList(recordId: Long, page: Int, pageSize: Int,
-						sorting: Sorting, regionId: Int): Single<CommentsContainer?>
+						sorting: Sorting, regionId: Int): Single<CommentsContainer>
 
-	fun getNewCommentsList(recordId: Long, regionId: Int): Single<CommentsContainer?>
+	fun getNewCommentsList(recordId: Long, regionId: Int): Single<CommentsContainer>
 
-	fun getCommentRules(): Single<String?>
+	fun getCommentRules(): Single<String>
 
-	fun getCommentComplainReasons(regionId: Int): Single<List<ComplainReason?>>
+	fun getCommentComplainReasons(regionId: Int): Single<List<ComplainReason>>
 
 	fun sendCommentComplain(regionId: Int, recordId: Long, commentId: Long,
-							reason: Int, text: String): Single<CommentComplaintResponseObject?>
+							reason: Int, text: String): Single<CommentComplaintResponseObject>
 
-	fun getUserCommentsList(profileId: Long, page: Int, pageSize: Int, regionId: Int): Single<UserCommentsContainer?>
+	fun getUserCommentsList(profileId: Long, page: Int, pageSize: Int, regionId: Int): Single<UserCommentsContainer>
 
 	/**
 	 * profileId is a String here but a Long in getUserCommentsList.
 	 */
-	fun getNewAnswersCount(regionId: Int, profileId: String): Single<Int?>
+	fun getNewAnswersCount(regionId: Int, profileId: String): Single<Int>
 
-	fun getUserAnswers(currentRegionId: Int, profileId: String): Single<NewAnswersObject?>
+	fun getUserAnswers(currentRegionId: Int, profileId: String): Single<NewAnswersObject>
 
 	/**
 	 * All answer ids travel in one String, so the caller joins them before the call.
 	 */
-	fun deleteAnswers(currentRegionId: Int, profileId: String, ids: String) : Single<Any?>
+	fun deleteAnswers(currentRegionId: Int, profileId: String, ids: String) : Single<Any>
 
 }

@@ -54,20 +54,20 @@ class CommentsProviderImpl(
         private val networkManager: NetworkManager
 ) : CommentsProvider {
 
-    override fun getCommentsList(newsId: Long, page: Int, pageSize: Int, sorting: Sorting, commentsLimit: Int): io.reactivex.Single<CommentsContainer> {
+    override fun getCommentsList(recordId: Long, page: Int, pageSize: Int, sorting: Sorting, regionId: Int): io.reactivex.Single<CommentsContainer> {
         // Access data is obtained first and connectivity is checked only once it emits. A failure
         // in accessData surfaces before any offline error.
-        return tokenAccessFacade.accessData
+        return tokenAccessFacade.getAccessData()
                 .flatMap { data ->
-                    if (networkManager.isOnline) {
+                    if (networkManager.isOnline()) {
                         requestFacade.getRequest(CommentsRequestQuery(
                                 GetCommentsParameters(
-                                        recordId = newsId.toString(),
+                                        recordId = recordId.toString(),
                                         page = page.toString(),
                                         pageSize = pageSize.toString(),
-                                        sorting = sorting.queryName,
-                                        userId = data.token,
-                                        limit = commentsLimit.toString()
+                                        sort = sorting.queryName,
+                                        xAppAuth = data.token,
+                                        regionId = regionId.toString()
                                 )))
                     } else Single.error(NoInternetConnectionException())
                 }
@@ -86,7 +86,7 @@ class CommentsProviderImpl(
     override fun getCommentRules(): io.reactivex.Single<String> {
         // As in sendCommentAnswer, the connectivity flag is read at call time and reused by every
         // subscription to the returned Single.
-        return Single.just(networkManager.isOnline)
+        return Single.just(networkManager.isOnline())
                 .flatMap {
                     if (it) {
                         requestFacade.getRequest(GetCommentRulesRequestQuery())
@@ -100,21 +100,21 @@ class CommentsProviderImpl(
                 }
     }
 
-    override fun getUserCommentsList(userId: Long, page: Int, pageSize: Int, limit: Int): io.reactivex.Single<UserCommentsContainer> {
+    override fun getUserCommentsList(profileId: Long, page: Int, pageSize: Int, regionId: Int): io.reactivex.Single<UserCommentsContainer> {
         // Access data must emit before the online check, so an offline device still waits for the
         // token source.
-        return tokenAccessFacade.accessData
+        return tokenAccessFacade.getAccessData()
                 .flatMap { data ->
-                    if (networkManager.isOnline) {
-                        // profileId is the user whose comments are listed, while userId carries
+                    if (networkManager.isOnline()) {
+                        // profileId is the user whose comments are listed, while xAppAuth carries
                         // the current token.
                         requestFacade.getRequest(UserCommentsRequestQuery(
-                                parameters = GetUserCommentsParameters(
-                                        profileId = userId.toString(),
+                                GetUserCommentsParameters(
+                                        profileId = profileId.toString(),
                                         page = page.toString(),
                                         pageSize = pageSize.toString(),
-                                        userId = data.token,
-                                        limit = limit.toString()
+                                        xAppAuth = data.token,
+                                        regionId = regionId.toString()
                                 )))
                     } else Single.error(NoInternetConnectionException())
                 }
@@ -126,25 +126,21 @@ class CommentsProviderImpl(
                 }
     }
 
-    /**
-     * fromId is sent as a string boundary. The server decides which comments count as newer than
-     * it.
-     */
-    override fun getNewCommentsList(newsId: Long, fromId: Int): io.reactivex.Single<CommentsContainer> {
-        return tokenAccessFacade.accessData
+    override fun getNewCommentsList(recordId: Long, regionId: Int): io.reactivex.Single<CommentsContainer> {
+        return tokenAccessFacade.getAccessData()
                 .flatMap { data ->
-                    if (networkManager.isOnline) {
+                    if (networkManager.isOnline()) {
                         // The window is fixed at 20 items and starts 450000 ms back. For a clock
                         // of 1000000000000 ms the timestamp sent is (1000000000000 - 450000) /
                         // 1000 = "999999550", since integer division drops the fractional second.
                         requestFacade.getRequest(NewCommentsRequestQuery(
-                                parameter = NewGetCommentsParameters(
-                                        recordId = newsId.toString(),
-                                        fromId = fromId.toString(),
-                                        userId = data.token,
+                                NewGetCommentsParameters(
+                                        recordId = recordId.toString(),
+                                        regionId = regionId.toString(),
+                                        xAppAuth = data.token,
                                         // seconds since epoch, 7.5 minutes ago
-                                        timestamp = ((System.currentTimeMillis() - 450000) / 1000).toString(),
-                                        max = "20"
+                                        searchDate = ((System.currentTimeMillis() - 450000) / 1000).toString(),
+                                        limit = "20"
                                 )))
                     } else Single.error(NoInternetConnectionException())
                 }
@@ -159,20 +155,19 @@ class CommentsProviderImpl(
     /**
      * The vote is encoded through Vote.value, and the parsed response becomes the updated Comment.
      */
-    override fun voteForComment(commentId: Long, newsId: Long, vote: Vote, siteId: Int): io.reactivex.Single<Comment> {
-        return tokenAccessFacade.accessData
+    override fun voteForComment(recordId: Long, commentId: Long, vote: Vote, regionId: Int): io.reactivex.Single<Comment> {
+        return tokenAccessFacade.getAccessData()
                 .flatMap { data ->
-                    if (networkManager.isOnline) {
-                        // profileId takes AccessData.userId while userId takes the token, the same
-                        // token field the other queries send as userId.
+                    if (networkManager.isOnline()) {
+                        // userId takes AccessData.userId while xAppAuth takes the token.
                         requestFacade.getRequest(VoteCommentRequestQuery(
                                 VoteCommentParameters(
+                                        recordId = recordId.toString(),
                                         commentId = commentId.toString(),
-                                        newsId = newsId.toString(),
                                         vote = vote.value.toString(),
-                                        profileId = data.userId,
-                                        userId = data.token,
-                                        siteId = siteId.toString()
+                                        userId = data.userId,
+                                        xAppAuth = data.token,
+                                        regionId = regionId.toString()
                                 )))
                     } else Single.error(NoInternetConnectionException())
                 }
@@ -187,13 +182,13 @@ class CommentsProviderImpl(
     override fun sendCommentAnswer(commentParams: CommentParams): Single<Boolean> {
         // Single.just captures isOnline once, when this method is called, not when the Single is
         // subscribed. A later subscription or retry reuses that first reading.
-        return Single.just(networkManager.isOnline)
+        return Single.just(networkManager.isOnline())
                 .flatMap {
                     if (it) {
                         // Anonymous comments skip fetching access data entirely and pass an empty
                         // token. A failing token source therefore cannot block an anonymous send.
                         if (commentParams.isAnonymous) Single.just("")
-                        else tokenAccessFacade.accessData.map { data -> data.token }
+                        else tokenAccessFacade.getAccessData().map { data -> data.token }
                     } else Single.error(NoInternetConnectionException())
                 }
                 .flatMap {
@@ -222,15 +217,15 @@ class CommentsProviderImpl(
                 .mapCommentError()
     }
 
-    override fun sendCommentComplain(reasonId: Int, commentId: Long, newsId: Long, siteId: Int, text: String): Single<CommentComplaintResponseObject> {
+    override fun sendCommentComplain(regionId: Int, recordId: Long, commentId: Long, reason: Int, text: String): Single<CommentComplaintResponseObject> {
         // All three of access data, session token and device id must emit before the request is
         // built. An error from any one fails the whole complaint. Connectivity is checked only
         // after all three arrive, and the check reads isOnline at that moment.
-        return tokenAccessFacade.accessData
-                .zipWith(tokenAccessFacade.sessionToken, BiFunction<AccessData, String, Pair<AccessData, String>> { data1, data2 -> Pair(data1, data2) })
-                .zipWith(tokenAccessFacade.deviceId, BiFunction<Pair<AccessData, String>, String, Triple<AccessData, String, String>> { data1, data2 -> Triple(data1.first, data1.second, data2) })
+        return tokenAccessFacade.getAccessData()
+                .zipWith(tokenAccessFacade.getSessionToken(), BiFunction<AccessData, String, Pair<AccessData, String>> { data1, data2 -> Pair(data1, data2) })
+                .zipWith(tokenAccessFacade.getDeviceId(), BiFunction<Pair<AccessData, String>, String, Triple<AccessData, String, String>> { data1, data2 -> Triple(data1.first, data1.second, data2) })
                 .flatMap { triple ->
-                    Single.just(networkManager.isOnline)
+                    Single.just(networkManager.isOnline())
                             .flatMap {
                                 if (it) {
                                     // Argument order is positional. Token, session token and
@@ -241,10 +236,10 @@ class CommentsProviderImpl(
                                                     triple.first.token,
                                                     triple.second,
                                                     triple.third,
-                                                    reasonId.toString(),
+                                                    regionId.toString(),
+                                                    recordId.toString(),
                                                     commentId.toString(),
-                                                    newsId.toString(),
-                                                    siteId.toString(),
+                                                    reason.toString(),
                                                     text)))
                                 } else {
                                     Single.error(NoInternetConnectionException())
@@ -259,14 +254,14 @@ class CommentsProviderImpl(
                 }
     }
 
-    override fun getCommentComplainReasons(siteId: Int): Single<List<ComplainReason>> {
+    override fun getCommentComplainReasons(regionId: Int): Single<List<ComplainReason>> {
         // The online state is read when the method is called. Re-subscribing does not check the
         // network again.
-        return Single.just(networkManager.isOnline)
+        return Single.just(networkManager.isOnline())
                 .flatMap {
                     if (it) {
                         requestFacade.getRequest(CommentComplaintReasonsQuery(
-                                ComplainReasonsParameters(siteId.toString())
+                                ComplainReasonsParameters(regionId.toString())
                         ))
                     } else Single.error(NoInternetConnectionException())
                 }
@@ -278,16 +273,16 @@ class CommentsProviderImpl(
                 }
     }
 
-    override fun getUserAnswers(siteId: Int, profileId: String): Single<NewAnswersObject> {
-        return tokenAccessFacade.accessData
+    override fun getUserAnswers(currentRegionId: Int, profileId: String): Single<NewAnswersObject> {
+        return tokenAccessFacade.getAccessData()
                 .flatMap { data ->
-                    if (networkManager.isOnline) {
+                    if (networkManager.isOnline()) {
                         // This reuses the parameter type of the count request with the same
                         // fields, only wrapped in a different query.
                         requestFacade.getRequest(GetNewAnswersRequestQuery(GetNewAnswersCountRequestParameters(
-                                siteId = siteId.toString(),
+                                regionId = currentRegionId.toString(),
                                 profileId = profileId,
-                                userId = data.token
+                                xAppAuth = data.token
                         )))
                     } else Single.error(NoInternetConnectionException())
                 }
@@ -297,14 +292,14 @@ class CommentsProviderImpl(
                 }
     }
 
-    override fun deleteAnswers(siteId: Int, profileId: String, ids: String): Single<Any> {
-        return tokenAccessFacade.accessData
+    override fun deleteAnswers(currentRegionId: Int, profileId: String, ids: String): Single<Any> {
+        return tokenAccessFacade.getAccessData()
                 .flatMap { data ->
-                    if (networkManager.isOnline) {
+                    if (networkManager.isOnline()) {
                         requestFacade.getRequest(DeleteNewAnswersRequestQuery(DeleteNewAnswersCountRequestParameters(
-                                siteId = siteId.toString(),
+                                regionId = currentRegionId.toString(),
                                 profileId = profileId,
-                                userId = data.token,
+                                xAppAuth = data.token,
                                 ids = ids
                         )))
                     } else Single.error(NoInternetConnectionException())
@@ -316,14 +311,14 @@ class CommentsProviderImpl(
                 }
     }
 
-    override fun getNewAnswersCount(siteId: Int, profileId: String): Single<Int> {
-        return tokenAccessFacade.accessData
+    override fun getNewAnswersCount(regionId: Int, profileId: String): Single<Int> {
+        return tokenAccessFacade.getAccessData()
                 .flatMap { data ->
-                    if (networkManager.isOnline) {
+                    if (networkManager.isOnline()) {
                         requestFacade.getRequest(GetNewAnswersCountRequestQuery(GetNewAnswersCountRequestParameters(
-                                siteId = siteId.toString(),
+                                regionId = regionId.toString(),
                                 profileId = profileId,
-                                userId = data.token
+                                xAppAuth = data.token
                         )))
                     } else Single.error(NoInternetConnectionException())
                 }

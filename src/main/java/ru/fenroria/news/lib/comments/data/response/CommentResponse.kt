@@ -80,7 +80,7 @@ fun CommentsResponseObject.parseToCommentsContainer(): CommentsContainer {
     return CommentsContainer(
         comments = parentList,
         topComments = commentsContainer,
-        commentsCount = comments?.data?.meta?.commentsCount ?: 0
+        totalCount = comments?.data?.meta?.commentsCount ?: 0
     )
 }
 
@@ -98,7 +98,7 @@ fun NewCommentsResponseObject.parseToCommentsContainer(): CommentsContainer {
     return CommentsContainer(
         comments = parentList,
         topComments = null,
-        commentsCount = 1
+        totalCount = 1
     )
 }
 

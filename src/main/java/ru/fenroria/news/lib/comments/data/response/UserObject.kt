@@ -3,7 +3,7 @@ package ru.fenroria.news.lib.comments.data.response
 /**
  * Every field is nullable, so a response that leaves out any user property still parses.
  */
-internal data class UserObject(val avatar: String?,
+data class UserObject(val avatar: String?,
                                       val email: String?,
                                       val id: Long?,
                                       val link: String?,

@@ -9,7 +9,7 @@ import ru.fenroria.news.lib.comments.domain.entity.CommentAnswer
 import ru.fenroria.news.lib.comments.domain.entity.Sorting
 import ru.fenroria.news.lib.comments.domain.entity.UserComment
 
-internal interface CommentsStorage {
+interface CommentsStorage {
     fun storeComments(commentList: List<Comment>, recordId: Long, regionId: Int, page: Int): Boolean
     fun storeNewComments(commentList: List<Comment>, recordId: Long): List<Comment>
     /**
