@@ -10,7 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.Url
 import ru.fenroria.news.lib.support.data.response.SupportResponse
 
-internal interface SupportApiService {
+interface SupportApiService {
 
     /**
      * Fields are sent form-encoded; Retrofit omits map entries whose value is null.

@@ -7,7 +7,7 @@ import ru.fenroria.news.lib.support.domain.entity.SupportFeedback
 /**
  * Both calls emit a Boolean result.
  */
-internal interface SupportProvider {
+interface SupportProvider {
     fun sendFeedback(feedback: SupportFeedback): Single<Boolean>
     fun sendNews(feedback: NewsFeedback): Single<Boolean>
 }

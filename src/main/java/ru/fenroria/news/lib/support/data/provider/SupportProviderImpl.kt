@@ -141,15 +141,15 @@ class SupportProviderImpl(
             return if (request.multipart.isEmpty()) {
                 supportApiService.sendFeedback(
                         url = request.toString(),
-                        headers = request.header,
+                        headerMap = request.header,
                         body = request.body
                 )
             } else {
                 val body = createMultipartBody(request.multipart, request.body)
                 supportApiService.sendFeedbackWithFiles(
                         url = request.toString(),
-                        headers = request.header,
-                        fileBody = body
+                        headerMap = request.header,
+                        requestBody = body
                 )
             }
         }
@@ -192,15 +192,15 @@ class SupportProviderImpl(
             return if (request.multipart.isEmpty()) {
                 supportApiService.sendFeedback(
                         url = request.toString(),
-                        headers = request.header,
+                        headerMap = request.header,
                         body = request.body
                 )
             } else {
                 val body = createMultipartBody(request.multipart, request.body)
                 supportApiService.sendFeedbackWithFiles(
                         url = request.toString(),
-                        headers = request.header,
-                        fileBody = body
+                        headerMap = request.header,
+                        requestBody = body
                 )
             }
         }

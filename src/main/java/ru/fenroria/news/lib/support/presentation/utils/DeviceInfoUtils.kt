@@ -36,8 +36,8 @@ fun getDeviceInfo(data: FormData, largeScreen: Boolean, isLandscape: Boolean,
     }
     // An empty OneSignal user id leaves the subscription line blank, even if a push token is
     // stored.
-    val subscribe = if (preferencesFacade.userIdOneSignal.isNotEmpty()) {
-        "Subscribe(userID = \"${preferencesFacade.userIdOneSignal}\", pushToken = \"${preferencesFacade.pushTokenOneSignal}\""
+    val subscribe = if (preferencesFacade.getUserIdOneSignal().isNotEmpty()) {
+        "Subscribe(userID = \"${preferencesFacade.getUserIdOneSignal()}\", pushToken = \"${preferencesFacade.getPushTokenOneSignal()}\""
     } else {
         ""
     }
@@ -66,7 +66,7 @@ Push-оповещения
 разрешение: $isPushEnabledName
 подписка:$subscribe
 теги: ${preferencesFacade.pushTag}
-внешний идентификатор: ${preferencesFacade.profileId}"""
+внешний идентификатор: ${preferencesFacade.getProfileId()}"""
 }
 
 const val FORM_TABLET = "планшет"
