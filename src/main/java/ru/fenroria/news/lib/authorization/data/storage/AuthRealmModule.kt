@@ -4,7 +4,12 @@ import io.realm.annotations.RealmModule
 import ru.fenroria.news.lib.authorization.data.storage.entity.UserProfileStoredObject
 
 /**
- * The schema of the authorization database: the stored user profile.
+ * The classes stored in the authorization Realm that AuthRealmWrapper opens.
  */
-@RealmModule(library = true, classes = [UserProfileStoredObject::class])
+@RealmModule(
+    library = true,
+    classes = [
+        UserProfileStoredObject::class
+    ]
+)
 class AuthRealmModule

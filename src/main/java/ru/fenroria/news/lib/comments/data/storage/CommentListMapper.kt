@@ -11,7 +11,7 @@ import ru.fenroria.news.lib.comments.domain.entity.Comment
  */
 internal object CommentListMapper {
     val instance = { it: RealmResults<CommentStoredObject> ->
-        it.map({ mapToComment(it!!) })
+        it.map({ it!!.mapToComment() })
                 .toList()
     }
 }

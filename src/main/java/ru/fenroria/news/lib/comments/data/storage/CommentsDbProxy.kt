@@ -21,12 +21,12 @@ internal class CommentsDbProxy(private val realmWrapper: RealmWrapper,
     override fun compressDB() {
         // Compaction runs on the configuration of a freshly fetched instance, which
         // getRealmInstance also reassigns to realmConfig.
-        Realm.compactRealm(realmWrapper.getRealmInstance().configuration)
+        Realm.compactRealm(realmWrapper.realmInstance.configuration)
     }
 
     override fun getDbSize():Long { // size in bytes
         return try {
-            val file = File(realmWrapper.getRealmInstance().path)
+            val file = File(realmWrapper.realmInstance.path)
             file.length()
         } catch (e:  Exception) {
             // Reading the path failed, so the Realm files are deleted and reopened empty, and the

@@ -7,13 +7,22 @@ import ru.fenroria.news.lib.comments.data.storage.entities.CountAnswerStoredObje
 import ru.fenroria.news.lib.comments.data.storage.entities.UserAnswersStoreObject
 
 /**
- * The schema of the comments database: the feature's own stored classes.
+ * The classes stored in the comments Realm that CommentsRealmWrapper opens.
  */
 @RealmModule(
     library = true,
-    classes = [RealmAnswersHolder::class, RealmAnswersObject::class, RealmLinksObject::class,
-        RealmUser::class, RealmUserComment::class, SeenAnswer::class, UserCommentsHolder::class,
-        CommentAnswerStoredObject::class, CommentStoredObject::class, CountAnswerStoredObject::class,
-        UserAnswersStoreObject::class]
+    classes = [
+        RealmAnswersHolder::class,
+        RealmAnswersObject::class,
+        RealmLinksObject::class,
+        RealmUser::class,
+        RealmUserComment::class,
+        SeenAnswer::class,
+        UserCommentsHolder::class,
+        CommentAnswerStoredObject::class,
+        CommentStoredObject::class,
+        CountAnswerStoredObject::class,
+        UserAnswersStoreObject::class
+    ]
 )
 class CommentsRealmModule

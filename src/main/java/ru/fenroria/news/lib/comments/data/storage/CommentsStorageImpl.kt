@@ -31,8 +31,8 @@ internal const val CACHE_DATE = 10 * 24 * 60 * 60 * 1000
  * use closes the instance after the synchronous transaction, so nothing from the block may be read
  * once it returns.
  */
-inline fun RealmWrapper.withTransaction(block: Realm.() -> Unit) {
-    this.getRealmInstance().use {
+inline fun RealmWrapper.withTransaction(crossinline block: Realm.() -> Unit) {
+    this.realmInstance.use {
         it.executeTransaction {_it -> block.invoke(_it) }
     }
 }
@@ -41,8 +41,8 @@ inline fun RealmWrapper.withTransaction(block: Realm.() -> Unit) {
  * The instance is closed right after scheduling, and the async transaction runs on a background
  * Realm of its own.
  */
-inline fun RealmWrapper.withAsyncTransaction(block: Realm.() -> Unit) {
-    this.getRealmInstance().use {
+inline fun RealmWrapper.withAsyncTransaction(crossinline block: Realm.() -> Unit) {
+    this.realmInstance.use {
         it.executeTransactionAsync { _it -> block.invoke(_it) }
     }
 }
@@ -100,8 +100,8 @@ internal fun User?.toRealmUser() = this?.let {
         id = this@toRealmUser!!.id
         avatar = this@toRealmUser.avatar
         email = this@toRealmUser.email
-        link = this@toRealmUser?.link
-        nick = this@toRealmUser?.nick
+        link = this@toRealmUser.link
+        nick = this@toRealmUser.nick
         sex = this@toRealmUser?.sex
         // A missing trusted flag is stored as false.
         trusted = this@toRealmUser?.trusted ?: false
@@ -176,7 +176,7 @@ class CommentsStorageImpl(private val realmWrapper: RealmWrapper) : CommentsStor
                 .sort("date", sort)
                 .getPage(page, pageSize)
                 .map { it!! }
-                .map { mapToComment(it) }
+                .map { it.mapToComment() }
                 .toList()
                 .let { commentArray ->
                     return commentArray
@@ -247,7 +247,7 @@ class CommentsStorageImpl(private val realmWrapper: RealmWrapper) : CommentsStor
         }
 
         commentList.forEach { comment ->
-            realm.copyToRealm(mapToStoredObject(comment, recordId, regionId))
+            realm.copyToRealm(comment.mapToStoredObject(recordId, regionId))
         }
     }
 
@@ -276,7 +276,7 @@ class CommentsStorageImpl(private val realmWrapper: RealmWrapper) : CommentsStor
                 .findFirst()
 
         // Only the first holder is read; null holder or null list gives an empty result.
-        return allComments?.comments?.map { toUserComment(it) } ?: emptyList()
+        return allComments?.comments?.map { it.toUserComment() } ?: emptyList()
     }
 
     override fun addMyComments(comments: Collection<UserComment>) {
@@ -410,7 +410,7 @@ class CommentsStorageImpl(private val realmWrapper: RealmWrapper) : CommentsStor
                         comment.commentData.parentId == 0L) {
                     // Stored with region 0, so these rows match queries filtering by region only
                     // when that region is 0.
-                    realm.copyToRealm(mapToStoredObject(comment, recordId, 0))
+                    realm.copyToRealm(comment.mapToStoredObject(recordId, 0))
                     newComments.add(comment)
                 }
             }
@@ -485,8 +485,8 @@ class CommentsStorageImpl(private val realmWrapper: RealmWrapper) : CommentsStor
                     it.insertOrUpdate(RealmList<RealmAnswersObject?>().apply {
                         this.addAll(preparedItems) }
                     )
-                    it.insertOrUpdate(RealmAnswersHolder().apply { items = RealmList<RealmAnswersObject?>().apply {
-                        this.addAll(preparedItems) } }
+                    it.insertOrUpdate(RealmAnswersHolder().apply { items = RealmList<RealmAnswersObject>().apply {
+                        this.addAll(preparedItems.filterNotNull()) } }
                     )
                 }
             }

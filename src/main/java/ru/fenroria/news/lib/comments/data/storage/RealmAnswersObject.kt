@@ -51,11 +51,11 @@ open class RealmAnswersObject : RealmModel {
                     it.date = answersObject.date
                     it.directParentId = answersObject.directParentId
                     it.inTop = answersObject.inTop
-                    it.links = toRealmLinksObject(answersObject.links)
+                    it.links = answersObject.links.toRealmLinksObject()
                     it.parentId = answersObject.parentId
                     it.parentPosition = answersObject.parentPosition
                     it.text = answersObject.text
-                    it.user = toRealmUser(answersObject.user)
+                    it.user = answersObject.user.toRealmUser()
                     it.votesMinus = answersObject.votesMinus ?: 0
                     it.votesPlus = answersObject.votesPlus ?: 0
                     // Recurses up the parent chain, building one Realm object per ancestor until a

@@ -23,7 +23,7 @@ class CommentsData {
 
     var topComments: TopComments? = null
     var commentList: MutableList<Comment> = mutableListOf()
-    var commentsHeader: List<Any> = mutableListOf()
+    var commentsHeader: MutableList<Any> = mutableListOf()
     var oldCommentList: MutableList<Comment> = mutableListOf()
 
     /**

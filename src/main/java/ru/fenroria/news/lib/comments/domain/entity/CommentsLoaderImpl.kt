@@ -26,11 +26,11 @@ class CommentsLoaderImpl(private val commentsFacade: CommentsFacade) : CommentsL
 
     internal var commentsCount: Long = 0
     /**
-     * Written from the page-loading stream via ContainerCountsConsumer and read by getTopComments,
+     * Written from the page-loading stream via ContainerCountsConsumer and read by the comments logic,
      * possibly on another thread.
      */
     @Volatile
-    internal var topComments: TopComments? = null
+    override var topComments: TopComments? = null
 
     /**
      * The lambda reads newsId, regionId and sorting when each page is requested, so a later
@@ -46,7 +46,7 @@ class CommentsLoaderImpl(private val commentsFacade: CommentsFacade) : CommentsL
                         .map(CommentsExtractor)
 
             },
-            object : Paginator.ViewController {
+            object : Paginator.ViewController<Comment> {
                 override fun showEmptyView(isShown: Boolean) {
                     if (isShown) {
                         loaderCallbacks?.showEmptyView()
@@ -86,13 +86,8 @@ class CommentsLoaderImpl(private val commentsFacade: CommentsFacade) : CommentsL
 
     private val newCommentDisposable = CompositeDisposable()
 
-    override fun getTopComments(): TopComments? {
-        return topComments
-    }
-
-    override fun getTotalCommentsCount(): Long {
-        return commentsCount
-    }
+    override val totalCommentsCount: Long
+        get() = commentsCount
 
     override fun cancel() {
         paginator.cancel()

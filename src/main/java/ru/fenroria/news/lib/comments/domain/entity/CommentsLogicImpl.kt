@@ -9,6 +9,7 @@ import ru.fenroria.news.lib.core.ads.entities.AdBannerInCommentItem
 import ru.fenroria.news.lib.core.analytics.event.VoteCommentEvent
 import ru.fenroria.news.lib.core.analytics.logCustomEvent
 import ru.fenroria.news.lib.core.analytics.params.AuthorizedState
+import ru.fenroria.news.lib.comments.domain.entity.CommentsLogic.ViewController
 import ru.fenroria.news.lib.core.ui.adapter.delegate.BottomErrorItemNew
 
 class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoader: CommentsLoader, preferencesFacade: PreferencesFacade) :
@@ -57,11 +58,11 @@ class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoad
                 viewController?.showLoading(isShown)
             }
 
-            override fun showComments(comments: MutableList<Comment>) {
+            override fun showComments(comments: List<Comment>) {
                 handleCommentsList(comments)
             }
 
-            override fun addItemTop(comments: MutableList<Comment>) {
+            override fun addItemTop(comments: List<Comment>) {
 
                 if (preferencesFacade.isCommentDisabled)
                     return
@@ -132,7 +133,8 @@ class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoad
         listId = id
     }
 
-    override fun getSorting(): Sorting = currentSorting
+    override val sorting: Sorting
+        get() = currentSorting
 
     override fun setSorting(sorting: Sorting) {
         currentSorting = sorting
@@ -336,7 +338,7 @@ class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoad
         viewController?.incrementVotes(commentId, isUpVote)
     }
 
-    private fun handleCommentsList(comments: MutableList<Comment>) {
+    private fun handleCommentsList(comments: List<Comment>) {
         if (preferencesFacade.isCommentDisabled)
             return
         // After a sort change, the whole list is rebuilt and the view is told to scroll to

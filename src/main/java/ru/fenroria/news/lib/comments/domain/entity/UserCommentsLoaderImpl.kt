@@ -12,9 +12,8 @@ import ru.fenroria.news.lib.core.interfaces.Filter
 class UserCommentsLoaderImpl(private val commentsFacade: CommentsFacade) :
   UserCommentsLoader {
 
-    override fun getTotalCount(): Int {
-        return count
-    }
+    override val totalCount: Int
+        get() = count
 
     /**
      * Must be called before the first load, because the page loader reads profileId and regionId
@@ -60,8 +59,8 @@ class UserCommentsLoaderImpl(private val commentsFacade: CommentsFacade) :
             }
       },
 
-      object : Paginator.ViewController {
-          override fun showData(data: MutableList<UserComment>) {
+      object : Paginator.ViewController<UserComment> {
+          override fun showData(data: List<UserComment>) {
               // The second argument is true only for page 1, so receivers can replace their list
               // instead of appending to it.
               loaderCallbacks?.showComments(data, currentPage == 1)
@@ -109,9 +108,8 @@ class UserCommentsLoaderImpl(private val commentsFacade: CommentsFacade) :
       true
     )
 
-    override fun getUserCommentsList(): MutableList<UserComment> {
-        return paginator.getCurrentData()
-    }
+    override val userCommentsList: List<UserComment>
+        get() = paginator.currentData
 
     override fun refresh() {
         commentList.clear()

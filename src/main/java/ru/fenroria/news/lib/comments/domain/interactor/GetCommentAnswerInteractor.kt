@@ -23,7 +23,7 @@ class GetCommentAnswerInteractor(private val jobScheduler: Scheduler,
         return commentsRepository
                 .getCommentAnswer(parentId, recordId)
                 .flatMap { answer ->
-                    if (authFacade.isUserAuthorized) {
+                    if (authFacade.isUserAuthorized()) {
                         // Loading the profile fails the whole Single if the profile call fails,
                         // even though the stored answer was found.
                         profileFacade

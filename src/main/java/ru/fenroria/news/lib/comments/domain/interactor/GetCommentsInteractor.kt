@@ -33,13 +33,13 @@ class GetCommentsInteractor(private val jobScheduler: Scheduler, private val uiS
      * region and profile ids ask the repository for that profile specifically.
      */
     fun getAnswersCountListener(): Observable<Int> {
-        return commentsRepository.answersCountListener
+        return commentsRepository.getAnswersCountListener()
                 .subscribeOn(jobScheduler)
                 .observeOn(uiScheduler)
     }
 
     fun getUserAnswersListener(): Observable<NewAnswersObject> {
-        return commentsRepository.userAnswersListener
+        return commentsRepository.getUserAnswersListener()
                 .subscribeOn(jobScheduler)
                 .observeOn(uiScheduler)
     }

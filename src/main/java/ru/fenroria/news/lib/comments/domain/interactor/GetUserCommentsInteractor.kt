@@ -18,7 +18,7 @@ class GetUserCommentsInteractor(private val jobScheduler: Scheduler, private val
     }
 
     fun getMyComments(): List<UserComment> {
-        return commentsRepository.myComments
+        return commentsRepository.getMyComments()
     }
 
     /**

@@ -25,11 +25,11 @@ class SendCommentAnswerInteractor(private val jobScheduler: Scheduler,
                     // isAnonymous is false.
                     val name = if (!commentAnswer.isAnonymous && user != null) user.name else commentAnswer.anonymousName
                     CommentParams(
-                            anonymous = commentAnswer.isAnonymous || user == null,
+                            isAnonymous = commentAnswer.isAnonymous || user == null,
                             recordId = commentAnswer.recordId,
                             parentId = commentAnswer.parentId,
-                            commentText = commentAnswer.answerText,
-                            userName = name)
+                            text = commentAnswer.answerText,
+                            nick = name)
 
                 }
                 .flatMap { commentsRepository.sendCommentAnswer(it) }

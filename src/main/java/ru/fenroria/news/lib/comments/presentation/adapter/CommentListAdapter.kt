@@ -46,7 +46,7 @@ open class CommentListAdapter(
      */
     fun insertData(data: List<Any>, startPosition: Int, count: Int) {
         try {
-            getItems().addAll(startPosition, data)
+            items.addAll(startPosition, data)
             notifyItemRangeInserted(startPosition, count)
         } catch (e: Exception) {
 
@@ -58,7 +58,7 @@ open class CommentListAdapter(
      * inserted. Rows after it are not told they shifted.
      */
     fun insertItems(position: Int, comments: List<CommentItem>) {
-        getItems().addAll(position, comments)
+        items.addAll(position, comments)
         notifyItemChanged(position)
     }
 
@@ -66,7 +66,7 @@ open class CommentListAdapter(
      * Both the regular and the popular comments block titles stay pinned while scrolling.
      */
     override fun isStickyHeader(position: Int) =
-        getItems()[position] is CommentsBlockTitleItem || getItems()[position] is PopularCommentsBlockTitleItem
+        items[position] is CommentsBlockTitleItem || items[position] is PopularCommentsBlockTitleItem
 
     /**
      * The range is [startPosition, startPosition + count). If it runs past the end, the exception
@@ -74,7 +74,7 @@ open class CommentListAdapter(
      */
     fun removeData(startPosition: Int, count: Int) {
         try {
-            getItems().subList(startPosition, startPosition + count).clear()
+            items.subList(startPosition, startPosition + count).clear()
             notifyItemRangeRemoved(startPosition, count)
         } catch (e: Exception) {
         }
@@ -85,8 +85,8 @@ open class CommentListAdapter(
      * covers it.
      */
     fun updateItem(item: Any, position: Int) {
-        getItems().removeAt(position)
-        getItems().add(position, item)
+        items.removeAt(position)
+        items.add(position, item)
         notifyItemChanged(position)
     }
 
@@ -95,8 +95,8 @@ open class CommentListAdapter(
      * means later changes to model don't affect the adapter.
      */
     public override fun setItems(model: List<Any>) {
-        getItems().clear()
-        getItems().addAll(model)
+        items.clear()
+        items.addAll(model)
         notifyDataSetChanged()
     }
 

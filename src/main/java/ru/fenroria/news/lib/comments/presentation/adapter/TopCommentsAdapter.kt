@@ -12,7 +12,7 @@ class TopCommentsAdapter(
     onCommentItemClickListener: OnCommentItemClickListener,
     commentListController: CommentListController,
     fontController: FontController
-) : AbstractDelegatesAdapter() {
+) : AbstractDelegatesAdapter<Any, Any>() {
 
     init {
         delegatesManager.addDelegate(
@@ -37,8 +37,8 @@ class TopCommentsAdapter(
      * every row.
      */
     fun setItems(model: List<TopCommentItem>) {
-        getItems().clear()
-        getItems().addAll(model.mapToCommentItemsList())
+        items.clear()
+        items.addAll(model.mapToCommentItemsList())
         notifyDataSetChanged()
     }
 }

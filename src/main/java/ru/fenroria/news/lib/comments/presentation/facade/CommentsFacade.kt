@@ -51,7 +51,7 @@ interface CommentsFacade {
 
     fun getLocalStoredUserAnswers(): Observable<NewAnswersObject>
 
-    fun getMyComments(): MutableList<UserComment>
+    fun getMyComments(): List<UserComment>
 
     fun getNewCommentsList(recordId: Long, regionId: Int): Observable<List<Comment>>
 

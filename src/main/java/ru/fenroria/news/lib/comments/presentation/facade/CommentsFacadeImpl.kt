@@ -87,7 +87,7 @@ internal class CommentsFacadeImpl(
         return getCommentsInteractor.getUserAnswersListener()
     }
 
-    override fun getMyComments(): MutableList<UserComment> {
+    override fun getMyComments(): List<UserComment> {
         return getUserCommentsInteractor.getMyComments()
     }
 

@@ -102,9 +102,7 @@ class AnswerCommentFragment : BaseFragment(), BackButtonListener, AnswerCommentF
     private var viewBottom: CoordinatorLayout? = null
     private var previousSoftInputMode: Int = 0
 
-    private val layoutRes = R.layout.fragment_answer_comment
-
-    override fun getLayoutRes() = layoutRes
+    override val layoutRes = R.layout.fragment_answer_comment
 
     /**
      * The router comes from the activity first and the parent fragment second; if neither provides
@@ -257,7 +255,7 @@ class AnswerCommentFragment : BaseFragment(), BackButtonListener, AnswerCommentF
     }
 
     override fun showSendingAnswerProgress(isVisible: Boolean) {
-        updateProgress?.let { visible(it, isVisible) }
+        updateProgress?.visible(isVisible)
     }
 
     /**

@@ -122,7 +122,7 @@ class CommentRulesFragment : BaseFragment(), BackButtonListener,
     override fun showRules(rules: String) {
         rulesText?.apply {
             visible(true)
-            setTextViewHTML(rules, null)
+            setTextViewHTML(this, rules, null)
         }
     }
 

@@ -122,7 +122,7 @@ class AnswerCommentFragmentPresenter(
   }
 
   fun onAuthButtonClicked() {
-    if (authFacade.isUserAuthorized) {
+    if (authFacade.isUserAuthorized()) {
       // A successful logout clears the profile first; a failed logout passes false through
       // unchanged.
       val single = authFacade.logOut().flatMap { isSuccessful ->

@@ -44,7 +44,7 @@ class LinearGalleryView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun addItem(item: IGalleryItem) = adapter.addItem(item)
 
-    fun count() = adapter.itemsCount
+    fun count() = adapter.getItemsCount()
 
     fun countOfType(type: Int) = adapter.getItemsCountByType(type)
 
@@ -60,7 +60,7 @@ class LinearGalleryView @JvmOverloads constructor(context: Context, attrs: Attri
     fun items(): MutableList<IGalleryItem> {
         val items = mutableListOf<IGalleryItem>()
         for (i in 0 until count()) {
-            items.add(adapter.getItem(i))
+            items.add(adapter.getItem(i)!!)
         }
         return items
     }
@@ -293,7 +293,7 @@ class LinearGalleryView @JvmOverloads constructor(context: Context, attrs: Attri
             // Integer division gives the row, so cells i and j are in the same row when their row
             // numbers are equal.
             if (i / numColumns - j / numColumns == 0) {
-                val iCellItem = iCell.galleryItem
+                val iCellItem = iCell.getGalleryItem()
                 val diff = j - i
                 val step = sign(diff.toDouble()).toInt()
                 var index = i
@@ -302,15 +302,15 @@ class LinearGalleryView @JvmOverloads constructor(context: Context, attrs: Attri
                 while (index != j) {
                     val prevCell = gridView.getChildAt(index) as GridCell
                     val nextCell = gridView.getChildAt(index + step) as GridCell
-                    prevCell.setGalleryItem(nextCell.galleryItem)
+                    prevCell.setGalleryItem(nextCell.getGalleryItem())
                     index += step
                 }
                 jCell.setGalleryItem(iCellItem)
             } else {
                 // Cells in different rows only swap their items; no shifting happens across row
                 // boundaries.
-                val iCellItem = iCell.galleryItem
-                iCell.setGalleryItem(jCell.galleryItem)
+                val iCellItem = iCell.getGalleryItem()
+                iCell.setGalleryItem(jCell.getGalleryItem())
                 jCell.setGalleryItem(iCellItem)
             }
         }

@@ -45,7 +45,7 @@ open class CommentStoredObject constructor(
      * childList could no longer be read afterwards.
      */
     override fun cascadeDelete() {
-        childList?.let { cascadeDeleteAllFromRealm(it) }
+        childList?.cascadeDeleteAllFromRealm()
         deleteFromRealm()
     }
 

@@ -132,7 +132,7 @@ class CommentDelegate(
 
         private fun bindChildrenButton(commentItem: CommentItem) {
             if (commentItem.childrenSize > 0) {
-                childrenButton visible true
+                childrenButton.visible(true)
                 // The count picks the plural form and is also formatted into the text.
                 childrenButton.text = itemView.resources.getQuantityString(
                     R.plurals.answers,
@@ -141,7 +141,7 @@ class CommentDelegate(
                 )
                 childrenButton.setOnClickListener { onShowChildrenClick(commentItem) }
             } else {
-                childrenButton visible false
+                childrenButton.visible(false)
             }
         }
 
@@ -191,7 +191,7 @@ class CommentDelegate(
         /**
          * Removes the listener of the last bound comment, which is why bind stores commentId.
          */
-        override fun unsubscribe() {
+        fun unsubscribe() {
             listController.removeListener(commentId)
         }
 
@@ -210,7 +210,7 @@ class CommentDelegate(
             showVerifiedProfile(commentItem.user.trusted ?: false, nickText)
 
             // Only non-empty users get the accent colour and open a profile on click.
-            if (commentItem.user.isEmpty()) {
+            if (commentItem.user.isEmpty) {
                 nickText.setTextColor(textColor)
             } else {
                 nickText.setTextColor(accentColor)
@@ -230,7 +230,7 @@ class CommentDelegate(
             answerButton.setOnClickListener { onAnswerClick(commentItem) }
             menuMore.setOnClickListener { onMenuClick(commentItem) }
 
-            topIcon visible commentItem.inTop
+            topIcon.visible(commentItem.inTop)
 
             // The tint is only needed when the icon is visible.
             if (commentItem.inTop) {
@@ -258,7 +258,7 @@ class CommentDelegate(
          * Clears the avatar so a reused holder does not briefly show the previous user's picture.
          */
         override fun onRecycled() {
-            avatar.clearImageView()
+            clearImageView(avatar)
         }
     }
 

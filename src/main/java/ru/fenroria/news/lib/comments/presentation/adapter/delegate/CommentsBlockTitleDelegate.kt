@@ -18,7 +18,7 @@ import ru.fenroria.news.lib.core.utils.inflate
 class CommentsBlockTitleDelegate(private val onCommentItemClickListener: OnCommentItemClickListener) :
     AdapterDelegate<List<Any>>() {
 
-    override fun isForViewType(items: List<Any?>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items.get(position) is CommentsBlockTitleItem
     }
 
@@ -26,7 +26,7 @@ class CommentsBlockTitleDelegate(private val onCommentItemClickListener: OnComme
         return BlockTitleHolder(parent.inflate(R.layout.details_comments_block_title, false))
     }
 
-    override fun onBindViewHolder(items: List<Any?>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any?>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         val titleHolder = holder as BlockTitleHolder
         val blockTitleItem = items.get(position) as CommentsBlockTitleItem
 

@@ -15,7 +15,7 @@ import ru.fenroria.news.lib.core.utils.inflate
  */
 class NewCommentTitleDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun isForViewType(items: List<Any?>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items.get(position) is CommentTitle
     }
 
@@ -23,7 +23,7 @@ class NewCommentTitleDelegate : AdapterDelegate<List<Any>>() {
         return ViewHolder(parent.inflate(R.layout.view_comments_title, false))
     }
 
-    override fun onBindViewHolder(items: List<Any?>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any?>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         val componentHolder = holder as ViewHolder
         val commentItem = items.get(position) as CommentTitle
 

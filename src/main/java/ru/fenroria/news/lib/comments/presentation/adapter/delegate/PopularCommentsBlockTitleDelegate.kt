@@ -17,7 +17,7 @@ import ru.fenroria.news.lib.core.utils.inflate
 class PopularCommentsBlockTitleDelegate(private val onCommentItemClickListener: OnCommentItemClickListener) :
     AdapterDelegate<List<Any>>() {
 
-    override fun isForViewType(items: List<Any?>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items.get(position) is PopularCommentsBlockTitleItem
     }
 
@@ -30,7 +30,7 @@ class PopularCommentsBlockTitleDelegate(private val onCommentItemClickListener: 
         )
     }
 
-    override fun onBindViewHolder(items: List<Any?>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any?>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         val titleHolder = holder as PopularBlockTitleHolder
 
         // Set per bind so the captured position matches the row currently shown.

@@ -70,8 +70,8 @@ class UserCommentDelegate(
             )
 
             // Text and title are set as HTML; no link-click handler is passed.
-            commentTextView.setTextViewHTML(commentItem.text, null)
-            newsTitleView.setTextViewHTML(commentItem.recordTitle, null)
+            setTextViewHTML(commentTextView, commentItem.text, null)
+            setTextViewHTML(newsTitleView, commentItem.recordTitle, null)
             bindVotes(commentItem)
             // The listener is set again on each bind so a recycled view reports the comment it now
             // shows.

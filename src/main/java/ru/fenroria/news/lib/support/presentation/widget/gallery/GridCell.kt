@@ -19,11 +19,11 @@ abstract class GridCell : RelativeLayout {
     abstract fun onDragStarted()
     abstract fun setSelection(resId: Int)
 
-    open var galleryItem: IGalleryItem?
-        get() = gridGalleryItem
-        set(value) {
-            this.gridGalleryItem = value
-        }
+    fun getGalleryItem(): IGalleryItem? = gridGalleryItem
+
+    open fun setGalleryItem(galleryItem: IGalleryItem?) {
+        this.gridGalleryItem = galleryItem
+    }
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {

@@ -123,7 +123,7 @@ class LinearGalleryAdapter(
             addItemView = view as LinearGalleryAddingItemView
         }
         val item = getItem(position) as GalleryAddingItem
-        addItemView.galleryItem = item
+        addItemView.setGalleryItem(item)
         addItemView.setOnAddClickListener(item.getClickListener())
         // The normal text is shown only once enough items of the required type exist; until then
         // the required text is shown.
@@ -143,7 +143,7 @@ class LinearGalleryAdapter(
         } else {
             itemView = view as LinearGalleryItemView
         }
-        itemView.galleryItem = items[position]
+        itemView.setGalleryItem(items[position])
         itemView.setOnRemoveButtonClickListener(this)
 
         if (dragAllowed) {
