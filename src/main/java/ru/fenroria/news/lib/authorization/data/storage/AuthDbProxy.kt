@@ -18,11 +18,9 @@ class AuthDbProxy(private val realmWrapper: RealmWrapper) : DbProxy {
         Realm.compactRealm(realmWrapper.realmInstance.configuration)
     }
 
-    override fun getDbSize(): Long {
-        return File(realmWrapper.realmInstance.path).length()
-    }
+    override val dbSize: Long
+        get() = File(realmWrapper.realmInstance.path).length()
 
-    override fun getName(): String {
-        return AuthDbProxy::class.java.name
-    }
+    override val name: String
+        get() = AuthDbProxy::class.java.name
 }

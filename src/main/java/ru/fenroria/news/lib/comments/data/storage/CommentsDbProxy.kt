@@ -11,9 +11,8 @@ internal class CommentsDbProxy(private val realmWrapper: RealmWrapper,
     /**
      * Uses the fully qualified class name, which stays the same for every instance.
      */
-    override fun getName(): String {
-        return CommentsDbProxy::class.java.getName()
-    }
+    override val name: String
+        get() = CommentsDbProxy::class.java.getName()
 
     override fun clearOldData() {
         commentsStorage.deleteOldData()
@@ -24,8 +23,8 @@ internal class CommentsDbProxy(private val realmWrapper: RealmWrapper,
         Realm.compactRealm(realmWrapper.realmInstance.configuration)
     }
 
-    override fun getDbSize():Long { // size in bytes
-        return try {
+    override val dbSize: Long // size in bytes
+        get() = try {
             val file = File(realmWrapper.realmInstance.path)
             file.length()
         } catch (e:  Exception) {
@@ -34,5 +33,4 @@ internal class CommentsDbProxy(private val realmWrapper: RealmWrapper,
             realmWrapper.deleteRealmInstance()
             0
         }
-    }
 }
