@@ -42,7 +42,7 @@ class BannerAdViewHolder(
                 val viewBanner = itemView.findViewById<View>(R.id.viewBanner)
                 // With an empty blockId, no ad size or listener is set and no request is sent.
                 if (blockId.isNotEmpty()) {
-                    val adSize = BannerAdSize.a.inlineSize(context, width.getDp(), maxHeight)
+                    val adSize = BannerAdSize.inlineSize(context, width.getDp(), maxHeight)
                     setAdUnitId(blockId)
                     setAdSize(adSize)
 

@@ -33,7 +33,7 @@ import ru.fenroria.news.lib.core.utils.showToast
 class LargeNativeAdViewHolder(
     val binding: LargeAdsNativeBinding,
     private val onAdClosed: (() -> Unit)? = null,
-    private val nativeAdParameters: NativeAdParameters,
+    private val nativeParameters: NativeAdParameters,
     private val adsStorage: AdsStorage,
     private val isTestMode: Boolean
 ) : RecyclerView.ViewHolder(binding.root), ClosableNativeAdEventListener,
@@ -129,8 +129,8 @@ class LargeNativeAdViewHolder(
 
     private fun configureCallToActionButton() {
         with(binding.callToAction) {
-            setStroke(nativeAdParameters.buttonBorderWeight.getPx().toInt())
-            setButtonColor(nativeAdParameters.buttonColor, nativeAdParameters.buttonColorDarkTheme)
+            setStroke(nativeParameters.buttonBorderWeight.getPx().toInt())
+            setButtonColor(nativeParameters.buttonColor, nativeParameters.buttonColorDarkTheme)
         }
     }
 
@@ -140,7 +140,7 @@ class LargeNativeAdViewHolder(
             // The media area is capped to a fraction of the screen height. A fraction of 0.4 on a
             // 2000 px screen gives at most 800 px.
             matchConstraintMaxHeight =
-                (nativeAdParameters.mediaViewPartOfScreenArea * itemView.context.getScreenHeight()).toInt()
+                (nativeParameters.mediaViewPartOfScreenArea * getScreenHeight(itemView.context)).toInt()
         }
         binding.mediaContainer.layoutParams = layoutParams
     }
@@ -158,7 +158,7 @@ class LargeNativeAdViewHolder(
     }
 
     private fun showDomainIfRequired() {
-        if (nativeAdParameters.showDomain) {
+        if (nativeParameters.showDomain) {
             binding.domainContainer.visibility = View.VISIBLE
         } else {
             binding.domainContainer.visibility = View.GONE

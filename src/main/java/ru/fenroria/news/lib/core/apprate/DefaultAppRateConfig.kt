@@ -10,7 +10,7 @@ class DefaultAppRateConfig(
 	 * days from now, after 3 launches and 10 read-to-end views.
 	 */
 	private var currentBundle: AppRateDataBundle =
-			appRateStorage.getBundle() ?: createDefaultBundle()
+			appRateStorage.bundle ?: createDefaultBundle()
 
 	/**
 	 * This lives only in memory, so it is lost on restart. It is set by onUserReadToEnd and makes
@@ -55,8 +55,8 @@ class DefaultAppRateConfig(
 	override fun onAppStart() {
 		// A changed version string resets the counters to 2 launches and 10 views and adds a 3-day
 		// version delay. nextDate is kept.
-		val nextBundle = if (appRateStorage.getVersion() != currentVersion) {
-			appRateStorage.setVersion(currentVersion)
+		val nextBundle = if (appRateStorage.version != currentVersion) {
+			appRateStorage.version = currentVersion
 			AppRateDataBundle(
 					currentBundle.nextDate,
 					System.currentTimeMillis() + 3 * DAY,

@@ -10,7 +10,7 @@ class TestAppRateConfig(
 	 * quickly.
 	 */
 	private var currentBundle: AppRateDataBundle =
-			appRateStorage.getBundle() ?: createDefaultBundle()
+			appRateStorage.bundle ?: createDefaultBundle()
 
 	private var firstShowRequired: Boolean = false
 
@@ -45,8 +45,8 @@ class TestAppRateConfig(
 	 * Unlike the default config, a version change resets launches to 3 here, not 2.
 	 */
 	override fun onAppStart() {
-		val nextBundle = if (appRateStorage.getVersion() != currentVersion) {
-			appRateStorage.setVersion(currentVersion)
+		val nextBundle = if (appRateStorage.version != currentVersion) {
+			appRateStorage.version = currentVersion
 			AppRateDataBundle(
 					currentBundle.nextDate,
 					System.currentTimeMillis() + 3 * MINUTE,

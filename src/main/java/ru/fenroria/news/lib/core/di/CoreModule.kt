@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder
 import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.retry.ExponentialWithJitterBackoffStrategy
 import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
-import com.tinder.scarlet.websocket.okhttp.OkHttpClientUtils
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit
@@ -191,7 +191,7 @@ class CoreModule(private val context: Context, private val appConfig: AppConfigC
         // The comment socket is bound to newCommentUrl, read once when this scoped instance is
         // built.
         return Scarlet.Builder()
-                .webSocketFactory(OkHttpClientUtils.newWebSocketFactory(okHttpClient, configWebSocket.newCommentUrl))
+                .webSocketFactory(okHttpClient.newWebSocketFactory(configWebSocket.getNewCommentUrl()))
                 .addMessageAdapterFactory(GsonMessageAdapter.Factory())
                 .addStreamAdapterFactory(RxJava2StreamAdapterFactory())
                 .backoffStrategy(backoffStrategy)
@@ -211,7 +211,7 @@ class CoreModule(private val context: Context, private val appConfig: AppConfigC
     ): Scarlet {
         // The URL is read once, so later changes to hotNewsUrl do not reach this scoped instance.
         return Scarlet.Builder()
-                .webSocketFactory(OkHttpClientUtils.newWebSocketFactory(okHttpClient, configWebSocket.hotNewsUrl))
+                .webSocketFactory(okHttpClient.newWebSocketFactory(configWebSocket.getHotNewsUrl()))
                 .addMessageAdapterFactory(GsonMessageAdapter.Factory())
                 .addStreamAdapterFactory(RxJava2StreamAdapterFactory())
                 .backoffStrategy(backoffStrategy)

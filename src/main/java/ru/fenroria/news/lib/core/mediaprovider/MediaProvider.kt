@@ -217,7 +217,7 @@ class MediaProvider(private val fragment: Fragment) : IVideoEditor, IPhotoEditor
                     cameraIntent.putExtra(
                         MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(
                             this,
-                            this.resources.getString((applicationContext as CoreApp).configContainer.getProviderAuthorities()),
+                            this.resources.getString((applicationContext as CoreApp).configContainer.providerAuthorities),
                             imgFile
                         )
                     )

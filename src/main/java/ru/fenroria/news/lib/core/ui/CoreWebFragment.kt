@@ -157,7 +157,7 @@ abstract class CoreWebFragment : BaseFragment(), BackButtonListener, AnimatedFro
             if (context != null) {
                 val webUrl = "${context.applicationContext.let { 
                     it as CoreApp
-                }.getWebSite()}$source"
+                }.webSite}$source"
                 val regExpWebUrl = Patterns.WEB_URL
                 if (regExpWebUrl.matcher(webUrl).matches()) webView?.loadUrl(webUrl)
             }

@@ -106,7 +106,7 @@ fun parseImage(pathMask: String, hashMask: String, size: Int = 1000): String {
 fun parseImage(url: String, size: Int = 1000): String {
 	// A "resize##" url takes only the size suffix; any other url gets a dot appended so the
 	// extension follows, e.g. "img##jpg" becomes "img_1000.jpg".
-	return if (url.toLowerCase(Locale.getDefault()).contains("resize##")) url.replace("##", "_$size")
+	return if (url.lowercase(Locale.getDefault()).contains("resize##")) url.replace("##", "_$size")
 	else url.replace("##", "_$size.")
 
 }
@@ -114,7 +114,7 @@ fun parseImage(url: String, size: Int = 1000): String {
 @SuppressLint("DefaultLocale")
 fun parseImageUrl(urlContainer: UrlContainer): String {
 	val requiredWidth = calculateFrameSize(urlContainer).first
-	return if (urlContainer.url.toLowerCase(Locale.getDefault()).contains("resize##"))
+	return if (urlContainer.url.lowercase(Locale.getDefault()).contains("resize##"))
 		urlContainer.url
 				.replace("##", "_$requiredWidth")
 	else

@@ -11,11 +11,21 @@ import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.Toast
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.button.MaterialButton
 
@@ -162,4 +172,75 @@ fun MaterialButton.setStroke(stroke: Int) {
         this.minHeight = 0
         this.setPadding(0, 0, 0, 0)
     }
+}
+
+fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false): View =
+    LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
+
+/**
+ * Shown or gone (not invisible).
+ */
+fun View.visible(isVisible: Boolean) {
+    visibility = if (isVisible) View.VISIBLE else View.GONE
+}
+
+fun View.showView() {
+    visibility = View.VISIBLE
+}
+
+fun View.hideView() {
+    visibility = View.GONE
+}
+
+fun View.invisibleView() {
+    visibility = View.INVISIBLE
+}
+
+/**
+ * Same conversion as Int.px (dp to px).
+ */
+fun Int.getPx(): Float = px
+
+fun Float.getPx(): Float = px
+
+@JvmName("pxOf")
+fun getPx(dp: Int): Float = dp.px
+
+/**
+ * Same conversion as Int.dp (px to dp).
+ */
+fun Int.getDp(): Int = dp
+
+fun Fragment.hideKeyboard() {
+    val view = view ?: activity?.currentFocus ?: return
+    (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+fun Fragment.showToast(@StringRes message: Int) {
+    context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+}
+
+fun RecyclerView.ViewHolder.showToast(@StringRes message: Int) {
+    Toast.makeText(itemView.context, message, Toast.LENGTH_SHORT).show()
+}
+
+/**
+ * The fragment's own transition animation (nextAnim, none when 0), drawn on a hardware layer while
+ * it runs.
+ */
+fun createFragmentAnimation(nextAnim: Int, context: Context?, view: View?): Animation {
+    val animation = if (nextAnim != 0 && context != null) AnimationUtils.loadAnimation(context, nextAnim)
+    else AlphaAnimation(1f, 1f).apply { duration = 0 }
+    if (view != null && nextAnim != 0) {
+        view.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        animation.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
+            override fun onAnimationEnd(animation: Animation?) {
+                view.setLayerType(View.LAYER_TYPE_NONE, null)
+            }
+        })
+    }
+    return animation
 }

@@ -54,7 +54,7 @@ class AdBannerInCommentsDelegate : AdapterDelegate<List<Any>>() {
                 if (adPlaceComments.blockID.isNotEmpty() && bannerView != null) {
                     bannerView.setAdUnitId(adPlaceComments.blockID)
                     bannerView.setAdSize(
-                        BannerAdSize.a.inlineSize(bannerView.context, parentWidth.getDp(), adPlaceComments.bannerParameters.maxHeight)
+                        BannerAdSize.inlineSize(bannerView.context, parentWidth.getDp(), adPlaceComments.bannerParameters.maxHeight)
                     )
                     bannerView.setBannerAdEventListener(object : BannerAdEventListener {
                         override fun onAdLoaded() {

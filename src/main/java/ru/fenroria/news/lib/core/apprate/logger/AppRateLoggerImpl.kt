@@ -12,28 +12,28 @@ import ru.fenroria.news.lib.core.analytics.params.RateState
 class AppRateLoggerImpl : AppRateLogger {
 
 	override fun logUserRated() {
-		RateAppEvent(RateState.RATED).logCustomEvent()
+		logCustomEvent(RateAppEvent(RateState.RATED))
 	}
 
 	override fun logUserAnswered(isPositive: Boolean) {
 		// A positive answer maps to Like and a negative one to Dislike.
 		val choice = if (isPositive) RateChoice.Like else RateChoice.Dislike
-		RateAppEvent(RateState.ANSWERED, choice).logCustomEvent()
+		logCustomEvent(RateAppEvent(RateState.ANSWERED, choice))
 	}
 
 	override fun logRejectedToRate() {
-		RateAppEvent(RateState.REJECTED_TO_RATE).logCustomEvent()
+		logCustomEvent(RateAppEvent(RateState.REJECTED_TO_RATE))
 	}
 
 	override fun logUserWrote() {
-		RateAppEvent(RateState.WROTE).logCustomEvent()
+		logCustomEvent(RateAppEvent(RateState.WROTE))
 	}
 
 	override fun logRejectedToWrite() {
-		RateAppEvent(RateState.REJECTED_TO_WRITE).logCustomEvent()
+		logCustomEvent(RateAppEvent(RateState.REJECTED_TO_WRITE))
 	}
 
 	override fun logWidgetDisplayed() {
-		RateAppEvent(RateState.DISPLAYED).logCustomEvent()
+		logCustomEvent(RateAppEvent(RateState.DISPLAYED))
 	}
 }

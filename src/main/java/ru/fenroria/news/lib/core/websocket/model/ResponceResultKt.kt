@@ -10,6 +10,6 @@ import java.util.Locale
  */
 fun parseImageUrl(url: String, width: Int): String {
     // The marker check ignores case, but the replacement matches "##" exactly.
-    return if (url.toLowerCase(Locale.getDefault())
+    return if (url.lowercase(Locale.getDefault())
                     .contains("resize##")) url.replace("##", "_$width") else url.replace("##", "_$width.")
 }

@@ -1,0 +1,27 @@
+package ru.fenroria.news.lib.core.entity
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import moxy.MvpPresenter
+import moxy.MvpView
+
+/**
+ * Moxy presenter that keeps its subscriptions in one composite, disposed with the presenter.
+ */
+abstract class BasePresenter<V : MvpView> : MvpPresenter<V>() {
+
+    protected val compositeDisposable = CompositeDisposable()
+
+    protected fun addToComposite(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
+
+    protected fun Disposable.addToComposite() {
+        compositeDisposable.add(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.dispose()
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the AppMetrica SDK 5.x API (the served versions lack AdRevenue and reportAdRevenue).
+ * Only the members the app calls; nothing leaves the device: reports are kept in memory.
+ */
+package com.yandex.metrica;
+
+public enum AdType {
+    NATIVE, BANNER, REWARDED, INTERSTITIAL, MREC, OTHER
+}
