@@ -14,7 +14,7 @@ import com.yandex.mobile.ads.common.ImpressionData
 import ru.fenroria.news.lib.core.R
 import ru.fenroria.news.lib.core.analytics.sendAdRevenue
 import ru.fenroria.news.lib.core.analytics.sendAdsLoadFailed
-import ru.fenroria.news.lib.core.utils.getDp
+import ru.fenroria.news.lib.core.utils.dp
 import ru.fenroria.news.lib.core.utils.hideView
 
 /**
@@ -42,7 +42,7 @@ class BannerAdViewHolder(
                 val viewBanner = itemView.findViewById<View>(R.id.viewBanner)
                 // With an empty blockId, no ad size or listener is set and no request is sent.
                 if (blockId.isNotEmpty()) {
-                    val adSize = BannerAdSize.inlineSize(context, width.getDp(), maxHeight)
+                    val adSize = BannerAdSize.inlineSize(context, width.dp, maxHeight)
                     setAdUnitId(blockId)
                     setAdSize(adSize)
 

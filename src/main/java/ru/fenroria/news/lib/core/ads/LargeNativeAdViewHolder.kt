@@ -24,7 +24,7 @@ import ru.fenroria.news.lib.core.ads.entities.NativeAdParameters
 import ru.fenroria.news.lib.core.analytics.sendAdRevenue
 import ru.fenroria.news.lib.core.analytics.sendAdsLoadFailed
 import ru.fenroria.news.lib.core.databinding.LargeAdsNativeBinding
-import ru.fenroria.news.lib.core.utils.getPx
+import ru.fenroria.news.lib.core.utils.px
 import ru.fenroria.news.lib.core.utils.getScreenHeight
 import ru.fenroria.news.lib.core.utils.setButtonColor
 import ru.fenroria.news.lib.core.utils.setStroke
@@ -129,7 +129,7 @@ class LargeNativeAdViewHolder(
 
     private fun configureCallToActionButton() {
         with(binding.callToAction) {
-            setStroke(nativeParameters.buttonBorderWeight.getPx().toInt())
+            setStroke(nativeParameters.buttonBorderWeight.px.toInt())
             setButtonColor(nativeParameters.buttonColor, nativeParameters.buttonColorDarkTheme)
         }
     }

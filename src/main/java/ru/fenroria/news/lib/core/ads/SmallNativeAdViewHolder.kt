@@ -21,7 +21,7 @@ import ru.fenroria.news.lib.core.R
 import ru.fenroria.news.lib.core.ads.entities.NativeAdParameters
 import ru.fenroria.news.lib.core.analytics.sendAdRevenue
 import ru.fenroria.news.lib.core.analytics.sendAdsLoadFailed
-import ru.fenroria.news.lib.core.utils.getPx
+import ru.fenroria.news.lib.core.utils.px
 import ru.fenroria.news.lib.core.utils.setButtonColor
 import ru.fenroria.news.lib.core.utils.setStroke
 import ru.fenroria.news.lib.core.utils.showToast
@@ -65,7 +65,7 @@ open class SmallNativeAdViewHolder(
 
         nativeParameters?.let { parameters ->
             (callToAction as? MaterialButton)?.apply {
-                setStroke(parameters.buttonBorderWeight.getPx().toInt())
+                setStroke(parameters.buttonBorderWeight.px.toInt())
                 setButtonColor(parameters.buttonColor, parameters.buttonColorDarkTheme)
             }
             itemView.findViewById<View>(R.id.domain_container)?.visibility =

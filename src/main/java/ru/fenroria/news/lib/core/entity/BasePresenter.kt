@@ -16,6 +16,7 @@ abstract class BasePresenter<V : MvpView> : MvpPresenter<V>() {
         compositeDisposable.add(disposable)
     }
 
+    @JvmName("addDisposableToComposite")
     protected fun Disposable.addToComposite() {
         compositeDisposable.add(this)
     }

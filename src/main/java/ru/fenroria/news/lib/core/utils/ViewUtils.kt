@@ -196,21 +196,6 @@ fun View.invisibleView() {
     visibility = View.INVISIBLE
 }
 
-/**
- * Same conversion as Int.px (dp to px).
- */
-fun Int.getPx(): Float = px
-
-fun Float.getPx(): Float = px
-
-@JvmName("pxOf")
-fun getPx(dp: Int): Float = dp.px
-
-/**
- * Same conversion as Int.dp (px to dp).
- */
-fun Int.getDp(): Int = dp
-
 fun Fragment.hideKeyboard() {
     val view = view ?: activity?.currentFocus ?: return
     (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)

@@ -19,7 +19,7 @@ import ru.fenroria.news.lib.core.R
 import ru.fenroria.news.lib.core.ads.entities.AdBannerInCommentItem
 import ru.fenroria.news.lib.core.analytics.sendAdRevenue
 import ru.fenroria.news.lib.core.analytics.sendAdsLoadFailed
-import ru.fenroria.news.lib.core.utils.getDp
+import ru.fenroria.news.lib.core.utils.dp
 import ru.fenroria.news.lib.core.utils.hideView
 import ru.fenroria.news.lib.core.utils.inflate
 
@@ -54,7 +54,7 @@ class AdBannerInCommentsDelegate : AdapterDelegate<List<Any>>() {
                 if (adPlaceComments.blockID.isNotEmpty() && bannerView != null) {
                     bannerView.setAdUnitId(adPlaceComments.blockID)
                     bannerView.setAdSize(
-                        BannerAdSize.inlineSize(bannerView.context, parentWidth.getDp(), adPlaceComments.bannerParameters.maxHeight)
+                        BannerAdSize.inlineSize(bannerView.context, parentWidth.dp, adPlaceComments.bannerParameters.maxHeight)
                     )
                     bannerView.setBannerAdEventListener(object : BannerAdEventListener {
                         override fun onAdLoaded() {

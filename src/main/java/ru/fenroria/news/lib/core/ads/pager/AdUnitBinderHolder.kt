@@ -7,7 +7,7 @@ import com.yandex.mobile.ads.nativeads.NativeAdException
 import com.yandex.mobile.ads.nativeads.NativeAdViewBinder
 import ru.fenroria.news.lib.core.ads.entities.NativeAdParameters
 import ru.fenroria.news.lib.core.databinding.WidgetNativeAdUnitBinding
-import ru.fenroria.news.lib.core.utils.getPx
+import ru.fenroria.news.lib.core.utils.px
 import ru.fenroria.news.lib.core.utils.setButtonColor
 import ru.fenroria.news.lib.core.utils.setStroke
 
@@ -38,7 +38,7 @@ class AdUnitBinderHolder(
 
     fun bindNativeAdViewBinder(nativeAd: NativeAd, viewBinder: NativeAdViewBinder) {
         nativeAdParameters?.let {
-            binding.callToAction.setStroke(it.buttonBorderWeight.getPx().toInt())
+            binding.callToAction.setStroke(it.buttonBorderWeight.px.toInt())
             binding.callToAction.setButtonColor(it.buttonColor, it.buttonColorDarkTheme)
         }
         try {
