@@ -139,3 +139,15 @@ fun logArticleVote(vote: String) {
  */
 fun requiresLoggingAnalytics(event: AnalyticsEvent, context: Context?) =
     event !is InteractionEvent || context == null || !context.isTablet()
+
+/*
+ * The same calls in receiver form, as some callers write them.
+ */
+@JvmName("logContentViewOf")
+fun ContentViewParams.logContentView() = logContentView(this)
+
+@JvmName("sendAdRevenueOf")
+fun ImpressionData?.sendAdRevenue(adType: AdType) = sendAdRevenue(this, adType)
+
+@JvmName("logSearchOf")
+fun String.logSearch(page: Int) = logSearch(this, page)

@@ -87,3 +87,5 @@ fun clearImageView(vararg imageViews: ImageView) {
 }
 
 fun isYoutubeInstalled(context: Context) : Boolean = context.packageManager.getLaunchIntentForPackage("com.google.android.youtube") != null
+
+fun ImageView.clearImageView() = clearImageView(this)

@@ -271,3 +271,31 @@ fun getMd5Hash(key: String): String? {
 	// Pads to 32 hex digits, since BigInteger drops leading zeros.
 	return String.format("%032x", BigInteger(1, digest.digest()))
 }
+
+/*
+ * The same helpers in receiver form, as many callers write them.
+ */
+@JvmName("screenWidthOf")
+fun Context.getScreenWidth(): Int = getScreenWidth(this)
+
+@JvmName("imageUrlOf")
+fun UrlContainer.parseImageUrl(): String = parseImageUrl(this)
+
+@JvmName("frameSizeOf")
+fun UrlContainer.calculateFrameSize(): Pair<Int, Int> = calculateFrameSize(this)
+
+@JvmName("formatDateOf")
+fun String.formatDate(outputDateFormat: SimpleDateFormat, simplifyToday: Boolean, inputDateFormat: SimpleDateFormat = iso8601Format): String =
+	formatDate(this, outputDateFormat, simplifyToday, inputDateFormat)
+
+@JvmName("millisOf")
+fun String.isoToMillis(): Long = isoToMillis(this)
+
+@JvmName("ageOf")
+fun String.getAge(): Int = getAge(this)
+
+@JvmName("timeOf")
+fun Long.timeTranslate(): String = timeTranslate(this)
+
+@JvmName("youtubeVideoIdOf")
+fun String.getYoutubeVideoId(): String = getYoutubeVideoId(this)

@@ -194,3 +194,16 @@ fun setTextViewHTML(text: TextView, html: String, listener: OnLinkClickListener?
     // introduce.
     text.setText(strBuilder.trim(), TextView.BufferType.SPANNABLE)
 }
+
+/*
+ * The same helpers in receiver form, as many callers write them.
+ */
+@JvmName("setHtml")
+fun TextView.setTextViewHTML(html: String, listener: OnLinkClickListener?, isRemoveTagsPEnd: Boolean = false) =
+    setTextViewHTML(this, html, listener, isRemoveTagsPEnd)
+
+@JvmName("withoutTags")
+fun String.removeTags(): String = removeTags(this)
+
+@JvmName("withNobrTags")
+fun String.hobrTags(): String = hobrTags(this)
