@@ -19,7 +19,7 @@ class CommentsRealmWrapper : RealmWrapper {
 
     /**
      * Exceptions are swallowed, so if deleting or reopening fails, realm keeps its previous value
-     * or stays uninitialised and getRealmInstance throws when it reads it.
+     * or stays uninitialised and realmInstance throws when it reads it.
      */
     override fun deleteRealmInstance() {
         try {
@@ -28,7 +28,7 @@ class CommentsRealmWrapper : RealmWrapper {
         } catch (e: Exception) { }
     }
 
-    override fun getRealmInstance(): Realm {
+    override val realmInstance: Realm get() {
         try {
             realmConfig = RealmConfiguration.Builder()
                     .name(DB_NAME)

@@ -11,7 +11,7 @@ class ExchangeRealmWrapper : RealmWrapper {
         const val SCHEMA_VERSION = 0L
     }
 
-    override fun getRealmInstance(): Realm {
+    override val realmInstance: Realm get() {
         // Built on every call; the Realm schema comes only from ExchangeRealmModule.
         val realmConfiguration =
             RealmConfiguration.Builder()

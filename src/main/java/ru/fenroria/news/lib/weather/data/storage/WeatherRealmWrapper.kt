@@ -14,7 +14,7 @@ class WeatherRealmWrapper : RealmWrapper {
      * A new configuration and instance are built on every call; if opening fails, the database
      * file is deleted and opened again.
      */
-    override fun getRealmInstance(): Realm {
+    override val realmInstance: Realm get() {
         try {
             realmConfig = RealmConfiguration.Builder()
                     .name(DB_NAME)

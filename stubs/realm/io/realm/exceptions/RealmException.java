@@ -1,0 +1,12 @@
+// Stand-in for io.realm.exceptions.RealmException (stubs/realm): general Realm failure.
+package io.realm.exceptions;
+
+public class RealmException extends RuntimeException {
+    public RealmException(String message) {
+        super(message);
+    }
+
+    public RealmException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
