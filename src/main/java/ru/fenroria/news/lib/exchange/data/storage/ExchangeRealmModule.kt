@@ -7,15 +7,11 @@ import ru.fenroria.news.lib.exchange.data.storage.entities.CurrencyStoredObject
 import ru.fenroria.news.lib.exchange.data.storage.entities.OfferStoredObject
 
 /**
- * The classes stored in the exchange Realm that ExchangeRealmWrapper opens.
+ * The schema of the exchange database: the feature's own stored classes.
  */
 @RealmModule(
     library = true,
-    classes = [
-        BankStoredObject::class,
-        CityStoredObject::class,
-        CurrencyStoredObject::class,
-        OfferStoredObject::class
-    ]
+    classes = [BankStoredObject::class, CityStoredObject::class, CurrencyStoredObject::class,
+        OfferStoredObject::class]
 )
 class ExchangeRealmModule

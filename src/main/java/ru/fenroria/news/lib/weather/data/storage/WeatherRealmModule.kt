@@ -9,17 +9,11 @@ import ru.fenroria.news.lib.weather.data.storage.entities.WeatherCityStoredObjec
 import ru.fenroria.news.lib.weather.data.storage.entities.WidgetStoredObject
 
 /**
- * The classes stored in the weather Realm that WeatherRealmWrapper opens.
+ * The schema of the weather database: the feature's own stored classes.
  */
 @RealmModule(
     library = true,
-    classes = [
-        CurrentWeatherStoredObject::class,
-        ForecastStoredObject::class,
-        HourStoredObject::class,
-        WaterStoredObject::class,
-        WeatherCityStoredObject::class,
-        WidgetStoredObject::class
-    ]
+    classes = [CurrentWeatherStoredObject::class, ForecastStoredObject::class, HourStoredObject::class,
+        WaterStoredObject::class, WeatherCityStoredObject::class, WidgetStoredObject::class]
 )
 class WeatherRealmModule
