@@ -209,6 +209,7 @@ public class Realm implements Closeable {
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         checkIfValid();
+        store.checkSchema(clazz);
         return new RealmQuery<>(this, clazz);
     }
 

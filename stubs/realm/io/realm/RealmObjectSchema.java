@@ -69,6 +69,10 @@ public class RealmObjectSchema {
         return newField(fieldName);
     }
 
+    public RealmObjectSchema addRealmListField(String fieldName, Class<?> primitiveType) {
+        return newField(fieldName);
+    }
+
     public boolean hasField(String fieldName) {
         return fields.containsKey(fieldName);
     }

@@ -128,6 +128,19 @@ public class RealmQuery<E> {
         });
     }
 
+    public RealmQuery<E> in(String fieldName, Long[] values) {
+        Field f = field(fieldName, Kind.INTEGER);
+        return add(o -> {
+            Object v = ModelInfo.get(f, o);
+            for (Long value : values) {
+                if (v == null ? value == null : value != null && compare(v, value) == 0) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
     public RealmQuery<E> and() {
         return this;
     }

@@ -289,7 +289,7 @@ final class Store {
 
     // ---- reading ----
 
-    private void checkSchema(Class<?> c) {
+    void checkSchema(Class<?> c) {
         Set<Class<?>> classes = configuration.getModelClasses();
         if (classes != null && !classes.contains(c)) {
             throw new IllegalArgumentException(c.getSimpleName() + " is not part of the schema for this Realm.");
