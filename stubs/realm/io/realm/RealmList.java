@@ -111,7 +111,7 @@ public class RealmList<E> extends AbstractList<E> {
 
     private void changed() {
         if (store != null) {
-            store.listChanged();
+            store.changed();
         }
     }
 

@@ -73,6 +73,20 @@ public class RealmResults<E> extends AbstractList<E> {
         return true;
     }
 
+    /** Sets a boolean field on every object of the results. */
+    public void setBoolean(String fieldName, boolean value) {
+        realm.checkIfValid();
+        realm.store.requireTransaction();
+        java.lang.reflect.Field f = ModelInfo.of(clazz).field(fieldName);
+        if (f.getType() != boolean.class && f.getType() != Boolean.class) {
+            throw new IllegalArgumentException("Field '" + fieldName + "' is not a boolean.");
+        }
+        for (Object o : new ArrayList<>(rows())) {
+            ModelInfo.set(f, o, value);
+        }
+        realm.store.changed();
+    }
+
     public Flowable<RealmResults<E>> asFlowable() {
         final Looper looper = Looper.myLooper();
         final Store store = realm.store;

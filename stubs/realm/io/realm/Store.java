@@ -478,7 +478,8 @@ final class Store {
         }
     }
 
-    void listChanged() {
+    /** The data changed other than through copyIn or delete: live results rerun their query. */
+    void changed() {
         version++;
     }
 
