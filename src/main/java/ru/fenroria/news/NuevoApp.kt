@@ -65,7 +65,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
      */
     private val weatherComponent: WeatherComponent by lazy {
         DaggerWeatherDependenciesComponent.builder()
-            .coreApi(coreApplicationComponent)
+            .coreApi(getCoreApplicationComponent())
             .configApi(configComponent)
             .build()
             .run {
@@ -75,7 +75,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
 
     private val newsComponent: NewsComponent by lazy {
         DaggerNewsDependenciesComponent.builder()
-            .coreApi(coreApplicationComponent)
+            .coreApi(getCoreApplicationComponent())
             .configApi(configComponent)
             .authApi(authComponent)
             .commentsApi(commentsComponent)
@@ -87,7 +87,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
 
     private val profileComponent: ProfileComponent by lazy {
         DaggerProfileDependenciesComponent.builder()
-            .coreApi(coreApplicationComponent)
+            .coreApi(getCoreApplicationComponent())
             .configApi(configComponent)
             .weatherApi(weatherComponent)
             .authApi(authComponent)
@@ -100,7 +100,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
 
     private val exchangeComponent: ExchangeComponent by lazy {
         DaggerExchangeDependenciesComponent.builder()
-            .coreApi(coreApplicationComponent)
+            .coreApi(getCoreApplicationComponent())
             .configApi(configComponent)
             .build()
             .run {
@@ -110,7 +110,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
 
     private val mainComponent: MainComponent by lazy {
         DaggerMainDependenciesComponent.builder()
-            .coreApi(coreApplicationComponent)
+            .coreApi(getCoreApplicationComponent())
             .configApi(configComponent)
             .build()
             .run {
@@ -120,7 +120,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
 
     private val configComponent: ConfigComponent by lazy {
         DaggerConfigDependenciesComponent.builder()
-            .coreApi(coreApplicationComponent)
+            .coreApi(getCoreApplicationComponent())
             .build()
             .run {
                 ConfigComponent.create(this)
@@ -129,7 +129,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
 
     private val authComponent: AuthComponent by lazy {
         DaggerAuthDependenciesComponent.builder()
-            .coreApi(coreApplicationComponent)
+            .coreApi(getCoreApplicationComponent())
             .configApi(configComponent)
             .build()
             .run {
@@ -141,7 +141,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
 
     private val supportComponent: SupportComponent by lazy {
         DaggerSupportDependenciesComponent.builder()
-            .coreApi(coreApplicationComponent)
+            .coreApi(getCoreApplicationComponent())
             .configApi(configComponent)
             .authApi(authComponent)
             .build()
@@ -152,7 +152,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
 
     private val commentsComponent: CommentsComponent by lazy {
         DaggerCommentsDependenciesComponent.builder()
-            .coreApi(coreApplicationComponent)
+            .coreApi(getCoreApplicationComponent())
             .configApi(configComponent)
             .authApi(authComponent)
             .build()
@@ -182,7 +182,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
     }
 
     private fun initAppTheme() {
-        coreApplicationComponent.appThemeController().init(this)
+        getCoreApplicationComponent().appThemeController().init(this)
     }
 
     private fun initCrashlytics() {
@@ -246,7 +246,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
     }
 
     private fun initMediascope() {
-        // The package id and version passed here match getAppPackage and getVersion, so they must
+        // The package id and version passed here match appPackage and version, so they must
         // be changed together.
         MediascopeApi.initWithContext(
             this,
@@ -267,7 +267,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
         OneSignal.setNotificationOpenedHandler(
             NewsNotificationOpenHandler(
                 applicationContext,
-                this.getAppPackage()
+                this.appPackage
             )
         )
         pushManager.initialize()
@@ -286,40 +286,40 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
 
     override fun exchangeFeatureComponent(): FeatureApplicationComponent = exchangeComponent
 
-    override fun getAdsConfig(): AdsConfig {
+    override val adsConfig: AdsConfig get() {
         return appAddsConfig
     }
 
-    override fun getAppName(): String {
+    override val appName: String get() {
         return applicationContext.getString(R.string.app_name)
     }
 
-    override fun getAppPackage(): String {
+    override val appPackage: String get() {
         return "ru.weltelor.android.news.r76"
     }
 
     /**
      * The build number is fixed here, independent of the version string.
      */
-    override fun getBuild(): Int {
+    override val build: Int get() {
         return 3251667
     }
 
-    override fun getConfigContainer(): AppConfigContainer {
+    override val configContainer: AppConfigContainer get() {
         return appConfigContainer
     }
 
-    override fun getDbSizeHandler(): DbSizeHandler {
+    override val dbSizeHandler: DbSizeHandler get() {
         return dbHandler
     }
 
-    override fun getPushManager(): PushManager = mainComponent.pushManager()
+    override val pushManager: PushManager get() = mainComponent.pushManager()
 
-    override fun getVersion(): String {
+    override val version: String get() {
         return "3.25.16"
     }
 
-    override fun getWebSite(): String {
+    override val webSite: String get() {
         return appConfigContainer.websiteUrl
     }
 

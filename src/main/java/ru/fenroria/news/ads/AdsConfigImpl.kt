@@ -164,43 +164,43 @@ class AdsConfigImpl(val context: Context) : AdsConfig {
      * Each getter re-reads Remote Config on every call, so results follow the latest activated
      * values.
      */
-    override fun getAdPlaceComments() = getBlock(COMMENTS_BLOCK_ID)
+    override val adPlaceComments get() = getBlock(COMMENTS_BLOCK_ID)
 
-    override fun getCurrenciesBlock() = getBlock(CURRENCIES_BLOCK_ID)
+    override val currenciesBlock get() = getBlock(CURRENCIES_BLOCK_ID)
 
-    override fun getDetailsFooterAdsParameters() = getAdsParameters(DETAILS_FOOTER_BLOCK_ID)
+    override val detailsFooterAdsParameters get() = getAdsParameters(DETAILS_FOOTER_BLOCK_ID)
 
-    override fun getDetailsFooterBlock() = getBlock(DETAILS_FOOTER_BLOCK_ID)
+    override val detailsFooterBlock get() = getBlock(DETAILS_FOOTER_BLOCK_ID)
 
-    override fun getDetailsFooterBlockId() = getBlockId(DETAILS_FOOTER_BLOCK_ID)
+    override val detailsFooterBlockId get() = getBlockId(DETAILS_FOOTER_BLOCK_ID)
 
-    override fun getDetailsInTextBannerAdsParameters() = getAdsParameters(DETAILS_IN_TEXT_BANNER_BLOCK_ID)
+    override val detailsInTextBannerAdsParameters get() = getAdsParameters(DETAILS_IN_TEXT_BANNER_BLOCK_ID)
 
-    override fun getDetailsInTextBannerBlock() = getBlock(DETAILS_IN_TEXT_BANNER_BLOCK_ID)
+    override val detailsInTextBannerBlock get() = getBlock(DETAILS_IN_TEXT_BANNER_BLOCK_ID)
 
-    override fun getDetailsInTextBannerBlockId() = getBlockId(DETAILS_IN_TEXT_BANNER_BLOCK_ID)
+    override val detailsInTextBannerBlockId get() = getBlockId(DETAILS_IN_TEXT_BANNER_BLOCK_ID)
 
-    override fun getDetailsInTextBannerBlockType() = getBlockType(DETAILS_IN_TEXT_BANNER_BLOCK_ID)
+    override val detailsInTextBannerBlockType get() = getBlockType(DETAILS_IN_TEXT_BANNER_BLOCK_ID)
 
-    override fun getDetailsPagerAdsParameters() = getAdsParameters(DETAILS_PAGER_BLOCK_ID)
+    override val detailsPagerAdsParameters get() = getAdsParameters(DETAILS_PAGER_BLOCK_ID)
 
-    override fun getDetailsPagerBlock() = getBlock(DETAILS_PAGER_BLOCK_ID)
+    override val detailsPagerBlock get() = getBlock(DETAILS_PAGER_BLOCK_ID)
 
-    override fun getDetailsPagerBlockId() = getBlockId(DETAILS_PAGER_BLOCK_ID)
+    override val detailsPagerBlockId get() = getBlockId(DETAILS_PAGER_BLOCK_ID)
 
-    override fun getDetailsPostNativeBlock() = getBlock(DETAILS_POST_NATIVE_BLOCK_ID)
+    override val detailsPostNativeBlock get() = getBlock(DETAILS_POST_NATIVE_BLOCK_ID)
 
-    override fun getDigestBlock() = getBlock(DIGEST_BLOCK_ID)
+    override val digestBlock get() = getBlock(DIGEST_BLOCK_ID)
 
-    override fun getInterstitialAdsParameters() = getAdsParameters(INTERSTITIAL_BLOCK_ID)
+    override val interstitialAdsParameters get() = getAdsParameters(INTERSTITIAL_BLOCK_ID)
 
-    override fun getInterstitialBlock() = getBlock(INTERSTITIAL_BLOCK_ID)
+    override val interstitialBlock get() = getBlock(INTERSTITIAL_BLOCK_ID)
 
-    override fun getInterstitialBlockId() = getBlockId(INTERSTITIAL_BLOCK_ID)
+    override val interstitialBlockId get() = getBlockId(INTERSTITIAL_BLOCK_ID)
 
-    override fun getListBlock() = getBlock(LIST_BLOCK_ID)
+    override val listBlock get() = getBlock(LIST_BLOCK_ID)
 
-    override fun getWeatherBlock() = getBlock(WEATHER_BLOCK_ID)
+    override val weatherBlock get() = getBlock(WEATHER_BLOCK_ID)
 
     /**
      * Declared after the methods, but it is initialised in the constructor before any method can

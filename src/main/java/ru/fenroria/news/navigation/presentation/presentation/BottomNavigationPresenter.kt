@@ -223,7 +223,7 @@ class BottomNavigationPresenter(private val router: CustomRouter,
     fun startCountAnswers(){
         commentsComponentDisposable?.dispose()
         commentsComponentDisposable = commentsComponent.commentsFacade()
-            .loadAnswersCount(preferences.getCurrentRegionId(), preferences.getProfileId())
+            .loadAnswersCount(preferences.currentRegionId, preferences.getProfileId())
             .subscribe({}, {})
     }
 

@@ -239,7 +239,7 @@ class BottomBarNavigationActivity :
         // Инициализация TabsContainer
         tabsContainer =
             getTabsContainer(
-                preferences.getCurrentRegionId(),
+                preferences.currentRegionId,
                 videoButtonIsVisible
             )
         // Runs only after tabsContainer is assigned; moving it earlier would let the presenter
@@ -473,7 +473,7 @@ class BottomBarNavigationActivity :
             logCustomEvent(WidgetTransitionEvent(WidgetAction.weather))
             DefaultScreen.WEATHER
         } else {
-            DefaultScreen.getScreenFrom(preferences.getCurrentScreen())
+            DefaultScreen.getScreenFrom(preferences.currentScreen)
         }
 
         // On the first call from provideBottomNavigationPresenter, presenter is not yet
@@ -548,7 +548,7 @@ class BottomBarNavigationActivity :
                 { presenter.onTabSelected(it) },
                 { fragmentHolder.navigateToScreenRoot(it) },
                 presenter,
-                preferences.getCurrentRegionId(),
+                preferences.currentRegionId,
                 videoButtonIsVisible
             )
         }
