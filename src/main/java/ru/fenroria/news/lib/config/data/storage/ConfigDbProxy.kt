@@ -6,7 +6,7 @@ import ru.fenroria.news.lib.core.DbProxy
 import ru.fenroria.news.lib.core.interfaces.RealmWrapper
 
 class ConfigDbProxy(private val realmWrapper: RealmWrapper) : DbProxy {
-	override fun getName(): String = this.javaClass.name
+	override val name: String get() = this.javaClass.name
 
 	/**
 	 * Size is read from the Realm file on disk, so it counts space that compaction could free.

@@ -1,11 +1,11 @@
 package ru.fenroria.news.lib.config.domain.entity.url
 
+import java.util.regex.Matcher
 import ru.fenroria.news.lib.config.domain.entity.link.DetailsByOldIdResolvedLink
 import ru.fenroria.news.lib.config.domain.entity.link.DetailsResolvedLink
 import ru.fenroria.news.lib.config.domain.entity.link.DigestResolvedLink
 import ru.fenroria.news.lib.config.domain.entity.link.ListResolvedLink
 import ru.fenroria.news.lib.config.domain.entity.link.ResolvedLink
-import ru.fenroria.news.lib.core.regexp.Matcher
 
 /**
  * How a link matched by a config regex becomes a typed link. The config's `urls[].id` names the
