@@ -43,7 +43,7 @@ import ru.fenroria.news.lib.news.domain.entities.digest.DigestParams
 import java.util.concurrent.TimeUnit
 
 class NewsRepositoryImpl(
-    private val newsStorage: NewsStorage,
+    internal val newsStorage: NewsStorage,
     private val newsProvider: NewsProvider,
     private val networkManager: NetworkManager,
     private val migrationStorage: MigrationStorage,
@@ -70,11 +70,11 @@ class NewsRepositoryImpl(
         // The online check is taken when the Single is built, not when it is subscribed.
         return Single.just(networkManager.isOnline())
             .flatMap { isNetworkAvailable ->
-                val auto = newsStorage.auto
+                val auto = newsStorage.getAuto()
 
                 // Stored data is returned as-is when offline, even if empty or expired.
                 return@flatMap if ((auto.isEmpty || auto.isExpired) && isNetworkAvailable) {
-                    newsProvider.getAuto(regionId).doOnSuccess { newsStorage.storeAuto(it) }
+                    newsProvider.getAuto(regionId).doOnSuccess(AutoSaver(this))
                 } else {
                     Single.just(auto)
                 }
@@ -82,7 +82,7 @@ class NewsRepositoryImpl(
     }
 
     override fun getContainerStories(): StoriesContainer {
-        return newsStorage.storiesContainer
+        return newsStorage.getStoriesContainer()
     }
 
     /**
@@ -132,9 +132,9 @@ class NewsRepositoryImpl(
             .filter { it }
             .flatMap {
                 newsProvider.getNewPosts(newPostsParams)
-                    .filter { it.isNotEmpty() }
-                    .doOnSuccess { newsStorage.storeNewPosts(it, newPostsParams) }
-                    .map { NewPosts(it) }
+                    .filter(HasPostsFilter)
+                    .doOnSuccess(NewPostsSaver(this, newPostsParams))
+                    .map(NewsPostsToItemMapper)
             }
     }
 
@@ -160,7 +160,7 @@ class NewsRepositoryImpl(
     }
 
     override fun getOpinionList(): Single<List<NewsOpinion>> {
-        return Single.fromCallable { newsStorage.opinionsData }
+        return Single.fromCallable { newsStorage.getOpinionsData() }
     }
 
     override fun getPhotosOfTheDay(rubricName: String, limit: Int): Single<PhotoOfTheDayBundle> {
@@ -175,7 +175,7 @@ class NewsRepositoryImpl(
         return Single.just(networkManager.isOnline())
             .flatMap { isNetworkAvailable ->
                 if (isNetworkAvailable) newsProvider.getPollImages(id, regionId, imagesPollId)
-                    .map { newsStorage.storePollImages(id, it) }
+                    .map(PollImagesSaver(this, id))
                     .onErrorReturn { false }
                 else Single.just(false)
             }
@@ -194,15 +194,15 @@ class NewsRepositoryImpl(
     }
 
     override fun getStories(): Observable<List<StoriesItem>> {
-        return newsStorage.stories.toObservable()
+        return newsStorage.getStories().toObservable()
     }
 
     override fun getStoriesSingle(): Single<List<StoriesItem>> {
-        return Single.fromCallable { newsStorage.storiesContainer.storiesList }
+        return Single.fromCallable { newsStorage.getStoriesContainer().storiesList }
     }
 
     override fun getSupercover(): Single<List<SupercoverDetails>> {
-        return Single.fromCallable { newsStorage.supercover }
+        return Single.fromCallable { newsStorage.getSupercover() }
     }
 
     /**
@@ -214,7 +214,7 @@ class NewsRepositoryImpl(
                 newsStorage.getUserVote(newsId)
                     .let { currentVote ->
                         if (currentVote.isEmpty() && isNetworkAvailable) {
-                            newsProvider.getUserVote(newsId, index).doOnSuccess { newsStorage.setUserVote(newsId, it) }
+                            newsProvider.getUserVote(newsId, index).doOnSuccess(UserVoteSaver(this, newsId))
                         } else {
                             Single.just(currentVote)
                         }
@@ -228,7 +228,7 @@ class NewsRepositoryImpl(
     }
 
     override fun getWidgetDetails(): Single<WidgetContainer> {
-        return Single.fromCallable { newsStorage.widgetData }
+        return Single.fromCallable { newsStorage.getWidgetData() }
     }
 
     override fun isReadDetails(id: Long): Single<Boolean> {
@@ -257,9 +257,9 @@ class NewsRepositoryImpl(
                     // On a network error an empty stored object is passed on, and the poll is then
                     // read back from storage by its id.
                     newsProvider.sendAnswer(id, regionId, pollId, answerId)
-                        .doOnSuccess { newsStorage.updateImagesPoll(id, it) }
+                        .doOnSuccess(UserPollImagesSaver(this, id))
                         .onErrorReturn { ImagesPollStoredObject() }
-                        .map { newsStorage.getImagesPoll(id, it.id) }
+                        .map { newsStorage.getUserPollWithImages(id) }
                 } else {
                     Single.just(null)
                 }
@@ -305,7 +305,7 @@ class NewsRepositoryImpl(
         return Single.just(networkManager.isOnline())
             .flatMap { isNetworkAvailable ->
                 if (isNetworkAvailable) {
-                    newsProvider.sendUserVote(id, regionId, vote).doOnSuccess { newsStorage.setUserVote(id, vote) }
+                    newsProvider.sendUserVote(id, regionId, vote).doOnSuccess(UserVoteOnSuccessSaver(this, id, vote))
                 } else {
                     Single.just(false)
                 }
@@ -495,7 +495,7 @@ class NewsRepositoryImpl(
             .flatMap {
                 newsProvider
                     .getPollResults(it)
-                    .doOnSuccess { result -> newsStorage.updatePollResult(result, params.newsId) }
+                    .doOnSuccess(PollResultsSaver(this, params))
                     .map { newsStorage.getPollResult(params.newsId, params.pollId) }
                     .toMaybe()
             }
@@ -513,7 +513,7 @@ class NewsRepositoryImpl(
      * a network load) otherwise, including on storage errors.
      */
     private fun getStoriesFromModel(isForcedUpdate: Boolean): Maybe<Boolean> {
-        return Maybe.fromCallable { newsStorage.storiesContainer }
+        return Maybe.fromCallable { newsStorage.getStoriesContainer() }
             .filter { !isForcedUpdate && !it.isExpired }
             .map { false }
             .onErrorResumeNext { _: Throwable -> Maybe.empty<Boolean>() }

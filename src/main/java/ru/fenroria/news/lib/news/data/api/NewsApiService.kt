@@ -79,14 +79,14 @@ interface NewsApiService {
     @POST
     fun sendMistake(
         @Url host: String,
-        @HeaderMap headers: MutableMap<String, String>,
-        @FieldMap paramsMap: MutableMap<String, String>
+        @HeaderMap headers: Map<String, String>,
+        @FieldMap paramsMap: Map<String, String>
     ): Single<MistakeResponse>
 
     @GET
     fun getUserVote(
         @Url host: String,
-        @HeaderMap headers: MutableMap<String, String>
+        @HeaderMap headers: Map<String, String>
     ): Single<ArticleVotesResponse>
 
     /**
@@ -95,13 +95,13 @@ interface NewsApiService {
     @PUT
     fun sendUserVote(
         @Url host: String,
-        @HeaderMap headers: MutableMap<String, String>
+        @HeaderMap headers: Map<String, String>
     ): Single<ArticleVotesResponse>
 
     @PUT
     fun setNewsRead(
         @Url host: String,
-        @HeaderMap headers: MutableMap<String, String>
+        @HeaderMap headers: Map<String, String>
     ): Single<StatusResponse>
 
     /**
@@ -110,7 +110,7 @@ interface NewsApiService {
     @GET
     fun getPollData(
         @Url host: String,
-        @HeaderMap headers: MutableMap<String, String>
+        @HeaderMap headers: Map<String, String>
     ): Single<MutableMap<String, PollResultResponse>>
 
     /**
@@ -119,14 +119,14 @@ interface NewsApiService {
     @POST
     fun sendPollData(
         @Url host: String,
-        @HeaderMap headers: MutableMap<String, String>,
+        @HeaderMap headers: Map<String, String>,
         @Body requestBody: MultipartBody
     ): Single<PollResultResponse>
 
     @GET
     fun getPollImages(
         @Url host: String,
-        @HeaderMap headers: MutableMap<String, String>
+        @HeaderMap headers: Map<String, String>
     ): Single<PollImagesResponse>
 
     /**
@@ -135,6 +135,6 @@ interface NewsApiService {
     @PUT
     fun setPollImages(
         @Url host: String,
-        @HeaderMap headers: MutableMap<String, String>
+        @HeaderMap headers: Map<String, String>
     ): Single<PollImagesResponse>
 }

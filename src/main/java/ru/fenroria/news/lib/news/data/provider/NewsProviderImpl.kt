@@ -7,18 +7,25 @@ import ru.fenroria.news.lib.config.domain.entity.params.ListParameters
 import ru.fenroria.news.lib.config.presentation.RequestFacade
 import ru.fenroria.news.lib.config.presentation.model.request.DigestRequestQuery
 import ru.fenroria.news.lib.config.presentation.model.request.GetAutoRequestQuery
-import ru.fenroria.news.lib.config.presentation.model.request.GetPollRequestQuery
-import ru.fenroria.news.lib.config.presentation.model.request.GetPollVotedRequestQuery
+import ru.fenroria.news.lib.config.domain.entity.params.GetPollRequestParameters
+import ru.fenroria.news.lib.config.domain.entity.params.NewsHitParameters
+import ru.fenroria.news.lib.config.domain.entity.params.PollImageParameters
+import ru.fenroria.news.lib.config.domain.entity.params.SendMistakeParameters
+import ru.fenroria.news.lib.config.domain.entity.params.SendPollRequestParameters
+import ru.fenroria.news.lib.config.domain.entity.params.UserVoteParameters
+import ru.fenroria.news.lib.config.presentation.model.request.GetPollDataRequestQuery
+import ru.fenroria.news.lib.config.presentation.model.request.GetPollImagesRequestQuery
+import ru.fenroria.news.lib.config.presentation.model.request.GetUserVoteRequestQuery
+import ru.fenroria.news.lib.config.presentation.model.request.HitNewsRequestQuery
 import ru.fenroria.news.lib.config.presentation.model.request.GetStoriesRequestQuery
 import ru.fenroria.news.lib.config.presentation.model.request.ListRequestQuery
 import ru.fenroria.news.lib.config.presentation.model.request.MenuRequestQuery
 import ru.fenroria.news.lib.config.presentation.model.request.NewPostsRequestQuery
 import ru.fenroria.news.lib.config.presentation.model.request.NewsDetailsRequestQuery
 import ru.fenroria.news.lib.config.presentation.model.request.SendMistakeRequestQuery
-import ru.fenroria.news.lib.config.presentation.model.request.SendPollRequestQuery
-import ru.fenroria.news.lib.config.presentation.model.request.SendVoteRequestQuery
-import ru.fenroria.news.lib.config.presentation.model.request.SetHitRequestQuery
-import ru.fenroria.news.lib.config.presentation.model.request.SetPollVotedRequestQuery
+import ru.fenroria.news.lib.config.presentation.model.request.SendAnswerPollImagesRequestQuery
+import ru.fenroria.news.lib.config.presentation.model.request.SendPollDataRequestQuery
+import ru.fenroria.news.lib.config.presentation.model.request.SendUserVoteRequestQuery
 import ru.fenroria.news.lib.core.utils.parseImage
 import ru.fenroria.news.lib.news.data.api.NewsApiService
 import ru.fenroria.news.lib.news.data.loader.ImageLoader
@@ -40,8 +47,8 @@ import ru.fenroria.news.lib.news.domain.entities.SlideItem
 import ru.fenroria.news.lib.news.domain.entities.containers.AutoContainer
 
 class NewsProviderImpl(
-    private val newsApiService: NewsApiService,
-    private val requestFacade: RequestFacade,
+    internal val newsApiService: NewsApiService,
+    internal val requestFacade: RequestFacade,
     private val tokenAccessFacade: TokenAccessFacade,
     private val imageLoader: ImageLoader
 ) : NewsProvider {
@@ -51,8 +58,8 @@ class NewsProviderImpl(
     )
         .flatMap {
             newsApiService.getAutoData(
-                url = it.toString(),
-                header = it.accept
+                host = it.toString(),
+                accept = it.accept
             )
         }
         .map(AutoResponseToContainer)
@@ -62,8 +69,8 @@ class NewsProviderImpl(
     )
         .flatMap {
             newsApiService.loadDigest(
-                url = it.toString(),
-                header = it.accept
+                host = it.toString(),
+                accept = it.accept
             )
         }
         .map(DigestResponseToBundle(rubricName))
@@ -73,8 +80,8 @@ class NewsProviderImpl(
     )
         .flatMap { query ->
             newsApiService.loadMenuData(
-                url = query.toString(),
-                header = query.accept
+                host = query.toString(),
+                accept = query.accept
             )
         }
         .map(MenuResponseToStored)
@@ -84,8 +91,8 @@ class NewsProviderImpl(
     )
         .flatMap { query ->
             newsApiService.getLastPosts(
-                url = query.toString(),
-                header = query.accept
+                host = query.toString(),
+                accept = query.accept
             )
         }
         .map(NewPostsResponseToStored)
@@ -98,8 +105,8 @@ class NewsProviderImpl(
         requestFacade.getRequest(NewsDetailsRequestQuery(newsId, alias, regionId))
             .flatMap { query ->
                 newsApiService.loadNewsDetails(
-                    url = query.toString(),
-                    header = query.accept
+                    host = query.toString(),
+                    accept = query.accept
                 )
             }
             .map(NewsDetailsResponseToStored)
@@ -116,16 +123,16 @@ class NewsProviderImpl(
                     themeAlias = params.themeAlias,
                     tagName = params.tagName,
                     formatName = params.formatName,
-                    page = page,
-                    count = size,
+                    pageNumber = page,
+                    pageSize = size,
                     queryText = params.queryText
                 )
             )
         )
             .flatMap { query ->
                 newsApiService.loadList(
-                    url = query.toString(),
-                    header = query.accept
+                    host = query.toString(),
+                    accept = query.accept
                 )
             }
             .map(ListResponseToNewsDetails)
@@ -141,15 +148,15 @@ class NewsProviderImpl(
             .zipWith(tokenAccessFacade.getDeviceId(), TripleWithDeviceTokenA)
             .flatMap {
                 requestFacade.getRequest(
-                    GetPollRequestQuery(
-                        deviceId = it.third,
-                        token = it.second,
-                        viewsType = VIEWS_TYPE,
-                        recordId = recordId,
-                        regionId = regionId,
-                        pollId = pollId,
-                        auth = it.first.auth,
-                        login = it.first.login
+                    GetPollImagesRequestQuery(
+                        PollImageParameters(
+                            recordId = recordId,
+                            regionId = regionId,
+                            xAppAuth = it.first.token,
+                            xAppSession = it.second,
+                            xAppDeviceId = it.third,
+                            pollId = pollId
+                        )
                     )
                 )
             }.flatMap {
@@ -159,25 +166,18 @@ class NewsProviderImpl(
             .map(PollImagesResponseMapper)
 
     /**
-     * Device id and session token come from the access data itself here, not from separate
-     * getSessionToken/getDeviceId calls as in getPollImages.
+     * Only the access data is fetched here, not the session token and device id as in
+     * getPollImages.
      */
     override fun getPollResults(pollParams: GetPollParams): Single<List<PollResultStoredObject>> =
         tokenAccessFacade.getAccessData()
             .flatMap { access ->
                 requestFacade.getRequest(
-                    GetPollRequestQuery(
-                        deviceId = access.deviceId,
-                        token = access.sessionToken,
-                        viewsType = VIEWS_TYPE,
-                        recordId = pollParams.newsId,
-                        regionId = pollParams.regionId,
-                        pollId = pollParams.pollId,
-                        auth = access.auth,
-                        login = access.login
+                    GetPollDataRequestQuery(
+                        GetPollRequestParameters(recordId = pollParams.newsId, xAppAuth = access.token)
                     )
                 ).flatMap {
-                    newsApiService.loadPollData(it.toString(), it.header)
+                    newsApiService.getPollData(it.toString(), it.header)
                 }.map(PollResultsResponseToStored(pollParams))
             }
 
@@ -218,14 +218,14 @@ class NewsProviderImpl(
             .zipWith(tokenAccessFacade.getDeviceId(), PollTokenTripleMaker)
             .flatMap {
                 requestFacade.getRequest(
-                    GetPollVotedRequestQuery(
-                        deviceId = it.third,
-                        token = it.second,
-                        viewsType = VIEWS_TYPE,
-                        recordId = recordId,
-                        regionId = regionId,
-                        auth = it.first.auth,
-                        login = it.first.login
+                    GetUserVoteRequestQuery(
+                        UserVoteParameters(
+                            recordId = recordId,
+                            regionId = regionId,
+                            xAppAuth = it.first.token,
+                            xAppSession = it.second,
+                            xAppDeviceId = it.third
+                        )
                     )
                 )
             }.flatMap {
@@ -255,57 +255,55 @@ class NewsProviderImpl(
             .zipWith(tokenAccessFacade.getDeviceId(), VoteTokenTripleMaker)
             .flatMap {
                 requestFacade.getRequest(
-                    SendVoteRequestQuery(
-                        deviceId = it.third,
-                        token = it.second,
-                        viewsType = VIEWS_TYPE,
-                        recordId = recordId,
-                        regionId = regionId,
-                        pollId = pollId,
-                        answerId = answerId,
-                        auth = it.first.auth,
-                        login = it.first.login
+                    SendAnswerPollImagesRequestQuery(
+                        PollImageParameters(
+                            recordId = recordId,
+                            regionId = regionId,
+                            xAppAuth = it.first.token,
+                            xAppSession = it.second,
+                            xAppDeviceId = it.third,
+                            pollId = pollId,
+                            answerId = answerId
+                        )
                     )
                 )
             }.flatMap {
                 newsApiService.setPollImages(
-                    url = it.toString(),
-                    header = it.header
+                    host = it.toString(),
+                    headers = it.header
                 )
             }
             .map(PollImagesItemMapper)
 
     /**
-     * Only the session token comes from the facade; device id, login and demo mode are taken from
-     * the caller's params.
+     * Only the session token comes from the facade; the rest is taken from the caller's params.
      */
     override fun sendMistake(params: MistakeParams): Single<Boolean> =
         tokenAccessFacade.getSessionToken()
             .flatMap {
                 requestFacade.getRequest(
                     SendMistakeRequestQuery(
-                        deviceId = params.deviceId,
-                        demoMode = params.demoMode,
-                        token = it,
-                        viewsType = VIEWS_TYPE,
-                        recordId = params.recordId,
-                        alias = params.alias,
-                        login = params.login,
-                        text = params.text,
-                        type = params.type,
-                        offsetX = params.offsetX,
-                        offsetY = params.offsetY,
-                        width = params.width,
-                        anyId = params.anyId
+                        SendMistakeParameters(
+                            type = params.type.value,
+                            text = params.text,
+                            previousText = params.previousText,
+                            nextText = params.nextText,
+                            description = params.description,
+                            url = params.url,
+                            title = params.title,
+                            recordId = params.recordId,
+                            regionId = params.regionId,
+                            xAppSession = it
+                        )
                     )
                 )
             }.flatMap {
                 // The request body is passed through as built by the query. Only sendPoll turns
                 // its fields into multipart form data.
                 newsApiService.sendMistake(
-                    url = it.toString(),
-                    header = it.header,
-                    body = it.body
+                    host = it.toString(),
+                    headers = it.header,
+                    paramsMap = it.body
                 )
             }
             .map(MistakeStatusCheck)
@@ -313,30 +311,24 @@ class NewsProviderImpl(
     override fun sendPoll(pollParams: SendPollParams): Single<PollResultStoredObject> =
         tokenAccessFacade.getAccessData()
             .flatMap {
-                requestFacade.getRequest(
-                    SendPollRequestQuery(
-                        deviceId = it.deviceId,
-                        demoMode = it.demoMode,
-                        token = it.sessionToken,
-                        viewsType = VIEWS_TYPE,
-                        recordId = pollParams.newsId,
-                        regionId = pollParams.regionId,
-                        pollId = pollParams.pollId,
-                        answers = pollParams.answers,
-                        text = pollParams.text,
-                        userName = pollParams.userName,
-                        userPhone = pollParams.userPhone,
-                        auth = it.auth,
-                        login = it.login
+                requestFacade.getMultipartRequest(
+                    SendPollDataRequestQuery(
+                        SendPollRequestParameters(
+                            regionId = pollParams.regionId,
+                            recordId = pollParams.recordId,
+                            answer = pollParams.answers,
+                            pollId = pollParams.pollId,
+                            xAppSession = it.token
+                        )
                     )
                 )
             }.flatMap {
                 // The query's plain body fields and its image pairs are merged into one multipart
                 // form body.
                 newsApiService.sendPollData(
-                    url = it.toString(),
-                    header = it.header,
-                    body = createMultipartBody(it.multipart, it.body)
+                    host = it.toString(),
+                    headers = it.header,
+                    requestBody = createMultipartBody(it.multipart, it.body)
                 )
             }.map(PollResultResponseToStored(pollParams))
 
@@ -346,15 +338,15 @@ class NewsProviderImpl(
             .zipWith(tokenAccessFacade.getDeviceId(), TripleWithDeviceTokenB)
             .flatMap {
                 requestFacade.getRequest(
-                    SetPollVotedRequestQuery(
-                        deviceId = it.third,
-                        token = it.second,
-                        viewsType = VIEWS_TYPE,
-                        recordId = recordId,
-                        regionId = regionId,
-                        voted = vote,
-                        auth = it.first.auth,
-                        login = it.first.login
+                    SendUserVoteRequestQuery(
+                        UserVoteParameters(
+                            recordId = recordId,
+                            regionId = regionId,
+                            xAppAuth = it.first.token,
+                            xAppSession = it.second,
+                            xAppDeviceId = it.third,
+                            vote = vote
+                        )
                     )
                 )
             }.flatMap {
@@ -405,31 +397,32 @@ class NewsProviderImpl(
      * The token is wrapped in a Single so the query is built only after the token is known; this
      * lets the first attempt and the retry share one path.
      */
-    private fun sendNewsHit(regionId: Int, recordId: Long, token: String): Single<StatusResponse> =
+    internal fun sendNewsHit(regionId: Int, recordId: Long, token: String): Single<StatusResponse> =
         Single.just(
             token
         )
             .flatMap {
                 requestFacade.getRequest(
-                    SetHitRequestQuery(
-                        token = it,
-                        viewsType = VIEWS_TYPE,
-                        recordId = recordId,
-                        regionId = regionId
+                    HitNewsRequestQuery(
+                        NewsHitParameters(
+                            regionId = regionId,
+                            recordId = recordId,
+                            viewsType = VIEWS_TYPE,
+                            xAppSession = it
+                        )
                     )
                 )
             }
             .flatMap { query ->
-                newsApiService.sendNewsRead(
-                    url = query.toString(),
-                    header = query.header
+                newsApiService.setNewsRead(
+                    host = query.toString(),
+                    headers = query.header
                 )
             }
 
     companion object {
         /**
-         * This value is sent as viewsType on every authenticated, vote, mistake and hit request
-         * made here.
+         * This value is sent as viewsType on every hit request made here.
          */
         const val VIEWS_TYPE: String = "mobile"
     }
