@@ -7,7 +7,7 @@ import ru.fenroria.news.lib.news.domain.entities.containers.NewsDetailsContainer
  */
 internal object HasNewsDetailsFilter : Function1<NewsDetailsContainer, Boolean> {
     override fun invoke(c: NewsDetailsContainer): Boolean {
-        return !c.newsDetails.isEmpty && (!c.newsDetails.detailsList.isEmpty() || c.newsDetails.customUrl.isNotEmpty())
+        return !c.newsDetails.isEmpty() && (!c.newsDetails.detailsList.isEmpty() || c.newsDetails.customUrl.isNotEmpty())
     }
 
 }

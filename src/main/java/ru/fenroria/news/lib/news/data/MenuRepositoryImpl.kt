@@ -15,6 +15,7 @@ import ru.fenroria.news.lib.news.data.storage.entities.menu.MenuStoredObject
 import ru.fenroria.news.lib.news.domain.MenuRepository
 import ru.fenroria.news.lib.news.domain.entities.menu.HotNew
 import ru.fenroria.news.lib.news.domain.entities.menu.OverflowMenuContainer
+import ru.fenroria.news.lib.news.domain.entities.menu.MenuItem
 import ru.fenroria.news.lib.news.domain.entities.menu.ThemeItem
 
 @SuppressLint("CheckResult")
@@ -44,7 +45,7 @@ internal class MenuRepositoryImpl(
     private fun getMenuFromProvider(): Single<OverflowMenuContainer> {
         val fetchMenu: (Boolean) -> Single<MenuStoredObject> = ProviderMenuFetcher(networkManager, newsProvider)::invoke
         val storeAndLoadMenu: (MenuStoredObject) -> OverflowMenuContainer = StoreAndLoadMenu(menuStorage)::invoke
-        return Single.just(networkManager.isOnline)
+        return Single.just(networkManager.isOnline())
             .flatMap(fetchMenu)
             .map(storeAndLoadMenu)
     }
@@ -54,7 +55,7 @@ internal class MenuRepositoryImpl(
      * unchanged.
      */
     private fun handleTestMenu(it: OverflowMenuContainer): OverflowMenuContainer {
-        val mutable = mutableListOf<ThemeItem>()
+        val mutable = mutableListOf<MenuItem>()
         mutable.addAll(it.themesList)
         mutable.add(ThemeItem("ТЕСТОВЫЙ ДАЙДЖЕСТ", "test", "test", ""))
         return OverflowMenuContainer(

@@ -73,7 +73,7 @@ class NewsRepositoryImpl(
                 val auto = newsStorage.getAuto()
 
                 // Stored data is returned as-is when offline, even if empty or expired.
-                return@flatMap if ((auto.isEmpty || auto.isExpired) && isNetworkAvailable) {
+                return@flatMap if ((auto.isEmpty() || auto.isExpired) && isNetworkAvailable) {
                     newsProvider.getAuto(regionId).doOnSuccess(AutoSaver(this))
                 } else {
                     Single.just(auto)
@@ -110,7 +110,7 @@ class NewsRepositoryImpl(
     }
 
     override fun getMigrationRegion(): Maybe<Int> {
-        return migrationStorage.currentRegion
+        return migrationStorage.getCurrentRegion()
             .filter {
                 // Shown at most once per 24 hours (1000 * 60 * 60 * 24 = 86,400,000 ms since the
                 // last show), only after the update was shown, and only for regions 24 and 55.
@@ -415,7 +415,7 @@ class NewsRepositoryImpl(
             .map {
                 newsStorage.getConfig(it) ?: throw DataNotFoundException("DigestConfig not found in db")
             }
-            .doOnSuccess { shouldLoadFromNetwork = it.isExpired }
+            .doOnSuccess { shouldLoadFromNetwork = it.isExpired() }
             .onErrorResumeNext { _: Throwable ->
                 shouldLoadFromNetwork = true
                 Maybe.empty<DigestConfigContainer>()
@@ -514,7 +514,7 @@ class NewsRepositoryImpl(
      */
     private fun getStoriesFromModel(isForcedUpdate: Boolean): Maybe<Boolean> {
         return Maybe.fromCallable { newsStorage.getStoriesContainer() }
-            .filter { !isForcedUpdate && !it.isExpired }
+            .filter { !isForcedUpdate && !it.isExpired() }
             .map { false }
             .onErrorResumeNext { _: Throwable -> Maybe.empty<Boolean>() }
     }

@@ -10,7 +10,7 @@ internal class ProviderMenuFetcher(private val networkManager: NetworkManager, p
 
     // The connection state is checked again at subscription time
     operator fun invoke(it: Boolean): Single<MenuStoredObject> =
-        if (networkManager.isOnline)
+        if (networkManager.isOnline())
             newsProvider.getMenu()
         else
             Single.error(NoInternetConnectionException())

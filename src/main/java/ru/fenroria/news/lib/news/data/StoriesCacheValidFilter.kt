@@ -7,7 +7,7 @@ import ru.fenroria.news.lib.news.domain.entities.StoriesContainer
  */
 internal class StoriesCacheValidFilter(private val forced: Boolean) : Function1<StoriesContainer, Boolean> {
     override fun invoke(container: StoriesContainer): Boolean {
-        return container.storiesList.isNotEmpty() && !container.isExpired && !forced
+        return container.storiesList.isNotEmpty() && !container.isExpired() && !forced
     }
 
 }

@@ -78,16 +78,16 @@ class FontankaMigrationWorker(appContext: Context, workerParameters: WorkerParam
                         // A sixth failure marks migration done; five counts above 0 return success
                         // without marking, leaving a later run to retry.
                         if (migrationStorage.incrementNumberOfTriesAndGet() > 5) {
-                            migrationStorage.setMigrated(true)
+                            migrationStorage.isMigrated = true
                         }
                         return@map Result.success()
                     }
                 }
-                migrationStorage.setMigrated(true)
+                migrationStorage.isMigrated = true
                 return@map Result.success()
             }.onErrorReturn {
                 if (migrationStorage.incrementNumberOfTriesAndGet() > 5) {
-                    migrationStorage.setMigrated(true)
+                    migrationStorage.isMigrated = true
                 }
                 // Always returns success, so WorkManager never retries this work itself; retrying
                 // relies on the stored tries count.

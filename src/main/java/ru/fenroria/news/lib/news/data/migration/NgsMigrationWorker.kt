@@ -64,7 +64,7 @@ class NgsMigrationWorker(appContext: Context, workerParameters: WorkerParameters
         }
             .flattenAsObservable { shorts -> shorts }
             .flatMap { aLong ->
-                newsProvider.getNewsDetails(aLong, newsId = null, region = region)
+                newsProvider.getNewsDetails(aLong, alias = null, regionId = region)
                     .subscribeOn(Schedulers.io())
                     .map {
                         val inserted = newsStorage.storeNewsDetails(it)
@@ -88,7 +88,7 @@ class NgsMigrationWorker(appContext: Context, workerParameters: WorkerParameters
                         // After the sixth failing run the migration is marked done anyway, so a
                         // legacy item that never loads cannot block it forever.
                         if (numberOfTries > 5) {
-                            migrationStorage.setMigrated(true)
+                            migrationStorage.isMigrated = true
                         }
                         // Success is returned even on failure so WorkManager does not retry on its
                         // own; retries happen only when the work is scheduled again.
@@ -96,13 +96,13 @@ class NgsMigrationWorker(appContext: Context, workerParameters: WorkerParameters
                     }
                 }
 
-                migrationStorage.setMigrated(true)
+                migrationStorage.isMigrated = true
                 Result.success()
             }
             .onErrorReturn {
                 val numberOfTries = migrationStorage.incrementNumberOfTriesAndGet()
                 if (numberOfTries > 5) {
-                    migrationStorage.setMigrated(true)
+                    migrationStorage.isMigrated = true
                 }
                 Result.success()
             }

@@ -63,7 +63,7 @@ class WeltelorMigrationWorker(appContext: Context, workerParameters: WorkerParam
         }
             .flattenAsObservable { shorts -> shorts }
             .flatMap { aLong ->
-                newsProvider.getNewsDetails(aLong, newsId = null, region = region)
+                newsProvider.getNewsDetails(aLong, alias = null, regionId = region)
                     .subscribeOn(Schedulers.io())
                     .map {
                         // setFavorite runs whether or not the insert reported success, so a row
@@ -88,20 +88,20 @@ class WeltelorMigrationWorker(appContext: Context, workerParameters: WorkerParam
                         // Once more than five runs have failed, migration is marked done and no
                         // more retries follow.
                         if (numberOfTries > 5) {
-                            migrationStorage.setMigrated(true)
+                            migrationStorage.isMigrated = true
                         }
                         return@map Result.success()
                     }
                 }
 
-                migrationStorage.setMigrated(true)
+                migrationStorage.isMigrated = true
                 Result.success()
             }
             .onErrorReturn {
                 // Other errors count toward the same try limit and still report success.
                 val numberOfTries = migrationStorage.incrementNumberOfTriesAndGet()
                 if (numberOfTries > 5) {
-                    migrationStorage.setMigrated(true)
+                    migrationStorage.isMigrated = true
                 }
                 Result.success()
             }

@@ -20,13 +20,13 @@ internal class PollImageAnswerRequestBuilder(
         // The triple holds access data, session token and device token in that order; keep the
         // same positions when filling parameters.
         val params = PollImageParameters(
-            newsId = newsId,
-            answer = answer,
-            accessToken = data.first.token,
-            sessionToken = data.second,
-            deviceToken = data.third,
-            itemId = itemId,
-            extraId = extraId
+            recordId = newsId,
+            regionId = answer,
+            xAppAuth = data.first.token,
+            xAppSession = data.second,
+            xAppDeviceId = data.third,
+            pollId = itemId,
+            answerId = extraId
         )
         return provider.requestFacade.getRequest(SendAnswerPollImagesRequestQuery(params))
     }

@@ -17,7 +17,7 @@ internal class PollResultsLoader(private val params: GetPollParams, private val 
     override fun invoke(accessData: AccessData): SingleSource<out List<PollResultStoredObject>> {
         // The second constructor parameter keeps its default value
         return Single
-            .just(GetPollRequestParameters(params.newsId, accessToken = accessData.token))
+            .just(GetPollRequestParameters(params.newsId, xAppAuth = accessData.token))
             .flatMap(PollRequestCreator(provider))
             .flatMap(PollDataFetcher(provider))
             .map(PollResultMapper)

@@ -19,11 +19,11 @@ internal class UserVoteRequestBuilder(
         // Triple order matters: second is the session token, third the device token; swapping them
         // sends wrong values.
         val params = UserVoteParameters(
-            articleId = articleId,
-            vote = vote,
-            accessToken = data.first.token,
-            sessionToken = data.second,
-            deviceToken = data.third
+            recordId = articleId,
+            regionId = vote,
+            xAppAuth = data.first.token,
+            xAppSession = data.second,
+            xAppDeviceId = data.third
         )
         return provider.requestFacade.getRequest(GetUserVoteRequestQuery(params))
     }

@@ -13,14 +13,12 @@ class StoriesContainer(
     val timeStamp: Long = 0
 ): SectionItem, NewsItem {
 
-    override fun getIdMap(): Map<Long, NewsDetails> {
-        return Collections.emptyMap()
-    }
+    override val idMap: Map<Long, NewsDetails>
+        get() = Collections.emptyMap()
 
-    override fun getItemsList(): List<NewsItem> {
-        // Returns itself so the container renders as exactly one list entry.
-        return listOf(this)
-    }
+    // Returns itself so the container renders as exactly one list entry.
+    override val itemsList: List<NewsItem>
+        get() = listOf(this)
 
     fun isExpired(): Boolean {
         // With the default timeStamp of 0, a fresh container is always already expired.

@@ -36,40 +36,36 @@ val dataList: List<NewsDetails> = listOf(
     NewsDetails(
         id = 54468111L,
         authors = listOf("Пётр Сидоров"),
-        lastPostTimestamp = 125,
-        rubric = listOf(CategoryItem(id = 1, name = "Новости", url = "")),
-        mainPhoto = DetailsPhotoItem(url = "https://static.media.example/news/99/preview/65726d285a2243aaf422bf0ba1f38e8b0aba3673##jpg", comment = "Дети не плачут - у них есть акула", author = "Пётр Сидоров", 600, 600),
-        fromDate = "15.06 12:44",
+        rubrics = listOf(CategoryItem(id = 1, name = "Новости", url = "")),
+        mainPhoto = DetailsPhotoItem(imageUrl = "https://static.media.example/news/99/preview/65726d285a2243aaf422bf0ba1f38e8b0aba3673##jpg", imageTitle = "Дети не плачут - у них есть акула", author = "Пётр Сидоров", 600, 600),
+        publishAt = "15.06 12:44",
         title = "Истерики и очереди перед осмотром в садик и школу заменят акулой-кошкой",
         viewsCount = 2524
     ),
     NewsDetails(
         id = 2L,
         authors = listOf("Пётр Сидоров"),
-        lastPostTimestamp = 125,
-        rubric = listOf(CategoryItem(id = 1, name = "Недвижимость", url = "")),
-        mainPhoto = DetailsPhotoItem(url = "https://static.media.example/news/99/preview/898c3279c0793c3a12382e47611e449200008472##jpg", comment = "Дети не плачут - у них есть акула", author = "Пётр Сидоров", 600, 600),
-        fromDate = "15.06 12:44",
+        rubrics = listOf(CategoryItem(id = 1, name = "Недвижимость", url = "")),
+        mainPhoto = DetailsPhotoItem(imageUrl = "https://static.media.example/news/99/preview/898c3279c0793c3a12382e47611e449200008472##jpg", imageTitle = "Дети не плачут - у них есть акула", author = "Пётр Сидоров", 600, 600),
+        publishAt = "15.06 12:44",
         title = "В Новосибирске увеличилось количество квартирных краж",
         viewsCount = 2524
     ),
     NewsDetails(
         id = 3L,
         authors = listOf("Пётр Сидоров"),
-        lastPostTimestamp = 125,
-        rubric = listOf(CategoryItem(id = 1, name = "Недвижимость", url = "")),
-        mainPhoto = DetailsPhotoItem(url = "https://static.media.example/news/99/preview/4e582c7446046169867e999a8e33d690078bc673##jpg", comment = "Дети не плачут - у них есть акула", author = "Пётр Сидоров", 600, 600),
-        fromDate = "15.06 12:44",
+        rubrics = listOf(CategoryItem(id = 1, name = "Недвижимость", url = "")),
+        mainPhoto = DetailsPhotoItem(imageUrl = "https://static.media.example/news/99/preview/4e582c7446046169867e999a8e33d690078bc673##jpg", imageTitle = "Дети не плачут - у них есть акула", author = "Пётр Сидоров", 600, 600),
+        publishAt = "15.06 12:44",
         title = "В продаже появились просторные квартиры в престижном сданном доме",
         viewsCount = 2524
     ),
     NewsDetails(
         id = 4L,
         authors = listOf("Пётр Сидоров"),
-        lastPostTimestamp = 125,
-        rubric = listOf(CategoryItem(id = 1, name = "Авто", url = "")),
-        mainPhoto = DetailsPhotoItem(url = "https://static.media.example/news/99/preview/690be931cd44f0e9cdda4109a5a0ad7d06c5b6d2##jpg", comment = "Дети не плачут - у них есть акула", author = "Пётр Сидоров", 600, 600),
-        fromDate = "15.06 12:44",
+        rubrics = listOf(CategoryItem(id = 1, name = "Авто", url = "")),
+        mainPhoto = DetailsPhotoItem(imageUrl = "https://static.media.example/news/99/preview/690be931cd44f0e9cdda4109a5a0ad7d06c5b6d2##jpg", imageTitle = "Дети не плачут - у них есть акула", author = "Пётр Сидоров", 600, 600),
+        publishAt = "15.06 12:44",
         title = "Премьера автоновинок: официальный дилер Subaru приглашает на презентацию 31 мая. Приходите, не пожалеете!",
         isCommercial = true,
         commercialLabel = CommercialLabel("Реклама", -1, -1),
@@ -78,30 +74,27 @@ val dataList: List<NewsDetails> = listOf(
     NewsDetails(
         id = 5L,
         authors = listOf("Пётр Сидоров"),
-        lastPostTimestamp = 125,
-        rubric = listOf(CategoryItem(id = 1, name = "Авто", url = "")),
-        mainPhoto = DetailsPhotoItem(url = "https://static.media.example/news/99/preview/9a50b15438e771a2918e03a38f43ca9209b829bd##jpg", comment = "Дети не плачут - у них есть акула", author = "Пётр Сидоров", 600, 600),
-        fromDate = "15.06 12:44",
+        rubrics = listOf(CategoryItem(id = 1, name = "Авто", url = "")),
+        mainPhoto = DetailsPhotoItem(imageUrl = "https://static.media.example/news/99/preview/9a50b15438e771a2918e03a38f43ca9209b829bd##jpg", imageTitle = "Дети не плачут - у них есть акула", author = "Пётр Сидоров", 600, 600),
+        publishAt = "15.06 12:44",
         title = "Газпром нефть» вывела на рынок новое топливо G-Drive с октановым числом 100",
         viewsCount = 2524
     ),
     NewsDetails(
         id = 6L,
         authors = listOf("Пётр Сидоров"),
-        lastPostTimestamp = 125,
-        rubric = listOf(CategoryItem(id = 1, name = "Авто", url = "")),
-        mainPhoto = DetailsPhotoItem(url = "https://static.media.example/news/99/preview/fb81b2cb9e46ecc3967f761325e0319a0402cdd5##jpg", comment = "Дети не плачут - у них есть акула", author = "Пётр Сидоров", 600, 600),
-        fromDate = "15.06 12:44",
+        rubrics = listOf(CategoryItem(id = 1, name = "Авто", url = "")),
+        mainPhoto = DetailsPhotoItem(imageUrl = "https://static.media.example/news/99/preview/fb81b2cb9e46ecc3967f761325e0319a0402cdd5##jpg", imageTitle = "Дети не плачут - у них есть акула", author = "Пётр Сидоров", 600, 600),
+        publishAt = "15.06 12:44",
         title = "К врачу вне очереди: в клиниках начали работать личные кураторы пациентов",
         viewsCount = 2524
     ),
     NewsDetails(
         id = 6L,
         authors = listOf("Пётр Сидоров"),
-        lastPostTimestamp = 125,
-        rubric = listOf(CategoryItem(id = 1, name = "Авто", url = "")),
-        mainPhoto = DetailsPhotoItem(url = "https://static.media.example/news/99/preview/53cab85b46a722cf26f0552b084ed4590f9bc9c0##jpg", comment = "Дети не плачут - у них есть акула", author = "Пётр Сидоров", 600, 600),
-        fromDate = "15.06 12:44",
+        rubrics = listOf(CategoryItem(id = 1, name = "Авто", url = "")),
+        mainPhoto = DetailsPhotoItem(imageUrl = "https://static.media.example/news/99/preview/53cab85b46a722cf26f0552b084ed4590f9bc9c0##jpg", imageTitle = "Дети не плачут - у них есть акула", author = "Пётр Сидоров", 600, 600),
+        publishAt = "15.06 12:44",
         title = "Йогурт на дом: «Золотые луга» начали доставлять молочную продукцию",
         isCommercial = true,
         commercialLabel = CommercialLabel("Партнерский материал", -1, -1),
@@ -149,866 +142,816 @@ fun generateMockNews(): List<SectionItem> {
     // Weather, currency and traffic values here are fixed sample inputs. Nothing in this file
     // derives them.
     val widgets = WidgetsSectionItem(
-        weatherData = WeatherData(city = "Екатеринбург", wallpaper = "sunshine_light_snow_day", min = 25, max = 5),
-        currencyData = CurrencyData(usd = 63.54, usdDelta = 0.50, eur = 78.20, eurDelta = -0.12),
-        trafficData = TrafficData(level = "yellow", points = "5", trafficUrl = "")
+        weatherData = WeatherData(title = "Екатеринбург", iconKey = "sunshine_light_snow_day", currentTemperature = 25, wind = 5),
+        currencyData = CurrencyData(dollarValue = 63.54, dollarDelta = 0.50, euroValue = 78.20, euroDelta = -0.12),
+        trafficData = TrafficData(color = "yellow", score = "5", link = "")
     )
 
-    // Every LinearSectionItem in this function passes Collections.emptyMap() as newsDetails. That
+    // Every LinearSectionItem in this function passes Collections.emptyMap() as sectionIdMap. That
     // map is immutable, so any code that tries to add details to it throws
     // UnsupportedOperationException.
     val lastNewsSection = LinearSectionItem(
-        news = listOf<NewsItem>(
+        sectionList = listOf<NewsItem>(
             TitleItem("Фото"),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 65108431L,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/616635590a9bcf82b9eba7b576007ebb0e0b293c##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/616635590a9bcf82b9eba7b576007ebb0e0b293c##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Простое",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 51540341,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/b37f24baf87623a0d4d556c17463924a019c026b##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/b37f24baf87623a0d4d556c17463924a019c026b##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Двойное",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 51639571,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/b4d7400020992fb134583f5de690741e01c75421##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/b4d7400020992fb134583f5de690741e01c75421##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "По левому/правому краю",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 54330991,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/5d49042d88f84c951c0a266167145baf78b99e82##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/5d49042d88f84c951c0a266167145baf78b99e82##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "С подписью",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 50010813,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/54/preview/6694a39c981657cd2c595ef1a11c6f780f87cc3d##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/54/preview/6694a39c981657cd2c595ef1a11c6f780f87cc3d##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Галерея",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 65107721,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/a35d830cc8557df89eb8d94d1347dc517f64400c##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/a35d830cc8557df89eb8d94d1347dc517f64400c##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Логотип",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 53090351,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/cbc3b036259e1a69011e82a01616fb8f06f7a12f##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/cbc3b036259e1a69011e82a01616fb8f06f7a12f##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Инфографика",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             )
         ),
-        newsDetails = Collections.emptyMap()
+        sectionIdMap = Collections.emptyMap()
     )
 
     val customList = LinearSectionItem(
-        news = listOf<NewsItem>(
+        sectionList = listOf<NewsItem>(
             TitleItem("Кастомные виджеты"),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 51178431,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/057824506389f54018b0043b139c2b8575730d31##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/057824506389f54018b0043b139c2b8575730d31##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Instagram",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 50464041,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/0b27a00aa4537e63b5f92fd1840fa4740f6add1c##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/0b27a00aa4537e63b5f92fd1840fa4740f6add1c##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Facebook",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 50015913,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/0b27a00aa4537e63b5f92fd1840fa4740f6add1c##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/0b27a00aa4537e63b5f92fd1840fa4740f6add1c##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Twitter",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 50626721,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/ef5449ae6c4332f811f52bedc5f9e7b006f4efc4##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/ef5449ae6c4332f811f52bedc5f9e7b006f4efc4##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "PlayBuzz",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 51470341,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/46b597d5e93e891ba6c263e09aa36281070cf436##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/46b597d5e93e891ba6c263e09aa36281070cf436##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Пазл (Jigsaw Planet)",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 51433931,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/6ea32a7855e8d47a3ae633d659dc8e56006d0125##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/6ea32a7855e8d47a3ae633d659dc8e56006d0125##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Infogram",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 52809011,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/f01a21d2ecbc78c3bafba457542f953b0b46edb3##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/f01a21d2ecbc78c3bafba457542f953b0b46edb3##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Telegram",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             )
         ),
-        newsDetails = Collections.emptyMap()
+        sectionIdMap = Collections.emptyMap()
     )
     val widgetsSection = LinearSectionItem(
-        news = listOf<NewsItem>(
+        sectionList = listOf<NewsItem>(
             TitleItem("Виджеты"),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 55363361,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/29a76f2a4404842e7176fc4383f2125476366592##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/29a76f2a4404842e7176fc4383f2125476366592##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Яндекс",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 51289351,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/0b27a00aa4537e63b5f92fd1840fa4740f6add1c##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/0b27a00aa4537e63b5f92fd1840fa4740f6add1c##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Cartoob",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             )
         ),
-        newsDetails = Collections.emptyMap()
+        sectionIdMap = Collections.emptyMap()
     )
     val videosSection = LinearSectionItem(
-        news = listOf<NewsItem>(
+        sectionList = listOf<NewsItem>(
             TitleItem("Видео"),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 51386051,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/2a7e6b553a3f5885e26dec6085af41c703384b72##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/2a7e6b553a3f5885e26dec6085af41c703384b72##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "YouTube",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 50244011,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/54/preview/77155fb33dd0a40725b59a059ebbe0d30ecc83ed##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/54/preview/77155fb33dd0a40725b59a059ebbe0d30ecc83ed##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Vimeo",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 65104691,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/d58ff6602b613c6396a118af8222e95006992b14##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/d58ff6602b613c6396a118af8222e95006992b14##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "VK",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 51512491,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/f0d460ed3320c8098edf9c5355dafebb0bd0df2f##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/f0d460ed3320c8098edf9c5355dafebb0bd0df2f##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "RuTube",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 51562201,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/cca15c185891ec317161ac031c69e4c3070ef310##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/cca15c185891ec317161ac031c69e4c3070ef310##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "КХЛ",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 51656271,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/9ea213d4c5b0ddfd0e55a4f00982696402a0c2f4##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/9ea213d4c5b0ddfd0e55a4f00982696402a0c2f4##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Facebook",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 54258351,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/6d24533cc7e32a2011941838b35edd3e02aff8ac##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/6d24533cc7e32a2011941838b35edd3e02aff8ac##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Twitter",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             )
         ),
-        newsDetails = Collections.emptyMap()
+        sectionIdMap = Collections.emptyMap()
     )
 
     val testsSection = LinearSectionItem(
-        news = listOf<NewsItem>(
+        sectionList = listOf<NewsItem>(
             TitleItem("Тесты / опросы"),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 53815261,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/90d158e13426e9a84f1cffd44b7ad17408eda447##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/90d158e13426e9a84f1cffd44b7ad17408eda447##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Тест",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 50321591,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/54/preview/c5e69c41644d1da903a9593e84c260820a537669##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/54/preview/c5e69c41644d1da903a9593e84c260820a537669##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Опрос",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 50868011,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/54/preview/c5e69c41644d1da903a9593e84c260820a537669##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/54/preview/c5e69c41644d1da903a9593e84c260820a537669##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Тест да-нет",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             )
         ),
-        newsDetails = Collections.emptyMap()
+        sectionIdMap = Collections.emptyMap()
     )
 
     val lastNewsByTypeSection = LinearSectionItem(
-        news = listOf<NewsItem>(
+        sectionList = listOf<NewsItem>(
             TitleItem("Форматирование"),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 65108431,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/616635590a9bcf82b9eba7b576007ebb0e0b293c##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/616635590a9bcf82b9eba7b576007ebb0e0b293c##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Текст",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 53090351,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/cbc3b036259e1a69011e82a01616fb8f06f7a12f##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/cbc3b036259e1a69011e82a01616fb8f06f7a12f##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Ссылки",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 50127493,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/54/preview/dc5d6c6cf5f009800d112f1fce7c4a5a0e1356e5##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/54/preview/dc5d6c6cf5f009800d112f1fce7c4a5a0e1356e5##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Маркированный список",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 53018311,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/4a990d20622c327b267c2d5ed2c84f8104e0e33c##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/4a990d20622c327b267c2d5ed2c84f8104e0e33c##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Жирный",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 65107681,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/79cb135592ec95ea0e4d26757aa4e93c73b25f98##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/79cb135592ec95ea0e4d26757aa4e93c73b25f98##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Курсив",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 53012021,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/0e205b15a0868174def20c90fdc30cc9072391e1##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/0e205b15a0868174def20c90fdc30cc9072391e1##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Жирный+курсив",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 65462231,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/2f613c9aa4cd7088d790645b0f38e2f871a1b86e##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/2f613c9aa4cd7088d790645b0f38e2f871a1b86e##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Цитата",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 53077931,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/2f613c9aa4cd7088d790645b0f38e2f871a1b86e##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/2f613c9aa4cd7088d790645b0f38e2f871a1b86e##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Врезка",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 65119981,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/469df163f41a2163f8196d856b2223df09944884##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/469df163f41a2163f8196d856b2223df09944884##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Справка",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             )
         ),
-        newsDetails = Collections.emptyMap()
+        sectionIdMap = Collections.emptyMap()
     )
     val linkDataList = LinearSectionItem(
-        news = listOf<NewsItem>(
+        sectionList = listOf<NewsItem>(
             TitleItem("Различные материалы"),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 2511523,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/preview/cd2879b5eb800003ed1303ddb6fdd310035f1f7a##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/preview/cd2879b5eb800003ed1303ddb6fdd310035f1f7a##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Лонгрид",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 50287831,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/54/preview/440d24bce6f838de3b553477ab530b730c20466c##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/54/preview/440d24bce6f838de3b553477ab530b730c20466c##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Лонгриды Тильды",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 65109731,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/cec4355765ebbdfc1c3ebbebf95b459206680ae0##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/cec4355765ebbdfc1c3ebbebf95b459206680ae0##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Статья - заглушка",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 51515701,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/0a5bcbc792f8318f4654a43e0fec13c00dbe9a28##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/0a5bcbc792f8318f4654a43e0fec13c00dbe9a28##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Мультирегиональные",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 65070811,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/5138e9ed5b8a688fddf51674d1ce442109045261##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/5138e9ed5b8a688fddf51674d1ce442109045261##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Трансляция",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 50011013,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/54/preview/a6126ec92651327dc0e6d8c42cc9bd1c02a86bb1##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/54/preview/a6126ec92651327dc0e6d8c42cc9bd1c02a86bb1##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Спецпроект",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 65067141,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/e432e6485f8f27655b836d6e2516a9f70fe997e3##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/e432e6485f8f27655b836d6e2516a9f70fe997e3##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Фоторепортаж",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 51438651,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/5b87a9be09a7f1d4056cb1359c0ec4a3077ea61f##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/5b87a9be09a7f1d4056cb1359c0ec4a3077ea61f##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Подборка",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             )
         ),
-        newsDetails = Collections.emptyMap()
+        sectionIdMap = Collections.emptyMap()
     )
 
 
     val linkDataListInner = LinearSectionItem(
-        news = listOf<NewsItem>(
+        sectionList = listOf<NewsItem>(
             TitleItem("Другое"),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 50024923,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/preview/cd2879b5eb800003ed1303ddb6fdd310035f1f7a##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/preview/cd2879b5eb800003ed1303ddb6fdd310035f1f7a##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Алкобаннер: БАД",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 50127493,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/54/preview/440d24bce6f838de3b553477ab530b730c20466c##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/54/preview/440d24bce6f838de3b553477ab530b730c20466c##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Алкобаннер: Противопоказания",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 51835741,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/cec4355765ebbdfc1c3ebbebf95b459206680ae0##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/cec4355765ebbdfc1c3ebbebf95b459206680ae0##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Алкобаннер: Лид-абзац",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 50127493,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/0a5bcbc792f8318f4654a43e0fec13c00dbe9a28##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/0a5bcbc792f8318f4654a43e0fec13c00dbe9a28##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "Плашка \\\"На правах рекламы\\\"",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 51130341,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/5138e9ed5b8a688fddf51674d1ce442109045261##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/5138e9ed5b8a688fddf51674d1ce442109045261##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "\\\"Подвал\\\" материала",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 65089381,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/54/preview/a6126ec92651327dc0e6d8c42cc9bd1c02a86bb1##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/54/preview/a6126ec92651327dc0e6d8c42cc9bd1c02a86bb1##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "\"Подвал\" материала",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             ),
             ListNewsItem(
-                details = NewsDetails(
+                newsData = NewsDetails(
                     id = 65064591,
-                    lastPostTimestamp = 125,
                     mainPhoto = DetailsPhotoItem(
-                        url = "https://static.media.example/news/99/preview/e432e6485f8f27655b836d6e2516a9f70fe997e3##jpg",
-                        comment = "",
+                        imageUrl = "https://static.media.example/news/99/preview/e432e6485f8f27655b836d6e2516a9f70fe997e3##jpg",
+                        imageTitle = "",
                         author = "",
                         0,
                         0
                     ),
                     title = "\"Подвал\" материала",
-                    fromDate = "30 минут назад",
+                    publishAt = "30 минут назад",
                     viewsCount = 2524
                 )
             )
         ),
-        newsDetails = Collections.emptyMap()
+        sectionIdMap = Collections.emptyMap()
     )
 
     // The list order sets the section order: widgets first, then the photo, custom widget, widget,
@@ -1024,9 +967,9 @@ fun generateNews(digestType: DigestType): List<SectionItem> {
     // This widget section is built separately from the one in generateMockNews, so a change to one
     // does not affect the other.
     val widgets = WidgetsSectionItem(
-        weatherData = WeatherData(city = "Екатеринбург", wallpaper = "sunshine_light_snow_day", min = 25, max = 5),
-        currencyData = CurrencyData(usd = 63.54, usdDelta = 0.50, eur = 78.20, eurDelta = -0.12),
-        trafficData = TrafficData(level = "yellow", points = "5", trafficUrl = "")
+        weatherData = WeatherData(title = "Екатеринбург", iconKey = "sunshine_light_snow_day", currentTemperature = 25, wind = 5),
+        currencyData = CurrencyData(dollarValue = 63.54, dollarDelta = 0.50, euroValue = 78.20, euroDelta = -0.12),
+        trafficData = TrafficData(color = "yellow", score = "5", link = "")
     )
 
     // The section order in each returned list is the on-screen order, so the widgets come first on
@@ -1036,8 +979,8 @@ fun generateNews(digestType: DigestType): List<SectionItem> {
             widgets,
             TopNewsSectionItem(getMainListNewsItems(20) as ArrayList<NewsItem>, Collections.emptyMap()),
             LinearSectionItem(
-                news = getListNewsItems(5),
-                newsDetails = Collections.emptyMap()
+                sectionList = getListNewsItems(5),
+                sectionIdMap = Collections.emptyMap()
             )
         )
         // This branch is identical to PHONE: 20 top-news positions and 5 list stories.
@@ -1045,8 +988,8 @@ fun generateNews(digestType: DigestType): List<SectionItem> {
             widgets,
             TopNewsSectionItem(getMainListNewsItems(20) as ArrayList<NewsItem>, Collections.emptyMap()),
             LinearSectionItem(
-                news = getListNewsItems(5),
-                newsDetails = Collections.emptyMap()
+                sectionList = getListNewsItems(5),
+                sectionIdMap = Collections.emptyMap()
             )
         )
         else -> listOf(
@@ -1054,8 +997,8 @@ fun generateNews(digestType: DigestType): List<SectionItem> {
             widgets,
             TopNewsSectionItem(getNewsArticlesItems(10) as ArrayList<NewsItem>, Collections.emptyMap()),
             LinearSectionItem(
-                news = getListNewsItems(10),
-                newsDetails = Collections.emptyMap()
+                sectionList = getListNewsItems(10),
+                sectionIdMap = Collections.emptyMap()
             )
         )
     }

@@ -28,6 +28,7 @@ import ru.fenroria.news.lib.news.data.response.LogoResponseObject
 import ru.fenroria.news.lib.news.data.response.OpinionDisclaimerResponseObject
 import ru.fenroria.news.lib.news.data.response.PhotoBlockResponseObject
 import ru.fenroria.news.lib.news.data.response.PollBlockResponseObject
+import ru.fenroria.news.lib.news.data.response.PollItemResponseObject
 import ru.fenroria.news.lib.news.data.response.PollMediaResponseObject
 import ru.fenroria.news.lib.news.data.response.QuoteResponseObject
 import ru.fenroria.news.lib.news.data.response.ReferenceResponseObject
@@ -35,6 +36,7 @@ import ru.fenroria.news.lib.news.data.response.ResizeParams
 import ru.fenroria.news.lib.news.data.response.SettingsResponseObject
 import ru.fenroria.news.lib.news.data.response.TestBlockResponseObject
 import ru.fenroria.news.lib.news.data.response.TestMediaResponseObject
+import ru.fenroria.news.lib.news.data.response.TestItemResponseObject
 import ru.fenroria.news.lib.news.data.response.TestResultBlockResponseObject
 import ru.fenroria.news.lib.news.data.response.TestValueResponseObject
 import ru.fenroria.news.lib.news.data.response.TextBlockResponseObject
@@ -230,7 +232,7 @@ class NewsBlocksDeserializer : JsonDeserializer<List<BlockElementResponseObject>
             createPhotoBlock(image)
         }
         val pollTitleResponse = getPollTitle(value.get("pollTitle"))
-        val testResponse = gson.fromJson<List<*>>(value.getAsJsonArray("test"), CreateTestTypeToken().type)
+        val testResponse = gson.fromJson<List<TestItemResponseObject>>(value.getAsJsonArray("test"), CreateTestTypeToken().type)
         return TestBlockResponseObject(mediaResponse, pollImageResponse, pollTitleResponse, testResponse)
     }
 
@@ -313,7 +315,7 @@ class NewsBlocksDeserializer : JsonDeserializer<List<BlockElementResponseObject>
             width = width,
             url = imageUrl,
             imageType = type,
-            dynamicParams = resizeParams
+            resizeParams = resizeParams
         )
     }
 
@@ -416,7 +418,7 @@ class NewsBlocksDeserializer : JsonDeserializer<List<BlockElementResponseObject>
             createPhotoBlock(image)
         }
         val pollTitleResponse = getPollTitle(value.get("pollTitle"))
-        val testResponse = gson.fromJson<List<*>>(value.getAsJsonArray("poll"), CreatePollTypeToken().type)
+        val testResponse = gson.fromJson<List<PollItemResponseObject>>(value.getAsJsonArray("poll"), CreatePollTypeToken().type)
 
         return PollBlockResponseObject(mediaResponse, pollImageResponse, pollTitleResponse, testResponse)
     }

@@ -114,7 +114,7 @@ fun NewsDetailsResponse.parse(): NewsDetailsStoredObject? {
         commentsCount = details.commentsCount,
         commercialLabel = createCommercialStoredLabel(details.commercialLabel, details.isCommercial),
         customUrl = details.customUrl,
-        formats = details.formats.createCategoryStoredObjectListFrom(),
+        formats = createCategoryStoredObjectListFrom(details.formats),
         header = details.header,
         headerKeywords = createRealmListFromStrings(details.headerKeywords),
         isCommentsAllowed = details.isCommentsAllowed,
@@ -123,34 +123,34 @@ fun NewsDetailsResponse.parse(): NewsDetailsStoredObject? {
         isMatureContent = details.isMatureContent,
         isValidated = details.isValidated,
         links = createLinksList(details.links),
-        mainPhoto = details.mainPhoto.createPhotoStoredObjectFrom(),
-        postsList = blocks?.postsList,
+        mainPhoto = createPhotoStoredObjectFrom(details.mainPhoto),
+        posts = blocks?.postsList,
         cards = blocks?.cards,
         publishAt = details.publishAt,
-        rubrics = details.rubrics.createCategoryStoredObjectListFrom(),
+        rubrics = createCategoryStoredObjectListFrom(details.rubrics),
         weltelorCommentsUuid = details.weltelorCommentsUuid,
         socialShare = socialShare,
         sourceAndAuthors = details.sourceAndAuthors,
         subheader = details.subheader,
         tags = createRealmListFromStrings(details.tags),
         detailsList = blocks?.detailsList,
-        themes = details.themes.createCategoryStoredObjectListFrom(),
-        testResultsList = blocks?.testResultsList,
-        testCounter = blocks?.testCounter ?: 0,
-        contentType = details.type,
+        themes = createCategoryStoredObjectListFrom(details.themes),
+        testResults = blocks?.testResultsList,
+        totalTestCount = blocks?.testCounter ?: 0,
+        type = details.type,
         updatesStatus = details.updatesStatus,
-        urlWithDomain = details.urls?.url,
-        urlCommentsWithDomain = details.urls?.urlComments,
-        viewersCount = details.viewsCount,
-        detailedPublishAt = (details.updatedAt ?: "").isoToMillis(),
+        url = details.urls?.url,
+        urlComment = details.urls?.urlComments,
+        viewsCount = details.viewsCount,
+        updateTimeStamp = isoToMillis(details.updatedAt ?: ""),
         votes = details.votes.map {
             // A missing vote count becomes 0.
             VoteStoredObject(it.count ?: 0, it.name, it.title)
         }.let {
             RealmList<VoteStoredObject>().apply { addAll(it) }
         },
-        baa = details.isBaa,
-        contraindications = details.isContraindications,
+        isBaa = details.isBaa,
+        isContraindications = details.isContraindications,
         lead = blocks?.lead
     )
 }
@@ -387,7 +387,7 @@ private fun createBlocksStoredListFrom(
             }
             is PhotoBlockResponseObject -> {
                 val blockElement = BlockElement(
-                    photo = container.createPhotoStoredObjectFrom(photoCounter)
+                    detailsPhoto = createPhotoStoredObjectFrom(container, photoCounter)
                 )
                 // The photo takes the current counter value as its position, and only then is the
                 // counter advanced.
@@ -492,7 +492,7 @@ fun createYesNoTestItem(responseItem: YesNoTestBlockResponseObject): BlockElemen
         YesNoTestQuestionStoredObject(
             correctAnswerId = it.correctAnswerId,
             id = it.id,
-            image = it.imageInfo.createPhotoStoredObjectFrom(0),
+            photo = createPhotoStoredObjectFrom(it.imageInfo, 0),
             text = it.text
         )
     }.toCollection(RealmList())
@@ -501,16 +501,16 @@ fun createYesNoTestItem(responseItem: YesNoTestBlockResponseObject): BlockElemen
         YesNoTestResultStoredObject(
             correctAnswersCount = it.correctAnswersCount,
             id = it.id,
-            image = it.imageInfo.createPhotoStoredObjectFrom(0),
+            photo = createPhotoStoredObjectFrom(it.imageInfo, 0),
             text = it.text
         )
     }.toCollection(RealmList())
 
     return BlockElement(
         yesNoTest = YesNoTestStoredObject(
-            pollId = responseItem.pollId,
+            testId = responseItem.pollId,
             description = responseItem.value.description,
-            image = responseItem.value.imageInfo.createPhotoStoredObjectFrom(0),
+            photo = createPhotoStoredObjectFrom(responseItem.value.imageInfo, 0),
             answersOptions = answersOptions,
             questions = questions,
             questionsCount = responseItem.value.questionsCount,
@@ -521,9 +521,9 @@ fun createYesNoTestItem(responseItem: YesNoTestBlockResponseObject): BlockElemen
 
 fun createTestResultItem(responseItem: TestResultBlockResponseObject): TestResultStoredObject =
     TestResultStoredObject(
-        id = responseItem.title,
+        title = responseItem.title,
         maxThreshold = responseItem.maxThreshold,
-        photo = responseItem.resultImage.createPhotoStoredObjectFrom(0)
+        resultImage = createPhotoStoredObjectFrom(responseItem.resultImage, 0)
 
     )
 
@@ -548,10 +548,10 @@ fun createTestItem(responseItem: TestBlockResponseObject): BlockElement? {
 
     return BlockElement(
         test = TestStoredObject(
-            id = media.testId,
-            photo = responseItem.pollImage.createPhotoStoredObjectFrom(0),
-            header = responseItem.pollTitle,
-            items = items
+            testId = media.testId,
+            pollImage = createPhotoStoredObjectFrom(responseItem.pollImage, 0),
+            testQuestion = responseItem.pollTitle,
+            answerList = items
         )
     )
 }
@@ -581,18 +581,18 @@ fun createPoll(
 
     return BlockElement(
         poll = PollStoredObject(
-            id = media.poll.replace("[^\\d]".toRegex(), ""),
+            pollId = media.poll.replace("[^\\d]".toRegex(), ""),
             newsId = newsId,
-            isMultiple = media.multiple == 1,
-            hidden = media.hidden == 1,
-            status = media.status,
-            isTotalAsNumber = media.totalAsNumber == 1,
-            auth = media.auth == 1,
+            isMultipleChoice = media.multiple == 1,
+            isHidden = media.hidden == 1,
+            date = media.status,
+            totalAsNumber = media.totalAsNumber == 1,
+            isForAuthorized = media.auth == 1,
             pollTitle = responseItem.pollTitle,
-            photo = responseItem.pollImage.createPhotoStoredObjectFrom(0),
-            items = items,
+            pollImage = createPhotoStoredObjectFrom(responseItem.pollImage, 0),
+            answerList = items,
             targetUrl = targetUrl,
-            pollCounter = pollCounter
+            pollPosition = pollCounter
         )
     )
 }
@@ -602,9 +602,9 @@ fun createReferenceItem(responseItem: ReferenceResponseObject): BlockElement =
 
 private fun createIFrameItem(item: IFrameBlockResponseObject): BlockElement =
     BlockElement(
-        iFrame = IFrameStoredObject(
+        iframe = IFrameStoredObject(
             source = item.source ?: "",
-            content = item.content,
+            caption = item.content,
             author = item.author
         )
     )
@@ -672,7 +672,7 @@ fun createAudioItem(responseItem: AudioResponseObject): BlockElement =
         audio = AudioStoredObject(
             responseItem.author,
             responseItem.description,
-            responseItem.photo.createPhotoStoredObjectFrom(),
+            createPhotoStoredObjectFrom(responseItem.photo),
             responseItem.url
         )
     )
@@ -685,7 +685,7 @@ private fun createGalleryItem(item: GalleryResponseObject, startPosition: Int): 
     val galleryList = RealmList<PhotoStoredObject>().apply {
         var position = startPosition
         item.photoList.forEach {
-            val photoObject = it.createPhotoStoredObjectFrom(position)
+            val photoObject = createPhotoStoredObjectFrom(it, position)
             if (photoObject != null) {
                 add(photoObject)
                 position++
@@ -695,7 +695,7 @@ private fun createGalleryItem(item: GalleryResponseObject, startPosition: Int): 
 
     return BlockElement(
         gallery = GalleryStoredObject(
-            list = galleryList
+            photoList = galleryList
         )
     )
 }
@@ -703,7 +703,7 @@ private fun createGalleryItem(item: GalleryResponseObject, startPosition: Int): 
 private fun createDoublePhotoItem(item: DoublePhotoBlockResponseObject, startPosition: Int): BlockElement =
     BlockElement(
         doublePhoto = DoublePhotoStoredObject(
-            description = item.description, left = item.left.createPhotoStoredObjectFrom(startPosition), right = item.right.createPhotoStoredObjectFrom(startPosition + 1)
+            description = item.description, leftPhoto = createPhotoStoredObjectFrom(item.left, startPosition), rightPhoto = createPhotoStoredObjectFrom(item.right, startPosition + 1)
         )
     )
 
@@ -724,7 +724,7 @@ private fun createForeignAgentItem(item: ForeignAgentBlockResponseObject): Block
     BlockElement(foreignAgent = ForeignAgentStoredObject(text = item.text))
 
 fun createLogoItem(responseItem: LogoResponseObject) =
-    BlockElement(logo = LogoStoredObject(image = responseItem.image.createPhotoStoredObjectFrom(), sourse = responseItem.sourse))
+    BlockElement(logo = LogoStoredObject(image = createPhotoStoredObjectFrom(responseItem.image), source = responseItem.sourse))
 
 fun createGifItem(responseItem: GifResponseObject) =
     BlockElement(gif = GifStoredObject(responseItem.author, responseItem.description, responseItem.url, responseItem.height, responseItem.width))
@@ -871,7 +871,7 @@ fun createVideoItem(responseItem: VideoItemResponseObject) =
         video = VideoStoredObject(
             responseItem.author,
             responseItem.description,
-            responseItem.previewImage.createPhotoStoredObjectFrom(),
+            createPhotoStoredObjectFrom(responseItem.previewImage),
             url = responseItem.url
         )
     )
@@ -899,7 +899,7 @@ fun PollImagesResponse.parse(): ImagesPollStoredObject =
             AnswerPollStoredObject(
                 id = it.id ?: 0L,
                 isVoted = it.isVoted,
-                votes = it.votesCount
+                votesCount = it.votesCount
             )
         }?.toCollection(RealmList()) ?: RealmList(),
         votedUsersCount = votedUsersCount
@@ -913,14 +913,14 @@ fun PollResultResponse.parse(pollId: String): PollResultStoredObject =
         answers = answers.map {
             AnswerStoredObject(it.key, it.value.toLong())
         }.toCollection(RealmList()),
-        multiplePoll = isMultiple,
+        isMultipleChoice = isMultiple,
         status = status,
-        timeEnd = timeEnd,
+        timeToFinish = timeEnd,
         totalAsNumber = totalAsNumber,
-        users = users,
+        totalCount = users,
         pollId = pollId,
-        voted = voted.toCollection(RealmList()),
-        expiredAt = System.currentTimeMillis()
+        votedAnswers = voted.toCollection(RealmList()),
+        timeStamp = System.currentTimeMillis()
     )
 
 //region commercial

@@ -85,7 +85,7 @@ fun DigestResponse.parse(rubricName: String): ParsedDigestBundle? {
     val photos = mutableListOf<PhotoOfTheDayStoredObject>()
     val videos = mutableListOf<VideoOfTheDayStoredObject>()
     val paths = mutableListOf<PathStoredObject>()
-    val opinions = mutableListOf<OpinionStoredObject>()
+    val opinions = arrayListOf<OpinionStoredObject>()
     // A single counter covers all news-type sections, so path positions follow the order of the
     // whole digest, not the order inside each section. For example, two sections of 3 and 2 items
     // get positions 0..4.
@@ -111,11 +111,11 @@ fun DigestResponse.parse(rubricName: String): ParsedDigestBundle? {
                         objectItem as ClippedDetailsDataResponseObject
                         paths.add(
                             PathStoredObject(
-                                rubric = rubricName,
+                                rubricName = rubricName,
                                 path = entry.key,
                                 newsId = objectItem.id,
-                                viewType = objectItem.viewType ?: "",
-                                pathCounter++,
+                                type = objectItem.viewType ?: "",
+                                position = pathCounter++,
                             )
                         )
                     }
@@ -150,18 +150,18 @@ fun DigestResponse.parse(rubricName: String): ParsedDigestBundle? {
     }
 
     return ParsedDigestBundle(
-        rubric = rubricName,
+        rubricName = rubricName,
         config = config,
         meta = meta,
         weather = weather,
         currency = currency,
         traffic = traffic,
-        pathServices = pathServiceLists,
-        newsDetails = newsDetails,
-        photos = photos,
-        videos = videos,
-        paths = paths,
-        opinions = opinions,
+        supercoverList = pathServiceLists,
+        newsList = newsDetails,
+        photoList = photos,
+        videoList = videos,
+        path = paths,
+        opinionList = opinions,
     )
 }
 
@@ -173,11 +173,11 @@ fun StoriesResponse.parse(): RealmList<StoriesStoredObject> {
         data?.forEach {
             add(
                 StoriesStoredObject(
-                    externalId = it.id ?: 0,
-                    header = it.title,
-                    slide = createSlide(it.slides),
+                    id = it.id ?: 0,
+                    title = it.title,
+                    slides = createSlide(it.slides),
                     isViewed = false,
-                    updateDate = System.currentTimeMillis(),
+                    timeStamp = System.currentTimeMillis(),
                     imageLink = it.imageLink,
                 ),
             )
@@ -193,7 +193,7 @@ fun createSlide(slides: List<SlideResponseObject>?): RealmList<SlideStoredObject
         slides.forEach { item ->
             add(
                 SlideStoredObject(
-                    externalId = item.id ?: 0,
+                    id = item.id ?: 0,
                     position = item.position ?: 0,
                     reference = createReferenceStoriesResponseObject(item.reference),
                     imageLink = item.imageLink,
@@ -232,12 +232,12 @@ fun createConfigList(
             configPositionCounter.set(1)
             add(
                 ConfigItemStoredObject(
-                    rubric = rubricName,
-                    type = "widget",
+                    rubricName = rubricName,
+                    sectionType = "widget",
                     position = 0,
-                    mobile = true,
-                    tablet = true,
-                    laptop = true,
+                    isMobile = true,
+                    isTablet = true,
+                    isTabletLandscape = true,
                 )
             )
         }
@@ -255,19 +255,19 @@ fun createConfigList(
             val offset = settings?.offset ?: 0
             add(
                 ConfigItemStoredObject(
-                    rubric = rubricName,
-                    type = item.type,
+                    rubricName = rubricName,
+                    sectionType = item.type,
                     position = configPositionCounter.get(),
                     path = item.path,
-                    header = item.params?.title,
+                    title = item.params?.title,
                     link = item.params?.link,
                     buttonText = item.params?.button_text,
                     buttonLink = item.params?.button_link,
-                    layout = layout,
+                    itemsType = layout,
                     place = place,
-                    mobile = mobile,
-                    tablet = tablet,
-                    laptop = laptop,
+                    isMobile = mobile,
+                    isTablet = tablet,
+                    isTabletLandscape = laptop,
                     limit = limit,
                     offset = offset,
                 )
@@ -302,10 +302,10 @@ fun createWeatherStoredObject(result: DigestResultObject): WeatherStoredObject? 
     val sectionData = result.data?.get(weatherPath)?.sectionData as? WeatherSectionDataObject
     return if (sectionData != null) {
         WeatherStoredObject(
-            city = sectionData.city,
-            icon = sectionData.icon,
-            temperature = sectionData.temperature,
-            windSpeed = sectionData.wind?.speed ?: 0,
+            cityTitle = sectionData.city,
+            iconKey = sectionData.icon,
+            currentTemperature = sectionData.temperature,
+            wind = sectionData.wind?.speed ?: 0,
         )
     } else {
         null
@@ -340,9 +340,9 @@ fun createCurrencyStoredObject(
         euro = buff
     }
     return CurrencyStoredObject(
-        usdCost = usd.value,
-        usdDelta = usd.delta,
-        euroCost = euro.value,
+        dollarValue = usd.value,
+        dollarDelta = usd.delta,
+        euroValue = euro.value,
         euroDelta = euro.delta,
     )
 }
@@ -355,8 +355,8 @@ fun createTrafficStoredObject(result: DigestResultObject): TrafficStoredObject? 
     // Traffic data of any other type gives null.
     val sectionData = result.data?.get(traffic.path)?.sectionData as? TrafficSectionDataObject ?: return null
     return TrafficStoredObject(
-        icon = sectionData.icon,
-        level = sectionData.level,
+        color = sectionData.icon,
+        score = sectionData.level,
         link = sectionData.link,
     )
 }
@@ -385,7 +385,7 @@ fun createLinksList(links: List<Link>?): RealmList<LinkedNewsStoredObject>? {
         links.map {
             LinkedNewsStoredObject(
                 title = it.title,
-                path = it.path,
+                url = it.path,
             )
         }.also { addAll(it) }
     }
@@ -405,7 +405,7 @@ fun createPhotoStoredObjectFrom(
             description = photo.description,
             height = photo.height,
             width = photo.width,
-            type = photo.imageType,
+            imageType = photo.imageType,
             position = position,
             url = photo.url,
         )
@@ -415,7 +415,7 @@ fun createPhotoStoredObjectFrom(
             description = photo.description,
             height = photo.height,
             width = photo.width,
-            type = photo.imageType,
+            imageType = photo.imageType,
             position = position,
             url = parseImage(photo.resizeParams.pathMask, photo.resizeParams.hashMask)
         )
@@ -446,9 +446,9 @@ var v = false
 fun createTheme(theme: Theme?): SupercoverThemeStoredObject? {
     theme ?: return null
     return SupercoverThemeStoredObject(
-        themeId = theme.id,
+        id = theme.id,
         link = theme.link,
-        themeTitle = theme.title,
+        title = theme.title,
         records = RealmList<SupercoverRecordStoredObject>().apply {
             // Records come out as an empty RealmList, never null, when the theme has none. Records
             // that map to null are dropped, so the count can be smaller than the input.
@@ -469,7 +469,7 @@ fun createTheme(theme: Theme?): SupercoverThemeStoredObject? {
 fun createSupercoverRecordStoredObject(record: Record?): SupercoverRecordStoredObject? {
     record ?: return null
     return SupercoverRecordStoredObject(
-        _id = record.id,
+        id = record.id,
         commentsCount = record.commentsCount,
         customUrl = record.customUrl,
         formats = createCategoryStoredObjectListFrom(record.formats),
@@ -481,7 +481,7 @@ fun createSupercoverRecordStoredObject(record: Record?): SupercoverRecordStoredO
         themes = createCategoryStoredObjectListFrom(record.themes),
         type = record.type,
         url = record.urls?.url,
-        urlComments = record.urls?.urlComments,
+        urlComment = record.urls?.urlComments,
         viewsCount = record.viewsCount,
     )
 }
@@ -490,9 +490,9 @@ fun createSupercoverRecordStoredObject(record: Record?): SupercoverRecordStoredO
 fun createNewsStoredObjectFrom(details: ClippedDetailsDataResponseObject): NewsDetailsStoredObject {
     // A missing commercial-label flag is stored as false.
     return NewsDetailsStoredObject(
-        _id = details.id,
+        id = details.id,
         commentsCount = details.commentsCount,
-        commentsAllowed = details.isCommentsAllowed,
+        isCommentsAllowed = details.isCommentsAllowed,
         formats = createCategoryStoredObjectListFrom(details.formats),
         header = details.header,
         hasMainPhotoCommercialLabel = details.hasMainPhotoCommercialLabel ?: false,
@@ -503,7 +503,7 @@ fun createNewsStoredObjectFrom(details: ClippedDetailsDataResponseObject): NewsD
         themes = createCategoryStoredObjectListFrom(details.themes),
         trend = details.trend,
         viewsCount = details.viewsCount,
-        timeMillis = (details.updatedAt ?: "").isoToMillis(),
+        updateTimeStamp = isoToMillis(details.updatedAt ?: ""),
     )
 }
 
@@ -513,8 +513,8 @@ fun createPhotoOfTheDayStoredObjectFrom(
     photoResponseObject: PhotosResponseObject,
 ) =
     PhotoOfTheDayStoredObject(
-        rubric = rubricName,
-        _id = photoResponseObject.id,
+        rubricName = rubricName,
+        id = photoResponseObject.id,
         header = photoResponseObject.header,
         image = createPhotoStoredObjectFrom(photoResponseObject.image),
         publishAt = photoResponseObject.publishAt,
@@ -528,8 +528,8 @@ fun createVideoOfTheDayStoredObjectFrom(
     videoResponseObject: VideosResponseObject,
 ) =
     VideoOfTheDayStoredObject(
-        rubric = rubricName,
-        _id = videoResponseObject.id,
+        rubricName = rubricName,
+        id = videoResponseObject.id,
         header = videoResponseObject.header,
         video = createVideoStoredObjectFrom(videoResponseObject.video),
         publishAt = videoResponseObject.publishAt,
@@ -552,7 +552,7 @@ fun createVideoStoredObjectFrom(video: Video?) =
 @Suppress("FunctionName")
 fun createOpinionStoredObjectFrom(opinionStoredObject: OpinionSectionDataObject) =
     OpinionStoredObject(
-        _id = opinionStoredObject.id,
+        id = opinionStoredObject.id,
         commentsCount = opinionStoredObject.commentsCount ?: 0,
         header = opinionStoredObject.header,
         isCommentsAllowed = opinionStoredObject.isCommentsAllowed ?: false,

@@ -33,18 +33,18 @@ fun createCategoryListFrom(categoryResponseObjectList: List<CategoryResponseObje
  */
 fun ClippedDetailsDataResponseObject.toNewsItem(metaThemeName: String?): NewsDetails {
     return NewsDetails(
-        uuid = this.id,
+        id = this.id,
         viewsCount = this.viewsCount,
         mainPhoto = createPhotoItem(this.mainPhoto, 0),
         commentsCount = this.commentsCount,
-        header = this.header.orEmpty(),
+        title = this.header.orEmpty(),
         publishAt = this.publishAt.orEmpty(),
-        lead = this.subheader.orEmpty(),
+        subheader = this.subheader.orEmpty(),
         rubrics = createCategoryListFrom(this.rubrics),
         formats = createCategoryListFrom(this.formats),
         themes = createCategoryListFrom(this.themes),
         metaThemeName = metaThemeName.orEmpty(),
         isCommentsAllowed = this.isCommentsAllowed,
-        hasMainPhotoSpecialProjectLabel = this.hasMainPhotoCommercialLabel ?: false
+        hasMainPhotoCommercialLabel = this.hasMainPhotoCommercialLabel ?: false
     )
 }

@@ -85,7 +85,7 @@ internal class DigestFactoryImpl(private val newsRepository: NewsRepository) : D
     private fun removeWidgetsSectionItem(sectionList: MutableList<SectionItem>): WidgetsSectionItem? {
         var widgetSectionIndex = -1
         var widgetsSectionItem: WidgetsSectionItem? = null
-        val storiesList = newsRepository.containerStories.storiesList
+        val storiesList = newsRepository.getContainerStories().storiesList
         if (storiesList == null || !storiesList.isNotEmpty()) return widgetsSectionItem
         // If more than one widgets section is present, the last one wins and only that one is
         // removed.
@@ -112,7 +112,7 @@ internal class DigestFactoryImpl(private val newsRepository: NewsRepository) : D
         sectionList: List<SectionItem>,
         widgetsSectionItem: WidgetsSectionItem?
     ) {
-        val storiesList = newsRepository.containerStories.storiesList
+        val storiesList = newsRepository.getContainerStories().storiesList
         if (storiesList == null || !storiesList.isNotEmpty()) return
         val articleIndexList = arrayListOf<Int>()
         val iterator = sectionList.iterator()
@@ -232,7 +232,7 @@ internal class DigestFactoryImpl(private val newsRepository: NewsRepository) : D
      * present.
      */
     private fun createWidgetMaybe(): Maybe<SectionItem> {
-        return newsRepository.widgetDetails.toMaybe().flatMap<SectionItem> { widgetDetails ->
+        return newsRepository.getWidgetDetails().toMaybe().flatMap<SectionItem> { widgetDetails ->
             if (widgetDetails.currencyData == null && widgetDetails.weatherData == null)
                 Maybe.empty()
             else
@@ -298,7 +298,7 @@ internal class DigestFactoryImpl(private val newsRepository: NewsRepository) : D
      * are opinions.
      */
     private fun createOpinionSectionMaybe(itemConfig: DigestConfigItem): Maybe<SectionItem> {
-        return newsRepository.opinionList.toMaybe().flatMap { opinions ->
+        return newsRepository.getOpinionList().toMaybe().flatMap { opinions ->
             val list = arrayListOf<NewsItem>()
             if (opinions.isNotEmpty())
                 addTitle(itemConfig, list)
@@ -348,7 +348,7 @@ internal class DigestFactoryImpl(private val newsRepository: NewsRepository) : D
 
     private fun createSupercoverSectionMaybe(itemConfig: DigestConfigItem): Maybe<SectionItem> {
         return Single.just(itemConfig)
-            .flatMap { newsRepository.supercover }
+            .flatMap { newsRepository.getSupercover() }
             .filter { supercover -> supercover.isNotEmpty() }
             .map { supercover -> createSupercoverSection(supercover) }
     }

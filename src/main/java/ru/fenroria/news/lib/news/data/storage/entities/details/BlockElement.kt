@@ -1,8 +1,6 @@
 package ru.fenroria.news.lib.news.data.storage.entities.details
 
 import io.realm.RealmObject
-import io.realm.internal.RealmObjectProxy
-import io.realm.ru_fenroria_news_lib_news_data_storage_entities_details_BlockElementRealmProxyInterface
 import ru.fenroria.news.lib.core.interfaces.CascadeDeletable
 import ru.fenroria.news.lib.news.data.storage.mapper.createAudioItem
 import ru.fenroria.news.lib.news.data.storage.mapper.createDetailsPhoto
