@@ -106,5 +106,5 @@ interface NewsRepository {
     /**
      * Takes a mutable list, so the implementation may change the given slides.
      */
-    fun loadImage(slides: MutableList<SlideItem>): Single<Boolean>
+    fun loadImage(slides: List<SlideItem>): Single<Boolean>
 }

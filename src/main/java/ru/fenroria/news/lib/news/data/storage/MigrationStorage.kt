@@ -77,7 +77,7 @@ class MigrationStorage(
         val hashMap = (sharedPreferences.getString("favorite_ngs_backup", "") ?: "").split(",")
         // All favourites are tagged with one region: the stored one, or the current region if none
         // was saved.
-        val regionId = sharedPreferences.getInt("city_region", preferencesFacade.getCurrentRegionId())
+        val regionId = sharedPreferences.getInt("city_region", preferencesFacade.currentRegionId)
         hashMap.map { it.toLong() to regionId }
     } catch (e: Exception) {
         emptyList()

@@ -867,7 +867,7 @@ class NewsStorageImpl constructor(
                 realm.copyToRealm(pollResult)
             }
             news?.pollResults?.let {
-                cascadeDeleteAllFromRealm(it)
+                it.cascadeDeleteAllFromRealm()
             }
             news?.pollResults?.addAll(pollResults)
             realm.commitTransaction()
@@ -1211,14 +1211,14 @@ class NewsStorageImpl constructor(
             val id = "${newsDetails.id}${parameters.rubricName}${parameters.themeName}${parameters.tagName}${parameters.themeAlias}"
 
             val paramsStoredObject = ListNewsParamsStoredObject(
-                    id = id,
+                    key = id,
                     rubricName = parameters.rubricName,
                     tagName = parameters.tagName,
                     themeAlias = parameters.themeAlias,
                     themeName = parameters.themeName,
                     newsId = newsDetails.id,
-                    regionId = parameters.regionId,
-                    publishAt = newsDetails.publishAt,
+                    region = parameters.regionId,
+                    date = newsDetails.publishAt,
                     metaThemeName = newsDetails.metaThemeName
             )
             realm.beginTransaction()
@@ -1514,7 +1514,7 @@ class NewsStorageImpl constructor(
     }
 
     private fun createNewsListFrom(
-            path: List<PathStoredObject>,
+            path: List<PathStoredObject>?,
             realm: Realm,
             params: NewsDetailsListParams
     ): List<NewsDetails> {
@@ -1536,7 +1536,7 @@ class NewsStorageImpl constructor(
     }
 
     private fun createNewsListFrom(
-            paramsList: List<ListNewsParamsStoredObject>,
+            paramsList: List<ListNewsParamsStoredObject>?,
             realm: Realm
     ): List<NewsDetails> {
         if (paramsList.isNullOrEmpty()) {

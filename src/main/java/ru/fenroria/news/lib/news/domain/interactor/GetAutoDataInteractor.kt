@@ -16,7 +16,7 @@ class GetAutoDataInteractor(
      * The region id is read when getAutoData is called, not on subscription, so a later region
      * change needs a new call.
      */
-    fun getAutoData(): Single<AutoContainer> = newsRepository.getAuto(preferencesFacade.getCurrentRegionId())
+    fun getAutoData(): Single<AutoContainer> = newsRepository.getAuto(preferencesFacade.currentRegionId)
         .subscribeOn(jobScheduler)
         .observeOn(uiScheduler)
 }

@@ -41,10 +41,10 @@ class GetDigestInteractor (
         return when(params.mockType){
             MockType.MOCK -> {
                 DigestContainer(
-                        sections = generateMockNews(),
-                        photoList = listOf(),
-                        videoList = listOf(),
-                        updateTime = System.currentTimeMillis()
+                        sectionItems = generateMockNews(),
+                        photos = listOf(),
+                        videos = listOf(),
+                        digestTimeStamp = System.currentTimeMillis()
                 )
             }
             // The when is exhaustive over MockType, so a new enum value must be handled here.

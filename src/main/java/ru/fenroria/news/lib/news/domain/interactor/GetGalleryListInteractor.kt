@@ -15,7 +15,7 @@ class GetGalleryListInteractor (
     fun execute(): Single<GalleryBundle> {
         // The gallery is read from session storage when execute is called, not on subscription, so
         // the read happens on the caller's thread.
-        return Single.just(sessionStorage.currentGallery).subscribeOn(jobScheduler).observeOn(uiScheduler)
+        return Single.just(sessionStorage.getCurrentGallery()).subscribeOn(jobScheduler).observeOn(uiScheduler)
     }
     //</editor-fold>
 }

@@ -24,7 +24,7 @@ class GetMenuInteractor(
     fun getHotNews(): Observable<HotNew> {
         // No schedulers are applied here, so events arrive on whatever thread the repository emits
         // on.
-        return menuRepository.hotNews
+        return menuRepository.getHotNews()
     }
     //</editor-fold>
 }

@@ -15,7 +15,7 @@ class GetMigrationInteractor (
         // Maybe may complete without a value; the region read runs on the job scheduler and is
         // delivered on the UI scheduler.
         return newsRepository
-                .migrationRegion
+                .getMigrationRegion()
                 .subscribeOn(jobScheduler)
                 .observeOn(uiScheduler)
     }

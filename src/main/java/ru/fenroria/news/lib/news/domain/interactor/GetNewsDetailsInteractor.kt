@@ -27,10 +27,10 @@ class GetNewsDetailsInteractor(
         return linkFacade.resolveLink(container.newsDetails.customUrl)
                 .flatMap {
                     when (it) {
-                        is DetailsResolvedLink -> newsRepository.getNewsDetails(DetailsParams(it.recordId.toLong(),
+                        is DetailsResolvedLink -> newsRepository.getNewsDetails(DetailsParams(it.recordId.toLong(), alias = null,
                                 regionId = it.regionId?.toInt() ?: 0))
 
-                        is DetailsByOldIdResolvedLink -> newsRepository.getNewsDetails(DetailsParams(oldId = it.recordId,
+                        is DetailsByOldIdResolvedLink -> newsRepository.getNewsDetails(DetailsParams(id = null, alias = it.recordId,
                                 regionId = it.regionId?.toInt() ?: 0))
 
                         else -> Single.just(container)
@@ -49,7 +49,7 @@ class GetNewsDetailsInteractor(
                     }
                     // An article also counts as not found when it has no details, lead or posts
                     // and is not shown in a web view.
-                    if (container.newsDetails.detailsList.isEmpty() && container.newsDetails.leadList.isEmpty() && !container.newsDetails.isForWebView && container.newsDetails.posts.isEmpty()) {
+                    if (container.newsDetails.detailsList.isEmpty() && container.newsDetails.leadList.isEmpty() && !container.newsDetails.isForWebView() && container.newsDetails.posts.isEmpty()) {
                         throw DataNotFoundException("")
                     }
                     container
@@ -57,7 +57,7 @@ class GetNewsDetailsInteractor(
                 .flatMap {
                     // Resolution runs only after validation, so the reloaded article is not
                     // re-checked for emptiness.
-                    if (it.newsDetails.isDummyArticle) {
+                    if (it.newsDetails.isDummyArticle()) {
                         getResolvedNews(it)
                     } else Single.just(it)
                 }

@@ -11,6 +11,6 @@ class GetPhotoBundleInteractor(
     fun execute(): Single<PhotoOfTheDayBundle> {
         // The bundle is read when execute is called, not on subscription, so later storage changes
         // are not seen.
-        return Single.just(sessionStorage.photoOfTheDayBundle)
+        return Single.just(sessionStorage.getPhotoOfTheDayBundle())
     }
 }

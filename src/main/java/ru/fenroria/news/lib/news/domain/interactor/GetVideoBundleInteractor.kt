@@ -10,6 +10,6 @@ class GetVideoBundleInteractor(
 
     fun execute(): Single<VideoOfTheDayBundle> {
         // Storage is read once, at call time, so later changes to the bundle are not reflected.
-        return Single.just(sessionStorage.videoOfTheDayBundle)
+        return Single.just(sessionStorage.getVideoOfTheDayBundle())
     }
 }

@@ -10,6 +10,6 @@ class GetVideoShortsBundleInteractor(
 
     fun execute(): Single<VideoShortsBundle> {
         // Storage is read once, at call time, so later changes to the bundle are not reflected.
-        return Single.just(sessionStorage.videoShortsBundle)
+        return Single.just(sessionStorage.getVideoShortsBundle())
     }
 }

@@ -56,7 +56,7 @@ class LogActivityInteractor {
             is PlainNewsItem -> {
                 logCustomEvent(
                     InteractionEvent(
-                        target = "NewsLine" + item.itemNumberOfPlainNewsItem,
+                        blockName = "NewsLine" + item.itemNumberOfPlainNewsItem,
                         action = Action.View
                     )
                 )
@@ -64,7 +64,7 @@ class LogActivityInteractor {
 
             is ArticleItem -> logCustomEvent(
                 InteractionEvent(
-                    target = "Showcase" + item.itemNumberOfArticleItem,
+                    blockName = "Showcase" + item.itemNumberOfArticleItem,
                     action = Action.View
                 )
             )

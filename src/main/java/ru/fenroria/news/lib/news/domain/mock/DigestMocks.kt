@@ -17,6 +17,7 @@ import ru.fenroria.news.lib.news.domain.entities.list.PlainNewsItem
 import ru.fenroria.news.lib.news.domain.entities.list.SelectionItem
 import ru.fenroria.news.lib.news.domain.entities.list.SmallArticleItem
 import ru.fenroria.news.lib.news.domain.entities.list.TitleItem
+import ru.fenroria.news.lib.news.domain.entities.menu.MenuItem
 import ru.fenroria.news.lib.news.domain.entities.menu.MenuTitleItem
 import ru.fenroria.news.lib.news.domain.entities.menu.OverflowMenuContainer
 import ru.fenroria.news.lib.news.domain.entities.menu.RubricItem
@@ -107,9 +108,8 @@ val dataList: List<NewsDetails> = listOf(
  * RubricItems.
  */
 fun generateMenu(): OverflowMenuContainer {
-    // The lists are typed ArrayList<Any> so that a title and rubric items can share one list.
-    // Anything the menu cannot render could therefore also be added here without a compile error.
-    val rubricsList = ArrayList<Any>().apply {
+    // The lists are typed ArrayList<MenuItem> so that a title and rubric items can share one list.
+    val rubricsList = ArrayList<MenuItem>().apply {
         add(MenuTitleItem("Рубрики"))
         add(RubricItem(25, "news", "Рубрика", "https://www.portal.example/text/summer/"))
         add(RubricItem(25, "news", "Рубрика", "https://www.portal.example/text/summer/"))
@@ -119,7 +119,7 @@ fun generateMenu(): OverflowMenuContainer {
         add(RubricItem(25, "news", "Рубрика", "https://www.portal.example/text/summer/"))
         add(RubricItem(25, "news", "Рубрика", "https://www.portal.example/text/summer/"))
     }
-    val topicsList = ArrayList<Any>().apply {
+    val topicsList = ArrayList<MenuItem>().apply {
         add(MenuTitleItem("Темы"))
         add(RubricItem(25, "news", "Тема", "https://www.portal.example/text/summer/"))
         add(RubricItem(25, "news", "Тема", "https://www.portal.example/text/summer/"))
@@ -130,8 +130,8 @@ fun generateMenu(): OverflowMenuContainer {
         add(RubricItem(25, "news", "Тема", "https://www.portal.example/text/summer/"))
     }
 
-    // The topics list is passed as tags, not as a second rubrics list.
-    return OverflowMenuContainer(rubrics = rubricsList, tags = topicsList)
+    // The topics list is passed as themes, not as a second rubrics list.
+    return OverflowMenuContainer(rubricsList = rubricsList, themesList = topicsList)
 }
 
 /**

@@ -119,8 +119,8 @@ fun createNewsDetailsFrom(realmNews: NewsDetailsStoredObject?, isLight: Boolean)
     )
 }
 
-fun createNewsDetailsListFrom(list: List<NewsDetailsStoredObject>, isLight: Boolean): List<NewsDetails> =
-    list.mapNotNull { createNewsDetailsFrom(it, isLight) }
+fun createNewsDetailsListFrom(list: List<NewsDetailsStoredObject>?, isLight: Boolean): List<NewsDetails> =
+    list.orEmpty().mapNotNull { createNewsDetailsFrom(it, isLight) }
 
 /**
  * The stored form of a list item: its list-level fields (a list item carries no body).
@@ -207,8 +207,8 @@ fun createConfigContainerFrom(config: List<ConfigItemStoredObject>, timeStamp: L
 /**
  * Photos without an image are left out; position is the index in the result.
  */
-fun createPhotoListFrom(list: List<PhotoOfTheDayStoredObject>): List<PhotoItem> =
-    list.filter { it.image != null }.mapIndexed { index, it ->
+fun createPhotoListFrom(list: List<PhotoOfTheDayStoredObject>?): List<PhotoItem> =
+    list.orEmpty().filter { it.image != null }.mapIndexed { index, it ->
         PhotoItem(
             id = it.id,
             header = it.header.orEmpty(),
@@ -223,8 +223,8 @@ fun createPhotoListFrom(list: List<PhotoOfTheDayStoredObject>): List<PhotoItem> 
 /**
  * Videos without a video are left out; position is the index in the result.
  */
-fun createVideoListFrom(list: List<VideoOfTheDayStoredObject>): List<VideoItem> =
-    list.filter { it.video != null }.mapIndexed { index, it ->
+fun createVideoListFrom(list: List<VideoOfTheDayStoredObject>?): List<VideoItem> =
+    list.orEmpty().filter { it.video != null }.mapIndexed { index, it ->
         val video = it.video!!
         VideoItem(
             id = it.id,

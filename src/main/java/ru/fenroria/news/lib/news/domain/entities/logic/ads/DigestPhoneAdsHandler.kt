@@ -16,7 +16,7 @@ class DigestPhoneAdsHandler(
 ) : AdsHandler<SectionItem> {
 
     override fun addAds(list: MutableList<SectionItem>) {
-        if (!preferencesFacade.isSubscription()) {
+        if (!preferencesFacade.isSubscription) {
             // Read on every call, so it follows the current remote config.
             val adIntervalDigest = FirebaseRemoteConfig.getInstance().getLong(AD_INTERVAL_DIGEST)
             try {

@@ -16,7 +16,7 @@ class DigestTabletAdsHandler(
         private val preferencesFacade: PreferencesFacade
 ) : AdsHandler<SectionItem> {
     override fun addAds(list: MutableList<SectionItem>) {
-        if (!preferencesFacade.isSubscription()) {
+        if (!preferencesFacade.isSubscription) {
             if (applicationContext.resources.getBoolean(R.bool.is_landscape)) {
                 applyLandscapeRule(list)
             } else {

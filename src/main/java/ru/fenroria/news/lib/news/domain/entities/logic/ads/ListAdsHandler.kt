@@ -19,7 +19,7 @@ class ListAdsHandler(
     private val adInterval = FirebaseRemoteConfig.getInstance().getLong(AD_INTERVAL_NEWS_LIST).toInt()
 
     override fun addAds(list: MutableList<NewsItem>) {
-        if (!preferencesFacade.isSubscription() && isShow) {
+        if (!preferencesFacade.isSubscription && isShow) {
             (2..(list.size - 1) step adInterval).forEachIndexed { i, i1 ->
                 list.add(i+i1, ListAdsItem())
             }
