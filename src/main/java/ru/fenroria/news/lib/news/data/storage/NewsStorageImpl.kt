@@ -929,7 +929,7 @@ class NewsStorageImpl constructor(
             realm.beginTransaction()
 
             val storedData = realm.where(StoriesStoredObject::class.java).findAll()
-            val newData = parse(storiesResponse)
+            val newData = storiesResponse.parse()
             val diff = RealmList<StoriesStoredObject>()
 
             storedData.forEach { oldData ->
