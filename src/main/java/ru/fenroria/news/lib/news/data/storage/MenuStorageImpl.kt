@@ -74,7 +74,7 @@ class MenuStorageImpl(private val realmWrapper: RealmWrapper) : MenuStorage {
 
     override fun getMenuObservable(): Flowable<HotNew> {
         // The realm is not closed here because the returned Flowable keeps reading from it.
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.where(MenuStoredObject::class.java).findAll()
                 .asFlowable()
@@ -93,7 +93,7 @@ class MenuStorageImpl(private val realmWrapper: RealmWrapper) : MenuStorage {
     }
 
     override fun saveHotNews(hotNews: HotNew) {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         try {
             val menu = realm.where(MenuStoredObject::class.java).findFirst() ?: return
             // Skips saving when the stored menu has no rubrics; a menu with null rubrics still
@@ -116,7 +116,7 @@ class MenuStorageImpl(private val realmWrapper: RealmWrapper) : MenuStorage {
     }
 
     override fun getMenu(): OverflowMenuContainer {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             val rubricsFacade = realm.where(MenuStoredObject::class.java).findFirst()
             // Returns a filled container when the menu is missing or has rubrics; only an empty
@@ -138,7 +138,7 @@ class MenuStorageImpl(private val realmWrapper: RealmWrapper) : MenuStorage {
     }
 
     override fun storeMenu(menu: MenuStoredObject): Boolean {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         try {
             realm.beginTransaction()
             updateMenuData(realm, menu)

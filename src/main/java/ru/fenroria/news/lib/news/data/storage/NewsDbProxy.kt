@@ -15,16 +15,13 @@ class NewsDbProxy(private val realmWrapper: RealmWrapper, private val newsStorag
     }
 
     override fun compressDB() {
-        Realm.compactRealm(realmWrapper.getRealmInstance().configuration)
+        Realm.compactRealm(realmWrapper.realmInstance.configuration)
     }
 
-    override fun getDbSize(): Long {
-        // Size on disk of the Realm file, in bytes; File.length() gives 0 if the path does not
-        // exist.
-        return File(realmWrapper.getRealmInstance().path).length()
-    }
+    // Size on disk of the Realm file, in bytes; File.length() gives 0 if the path does not exist.
+    override val dbSize: Long
+        get() = File(realmWrapper.realmInstance.path).length()
 
-    override fun getName(): String {
-        return NewsDbProxy::class.java.name
-    }
+    override val name: String
+        get() = NewsDbProxy::class.java.name
 }

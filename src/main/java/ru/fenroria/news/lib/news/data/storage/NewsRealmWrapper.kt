@@ -6,7 +6,7 @@ import io.realm.RealmConfiguration
 import ru.fenroria.news.lib.core.interfaces.RealmWrapper
 
 /**
- * Builds the news Realm with a migration tied to the region id; getRealmInstance must run before
+ * Builds the news Realm with a migration tied to the region id; realmInstance must be read before
  * deleteRealmInstance, which reads the lateinit config.
  */
 class NewsRealmWrapper(val regionId: Int) :
@@ -31,7 +31,7 @@ class NewsRealmWrapper(val regionId: Int) :
      * Rebuilds the config on every call. If opening fails, the file is deleted and reopened empty,
      * so cached news is lost rather than surfaced as an error.
      */
-    override fun getRealmInstance(): Realm {
+    override val realmInstance: Realm get() {
         try {
             realmConfig = RealmConfiguration.Builder()
                 .name(DB_NAME)

@@ -76,7 +76,7 @@ class NewsStorageImpl constructor(
 ) : NewsStorage {
 
     override fun clearStories(): Boolean {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.beginTransaction()
             realm.where(StoriesStoredObject::class.java).findAll()
@@ -95,7 +95,7 @@ class NewsStorageImpl constructor(
      * Favorites are kept whatever their age.
      */
     override fun deleteOldData() {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         try {
             val afterThirtyDays = System.currentTimeMillis() - THIRTY_DAYS_MILLIS
             realm.beginTransaction()
@@ -124,7 +124,7 @@ class NewsStorageImpl constructor(
      * one timestamp on all rows.
      */
     override fun getAuto(): AutoContainer {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.where(AutoStoredObject::class.java)
                     .findAll()
@@ -157,7 +157,7 @@ class NewsStorageImpl constructor(
     }
 
     override fun getConfig(parameters: DigestParams): DigestConfigContainer? {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             val result = realm.where(ConfigItemStoredObject::class.java)
                     .equalTo(getFieldName(parameters.digestType), true)
@@ -183,7 +183,7 @@ class NewsStorageImpl constructor(
      * Pages are 1-based; page 1 with size 20 gives offset 0, page 2 gives offset 20.
      */
     override fun getFavoriteList(page: Int, size: Int): List<NewsDetails> {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.where(NewsDetailsStoredObject::class.java)
                     .equalTo("isFavorite", true)
@@ -204,7 +204,7 @@ class NewsStorageImpl constructor(
      * Only articles with lastVisitedTimeStamp above zero count as visited, newest visit first.
      */
     override fun getHistoryList(page: Int, size: Int): List<NewsDetails> {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.where(NewsDetailsStoredObject::class.java)
                     .greaterThan("lastVisitedTimeStamp", 0)
@@ -222,7 +222,7 @@ class NewsStorageImpl constructor(
     }
 
     override fun getLastVisitedTimeStamp(newsId: Long): Long {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.where(NewsDetailsStoredObject::class.java)
                     .equalTo("id", newsId)
@@ -239,7 +239,7 @@ class NewsStorageImpl constructor(
      * miss gives a container holding NewsDetails.empty().
      */
     override fun getNewsDetails(id: Long?, alias: String?): NewsDetailsContainer {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             val result = if (id == null) {
                 realm.where(NewsDetailsStoredObject::class.java)
@@ -264,7 +264,7 @@ class NewsStorageImpl constructor(
     }
 
     override fun getNewsDetailsList(params: NewsDetailsListParams): List<NewsDetails> {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             val result = findPathStoredList(realm, params)
             createNewsListFrom(
@@ -280,7 +280,7 @@ class NewsStorageImpl constructor(
     }
 
     override fun getNewsList(parameters: NewsListParams, page: Int, size: Int): List<NewsDetails> {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             when {
                 parameters.isSearch -> getSearchListWithParams(
@@ -304,7 +304,7 @@ class NewsStorageImpl constructor(
     }
 
     override fun getOpinionsData(): List<NewsOpinion> {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             val result = realm.where(OpinionStoredObject::class.java)
                     .findAll()
@@ -319,7 +319,7 @@ class NewsStorageImpl constructor(
     }
 
     override fun getPhotosOfTheDay(rubricName: String, limit: Int): List<PhotoItem> {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.where(PhotoOfTheDayStoredObject::class.java)
                     .equalTo("rubricName", rubricName)
@@ -337,7 +337,7 @@ class NewsStorageImpl constructor(
     }
 
     override fun getPollResult(newsId: Long, pollId: String): PollResult {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.where(NewsDetailsStoredObject::class.java)
                     .equalTo("id", newsId)
@@ -360,7 +360,7 @@ class NewsStorageImpl constructor(
      */
     @SuppressLint("CheckResult")
     override fun getStories(): Flowable<List<StoriesItem>> {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.where(StoriesStoredObject::class.java)
                     .findAll()
@@ -376,7 +376,7 @@ class NewsStorageImpl constructor(
      * Sorting by isViewed ascending places unviewed stories (false) before viewed ones.
      */
     override fun getStoriesContainer(): StoriesContainer {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             val r = realm.where(StoriesStoredObject::class.java)
                     .findAll()
@@ -390,7 +390,7 @@ class NewsStorageImpl constructor(
     }
 
     override fun getSupercover(): List<SupercoverDetails> {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.where(SupercoverStoredObject::class.java)
                     .findAll()
@@ -405,7 +405,7 @@ class NewsStorageImpl constructor(
     }
 
     override fun getUserPollWithImages(recordId: Long): ImagesPollItem {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.where(NewsDetailsStoredObject::class.java)
                     .equalTo("id", recordId)
@@ -429,7 +429,7 @@ class NewsStorageImpl constructor(
 
     override fun getUserVote(newsId: Long): String {
         var userVote = ""
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.where(NewsDetailsStoredObject::class.java)
                     .equalTo("id", newsId)
@@ -448,7 +448,7 @@ class NewsStorageImpl constructor(
     }
 
     override fun getVideosOfTheDay(rubricName: String, limit: Int): List<VideoItem> {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.where(VideoOfTheDayStoredObject::class.java)
                     .equalTo("rubricName", rubricName)
@@ -466,7 +466,7 @@ class NewsStorageImpl constructor(
     }
 
     override fun getWidgetData(): WidgetContainer {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             createWidgetContainer(
                     weatherStoredObject = realm.where(WeatherStoredObject::class.java)
@@ -488,7 +488,7 @@ class NewsStorageImpl constructor(
      * and also on error.
      */
     override fun isReadDetails(id: Long): Boolean {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             (realm.where(NewsDetailsStoredObject::class.java)
                     .equalTo("id", id)
@@ -505,7 +505,7 @@ class NewsStorageImpl constructor(
      * The whole auto table is replaced in one transaction.
      */
     override fun saveAuto(autoContainer: AutoContainer) {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         try {
             realm.beginTransaction()
             realm.where(AutoStoredObject::class.java)
@@ -546,7 +546,7 @@ class NewsStorageImpl constructor(
             return
         }
 
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         try {
             realm.beginTransaction()
             val newsStored = realm.where(NewsDetailsStoredObject::class.java)
@@ -578,7 +578,7 @@ class NewsStorageImpl constructor(
      * all-or-nothing; on any failure it is cancelled and false is returned.
      */
     override fun saveParsedDigest(bundle: ParsedDigestBundle): Boolean {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         try {
             realm.beginTransaction()
             // Old supercover rows go away here; storeSupercover below only upserts.
@@ -674,7 +674,7 @@ class NewsStorageImpl constructor(
             return
         }
 
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         try {
             realm.beginTransaction()
             realm.where(NewsDetailsStoredObject::class.java)
@@ -710,7 +710,7 @@ class NewsStorageImpl constructor(
      * the previous option's count goes down by one, never below zero.
      */
     override fun saveUserVote(newsId: Long, vote: String, increment: Boolean) {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         try {
             realm.beginTransaction()
             realm.where(NewsDetailsStoredObject::class.java)
@@ -753,7 +753,7 @@ class NewsStorageImpl constructor(
      * position 2, the story is viewed and the position becomes 0.
      */
     override fun sendViewStories(id: Long, slidePosition: Int): Boolean {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.beginTransaction()
 
@@ -781,7 +781,7 @@ class NewsStorageImpl constructor(
     }
 
     override fun sentReaction(id: Long, status: String): Boolean {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             var result = false
             realm.beginTransaction()
@@ -803,7 +803,7 @@ class NewsStorageImpl constructor(
     }
 
     override fun setFavorite(newsId: Long, favorite: Boolean): Boolean {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.beginTransaction()
             realm.where(NewsDetailsStoredObject::class.java)
@@ -824,7 +824,7 @@ class NewsStorageImpl constructor(
     }
 
     override fun setNewsRead(newsId: Long, delta: Long): Boolean {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.beginTransaction()
             realm.where(NewsDetailsStoredObject::class.java)
@@ -856,7 +856,7 @@ class NewsStorageImpl constructor(
             return false
         }
 
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         try {
             realm.beginTransaction()
             val news = realm.where(NewsDetailsStoredObject::class.java)
@@ -883,7 +883,7 @@ class NewsStorageImpl constructor(
     }
 
     override fun storeNewsDetails(newsDetails: NewsDetailsStoredObject): Boolean {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.beginTransaction()
             updateOrInsertDetailsNews(newsDetails, realm)
@@ -924,7 +924,7 @@ class NewsStorageImpl constructor(
         if (storiesResponse.data.isNullOrEmpty()) {
             return false
         }
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         try {
             realm.beginTransaction()
 
@@ -980,7 +980,7 @@ class NewsStorageImpl constructor(
      * is missing, the method returns before commit, leaving the transaction open until close.
      */
     override fun updatePollResult(pollResultStoredObject: PollResultStoredObject, recordId: Long) {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         try {
             realm.beginTransaction()
             val news = realm.where(NewsDetailsStoredObject::class.java)
@@ -1005,7 +1005,7 @@ class NewsStorageImpl constructor(
     }
 
     override fun getStories(id: Long): StoriesItem? {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.where(StoriesStoredObject::class.java)
                     .equalTo("id", id)
@@ -1029,7 +1029,7 @@ class NewsStorageImpl constructor(
     }
 
     private fun storeLightNewsDetails(newsDetails: NewsDetailsStoredObject): Boolean {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             realm.beginTransaction()
             updateOrInsertListDetailsNews(newsDetails, realm)
@@ -1205,7 +1205,7 @@ class NewsStorageImpl constructor(
     }
 
     private fun storeListParams(parameters: NewsListParams, newsDetails: NewsDetails): Boolean {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         return try {
             // The key is the plain concatenation of news id and the four params with no separator.
             val id = "${newsDetails.id}${parameters.rubricName}${parameters.themeName}${parameters.tagName}${parameters.themeAlias}"
