@@ -193,7 +193,7 @@ class DigestFragmentPresenter(
                 viewState.setOverflowMenuData(menuData)
                 // The feed list and hot item are taken from menu data, so they replace whatever
                 // was set before.
-                feedController.feed = menuData.feedList
+                feedController.setFeed(menuData.feedList)
                 hotNewController.setHotNew(menuData.hotNew)
             }
 

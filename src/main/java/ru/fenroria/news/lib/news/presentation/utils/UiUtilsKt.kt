@@ -40,7 +40,8 @@ import ru.fenroria.news.lib.news.R
 import ru.fenroria.news.lib.news.domain.entities.NewsDetails
 import ru.fenroria.news.lib.news.presentation.ui.adapter.listener.OnDetailsItemClickListener
 
-fun addSendMistakeAction(textView: TextView, listener: OnDetailsItemClickListener) {
+fun TextView.addSendMistakeAction(listener: OnDetailsItemClickListener) {
+    val textView = this
     textView.customSelectionActionModeCallback = object : ActionMode.Callback {
         override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
             mode.menuInflater.inflate(R.menu.selection_menu, menu)
@@ -79,7 +80,8 @@ fun addSendMistakeAction(textView: TextView, listener: OnDetailsItemClickListene
     }
 }
 
-fun getHorizontalItemWidth(context: Context): Int {
+fun Context.getHorizontalItemWidth(): Int {
+    val context = this
     // Screen width less three standard margins, for example 1080 - 3*48 = 936 px.
     return context.getScreenWidth() - context.resources.getDimensionPixelSize(R.dimen.standard_margin) * 3
 }
@@ -319,7 +321,8 @@ fun ActionBar.setRemoveLogo() {
     setLogo(navBarLogo)
 }
 
-fun setTitleColor(textView: TextView, newsDetails: NewsDetails, texColor: Int, textReadColor: Int) {
+fun TextView.setTitleColor(newsDetails: NewsDetails, texColor: Int, textReadColor: Int) {
+    val textView = this
     // A positive visit timestamp marks the news item as read, and it then gets the read colour.
     if (newsDetails.lastVisitedTimeStamp > 0) {
         textView.setTextColor(textReadColor)
@@ -328,7 +331,8 @@ fun setTitleColor(textView: TextView, newsDetails: NewsDetails, texColor: Int, t
     }
 }
 
-fun viewToJpgFile(view: View): File? {
+fun View.viewToJpgFile(): File? {
+    val view = this
     // The drawing cache has to be enabled and built before drawingCache returns a bitmap; it is
     // disabled again before returning.
     view.isDrawingCacheEnabled = true

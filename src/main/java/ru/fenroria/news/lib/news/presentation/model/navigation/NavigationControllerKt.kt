@@ -8,5 +8,5 @@ import ru.fenroria.news.lib.core.utils.isTablet
 /**
  * Picks the controller by device form factor on every call; a new instance is returned each time.
  */
-internal fun getNavigationController(context: Context): NavigationController =
-    if (context.isTablet()) TabletNavigationController() else PhoneNavigationController()
+internal fun Context.getNavigationController(): NavigationController =
+    if (isTablet()) TabletNavigationController() else PhoneNavigationController()

@@ -130,7 +130,7 @@ class FavoriteFragment : AbstractListFragment() {
     fun provideFavoriteFragmentPresenter(): FavoriteFragmentPresenter = FavoriteFragmentPresenter(
         eventBus,
         setFavoriteNewsInteractor,
-        getNavigationController(requireContext()),
+        requireContext().getNavigationController(),
         getFavoriteInteractor,
         isNested,
         router,

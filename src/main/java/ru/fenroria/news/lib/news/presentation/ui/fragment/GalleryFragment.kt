@@ -87,7 +87,7 @@ class GalleryFragment : BaseFragment(), GalleryFragmentView {
 		}
 		// The listener is only handed over when the host activity implements DragObserver;
 		// otherwise drag events never reach the presenter.
-		dragObserver?.dragListener = dragListener!!
+		dragObserver?.setDragListener(dragListener!!)
 	}
 
 	private fun handleSharedElementChange(position: Int) {

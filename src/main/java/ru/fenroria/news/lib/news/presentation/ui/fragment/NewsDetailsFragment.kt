@@ -1029,7 +1029,7 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, BackButtonL
             getMenuInteractor = getMenuInteractor,
             commentsLogic = commentsLogic,
             eventBus = eventBus,
-            navigationController = getNavigationController(requireContext()),
+            navigationController = requireContext().getNavigationController(),
             detailsFactory = detailsFactory,
             adsHandler = adsHandler,
             hasComments = (requireContext().applicationContext as CoreApp).configContainer.hasComments,

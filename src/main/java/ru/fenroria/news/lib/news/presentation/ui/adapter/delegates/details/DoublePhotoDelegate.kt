@@ -207,7 +207,7 @@ internal class DoublePhotoDelegate(
                         listener.onNewsLinkClicked(link)
                     }
                 })
-                addSendMistakeAction(view, listener)
+                view.addSendMistakeAction(listener)
                 view.visibility = View.VISIBLE
             }
         }
@@ -221,7 +221,7 @@ internal class DoublePhotoDelegate(
                         listener.onNewsLinkClicked(link)
                     }
                 })
-                addSendMistakeAction(description, listener)
+                description.addSendMistakeAction(listener)
 
                 description.visibility = View.VISIBLE
             }

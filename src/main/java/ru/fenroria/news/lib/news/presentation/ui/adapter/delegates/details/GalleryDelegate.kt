@@ -82,7 +82,7 @@ class GalleryDelegate(
                         listener.onNewsLinkClicked(link)
                     }
                 })
-                addSendMistakeAction(textView, listener)
+                textView.addSendMistakeAction(listener)
                 textView.visibility = View.VISIBLE
             } else {
                 textView.visibility = View.GONE
@@ -96,7 +96,7 @@ class GalleryDelegate(
                         listener.onNewsLinkClicked(link)
                     }
                 })
-                addSendMistakeAction(textView, listener)
+                textView.addSendMistakeAction(listener)
                 textView.visibility = View.VISIBLE
             } else {
                 textView.visibility = View.GONE
@@ -110,7 +110,7 @@ class GalleryDelegate(
             // never reused.
             val adapter: AbstractGalleryAdapter<DetailsPhotoItem> =
                     DetailsGalleryAdapter(itemView.context, listener, width, glide)
-            adapter.setImages(galleryItem.photoList)
+            adapter.images = galleryItem.photoList
             pager.adapter = adapter
             indicator.setViewPager(pager)
 

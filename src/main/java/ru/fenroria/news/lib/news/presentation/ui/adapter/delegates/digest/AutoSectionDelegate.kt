@@ -15,8 +15,8 @@ import ru.fenroria.news.lib.news.presentation.ui.adapter.WidgetAdapter
 import ru.fenroria.news.lib.news.presentation.ui.adapter.listener.OnWidgetClickListener
 
 /**
- * The auto card row of the digest: the widget's items in a row, keeping its scroll place through
- * listStateController.
+ * The auto card row of the digest: a sideways list of the widget's cars, keeping its scroll place
+ * through listStateController.
  */
 class AutoSectionDelegate(
     onWidgetClickListener: OnWidgetClickListener,
@@ -34,7 +34,7 @@ class AutoSectionDelegate(
 
     override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (items[position] as? LayoutNewsItem)?.sectionLayoutParams?.applyParamsTo(holder.itemView)
-        (holder as ViewHolder).bind(items[position] as? AutoWidgetItem ?: (items[position] as LayoutNewsItem).item as AutoWidgetItem)
+        (holder as ViewHolder).bind()
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
@@ -52,9 +52,8 @@ class AutoSectionDelegate(
             recyclerView.adapter = adapter
         }
 
-        fun bind(item: AutoWidgetItem) {
-            adapter.setItems(item.itemsList.filter { it !== item })
-            adapter.notifyDataSetChanged()
+        /** The widget item carries no cars of its own, so the row shows what its adapter holds. */
+        fun bind() {
             layoutManager.scrollToPosition(listStateController.getFirstVisiblePositionFor(bindingAdapterPosition))
         }
 

@@ -92,7 +92,8 @@ internal class ColumnNewsDelegate(private val onSectionClickListener: OnSectionC
                 )
             }
             views.text = newsData.viewsCount.toString()
-            comments.handleComments(
+            handleComments(
+                comments,
                 commentsIcon,
                 newsData.commentsCount,
                 itemView.context

@@ -89,7 +89,7 @@ internal class HorizontalArticleDelegate(private val onSectionClickListener: OnS
                 478 -> {
                     // handleComments runs before the hides, so the hides below override any
                     // visibility it sets on these views.
-                    comments.handleComments(commentsIcon, newsData.commentsCount, context, discuss, false)
+                    handleComments(comments, commentsIcon, newsData.commentsCount, context, discuss, false)
                     viewsIcon.hideView()
                     views.hideView()
                     comments.hideView()
@@ -97,7 +97,8 @@ internal class HorizontalArticleDelegate(private val onSectionClickListener: OnS
                     commentsIcon.hideView()
                 }
                 else -> {
-                    comments.handleComments(
+                    handleComments(
+                        comments,
                         commentsIcon,
                         newsData.commentsCount,
                         context,

@@ -154,7 +154,7 @@ class NewsItemDelegate(
                     // HTML is rendered only for non-trending items.
                     setTextViewHTML(this@ViewHolder.title, title, null)
                 }
-                setTitleColor(this@ViewHolder.title, this, textColor, textReadColor)
+                this@ViewHolder.title.setTitleColor(this, textColor, textReadColor)
             }
         }
 

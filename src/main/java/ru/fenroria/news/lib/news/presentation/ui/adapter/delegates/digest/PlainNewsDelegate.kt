@@ -192,7 +192,8 @@ class PlainNewsDelegate(
                 views.text = newsData.viewsCount.toString()
                 date.text = newsData.publishAt.formatDate(getDetailsDateFormat(), false)
 
-                comments.handleComments(
+                handleComments(
+                    comments,
                     commentsIcon, newsData.commentsCount,
                     itemView.context, discuss,
                     isCommentsAllowed = newsData.isCommentsAllowed

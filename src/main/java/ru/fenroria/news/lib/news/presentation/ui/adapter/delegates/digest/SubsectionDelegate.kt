@@ -78,7 +78,7 @@ class SubsectionDelegate(
 
         fun showNews(newsData: List<NewsItem>) {
             // The width is recomputed from the context on every bind.
-            val horizontalItemWidth = getHorizontalItemWidth(itemView.context)
+            val horizontalItemWidth = itemView.context.getHorizontalItemWidth()
             itemView.layoutParams.width = horizontalItemWidth
 
             // A new adapter is made on every bind, so nothing from the inner list survives a

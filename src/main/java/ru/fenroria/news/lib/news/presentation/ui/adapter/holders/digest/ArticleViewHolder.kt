@@ -192,7 +192,7 @@ class ArticleViewHolder(
             useServerTimeForOlderThanADay = false
         ))
 
-        setTitleColor(title, newsData, textColor, textReadColor)
+        title.setTitleColor(newsData, textColor, textReadColor)
 
         handleComments(
             comments, commentsIcon, newsData.commentsCount,
