@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleEventObserver
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 import ru.fenroria.news.lib.core.analytics.event.VideoEvent
@@ -68,8 +68,7 @@ class VideoYouTubeFragment : Fragment() {
                 this@VideoYouTubeFragment.youTubePlayer = youTubePlayer
                 // Starts at 0 seconds; given the lifecycle, the utility may cue instead of play
                 // when the fragment is not resumed.
-                YouTubePlayerUtils.loadOrCueVideo(
-                    youTubePlayer,
+                youTubePlayer.loadOrCueVideo(
                     lifecycle,
                     videoId, 0f
                 )
