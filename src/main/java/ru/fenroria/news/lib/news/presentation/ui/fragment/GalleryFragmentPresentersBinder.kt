@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 import ru.fenroria.news.lib.news.presentation.presenter.GalleryFragmentPresenter
 
-class GalleryFragmentPresentersBinder : moxy.PresenterBinder<GalleryFragment>() {
+class `GalleryFragment$$PresentersBinder` : moxy.PresenterBinder<GalleryFragment>() {
 	inner class PresenterBinder :
 		PresenterField<GalleryFragment>(
 			"presenter",

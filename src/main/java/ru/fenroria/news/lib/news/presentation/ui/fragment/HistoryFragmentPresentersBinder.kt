@@ -9,7 +9,7 @@ import ru.fenroria.news.lib.news.presentation.presenter.HistoryFragmentPresenter
  * Tells Moxy how to create the presenter for HistoryFragment and assign it to the fragment's
  * presenter field.
  */
-class HistoryFragmentPresentersBinder : PresenterBinder<HistoryFragment>() {
+class `HistoryFragment$$PresentersBinder` : PresenterBinder<HistoryFragment>() {
     class PresenterBinder : PresenterField<HistoryFragment>(
         "presenter", null,
         HistoryFragmentPresenter::class.java

@@ -9,7 +9,7 @@ import ru.fenroria.news.lib.news.presentation.presenter.HistoryPagerFragmentPres
  * Lets Moxy create HistoryPagerFragmentPresenter through providePagerFragmentPresenter and store
  * it in the fragment's presenter field.
  */
-class HistoryPagerFragmentPresentersBinder : PresenterBinder<HistoryPagerFragment>() {
+class `HistoryPagerFragment$$PresentersBinder` : PresenterBinder<HistoryPagerFragment>() {
     class PresenterBinder : PresenterField<HistoryPagerFragment>(
         "presenter", null,
         HistoryPagerFragmentPresenter::class.java

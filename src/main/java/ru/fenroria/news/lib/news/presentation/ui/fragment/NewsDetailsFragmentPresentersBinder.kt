@@ -9,7 +9,7 @@ import ru.fenroria.news.lib.news.presentation.presenter.NewsDetailsFragmentPrese
  * Lets Moxy create NewsDetailsFragmentPresenter through provideNewsDetailsFragmentPresenter and
  * store it in the fragment's presenter field.
  */
-class NewsDetailsFragmentPresentersBinder : PresenterBinder<NewsDetailsFragment>() {
+class `NewsDetailsFragment$$PresentersBinder` : PresenterBinder<NewsDetailsFragment>() {
     class PresenterBinder : PresenterField<NewsDetailsFragment>(
         "presenter", null,
         NewsDetailsFragmentPresenter::class.java

@@ -5,7 +5,7 @@ import moxy.presenter.PresenterField
 
 import ru.fenroria.news.lib.news.presentation.presenter.StoriesFragmentPresenter
 
-class StoriesFragmentPresentersBinder : moxy.PresenterBinder<StoriesFragment>() {
+class `StoriesFragment$$PresentersBinder` : moxy.PresenterBinder<StoriesFragment>() {
 
     @Suppress("RemoveExplicitTypeArguments")
     override fun getPresenterFields() = listOf<PresenterField<in StoriesFragment>>(PresenterBinder())
