@@ -34,7 +34,7 @@ import ru.fenroria.news.lib.news.presentation.view.ListFragmentView
  * @param loadList function which loads data to list
  * @param router used for navigation
  */
-internal abstract class AbstractListPresenter<T : ListFragmentView>(
+abstract class AbstractListPresenter<T : ListFragmentView>(
 	private val isNested: Boolean,
 	protected val router: CustomRouter,
 	protected val navigationController: NavigationController,
@@ -133,7 +133,7 @@ internal abstract class AbstractListPresenter<T : ListFragmentView>(
 	 * Ads are inserted into the mapped list in place before it is wrapped, so positions in the
 	 * model can differ from positions in paginator.currentData.
 	 */
-	private fun mapToNewsModel(data: List<NewsDetails>) = NewsModel(data.map { ListNewsItem(it) }.also {
+	private fun mapToNewsModel(data: List<NewsDetails>) = NewsModel(data.map { ListNewsItem(it) }.toMutableList<NewsItem>().also {
 		adsHandler?.addAds(it)
 	})
 
@@ -283,7 +283,7 @@ internal abstract class AbstractListPresenter<T : ListFragmentView>(
 	fun onThemeClicked(id: Long, title: String) {
 		logCustomEvent(TransitionToThemeEvent(From.List))
 		navigationController.navigateToList(router,
-			NavigationController.ListParams(title, idTheme = id.toString()))
+			NavigationController.ListParams(title, theme = id.toString()))
 	}
 
 	/**

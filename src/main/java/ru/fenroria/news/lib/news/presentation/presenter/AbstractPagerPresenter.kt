@@ -7,7 +7,7 @@ import ru.fenroria.news.lib.core.interfaces.Filter
 import ru.fenroria.news.lib.core.utils.CustomRouter
 import ru.fenroria.news.lib.news.presentation.view.NewsPagerView
 
-internal abstract class AbstractPagerPresenter<T : NewsPagerView>(
+abstract class AbstractPagerPresenter<T : NewsPagerView>(
 	private var currentPosition: Int,
 	private val router: CustomRouter,
 	newsIdList: List<Long>,

@@ -140,7 +140,7 @@ class DigestFragmentPresenter(
     ).apply { loadStories(true) }
 
     private val digestLoader = DigestLoader(
-        getLoadInteractorFun = { params -> getDigestInteractor.execute(params, adsHandler) },
+        loadDigest = { params -> getDigestInteractor.execute(params, adsHandler) },
         viewController = object : DigestLoader.ViewController {
             // Read marks queued before data arrived are applied before the list is composed, so
             // the first render already shows them.
@@ -182,8 +182,8 @@ class DigestFragmentPresenter(
     )
 
     private val overflowMenuLogic = OverflowMenuLogic(
-        getLoadInteractor = getMenuInteractor,
-        resolveLink = ::resolveLink,
+        getMenuInteractor = getMenuInteractor,
+        linkClickListener = ::resolveLink,
         viewController = object : OverflowMenuLogic.ViewController {
             override fun setHotNew(hotNew: HotNew) {
                 hotNewController.setHotNew(hotNew)
@@ -223,7 +223,7 @@ class DigestFragmentPresenter(
      */
     private val initialList: List<Long>
         get() {
-            val data = digestLoader.getDigestData()
+            val data = digestLoader.digestData
 
             data?.sectionItems?.takeIf { it.isNotEmpty() }?.let { itemsList ->
                 val initialList = mutableListOf<Long>()
@@ -295,7 +295,7 @@ class DigestFragmentPresenter(
 
         // The migration dialog is shown three seconds after the region arrives; each load adds
         // another such subscription.
-        val d = getMigrationInteractor.migrationRegion
+        val d = getMigrationInteractor.getMigrationRegion()
             .delay(3L, TimeUnit.SECONDS)
             .subscribe({
                 viewState.showMigrationDialog(it)
@@ -304,7 +304,7 @@ class DigestFragmentPresenter(
         addToComposite(d)
     }
 
-    fun logDigestElementsView(recyclerView: RecyclerView, isAdLoadIsOver: Boolean, list: List<Pair<Any, Boolean>>) {
+    fun logDigestElementsView(recyclerView: RecyclerView, isAdLoadIsOver: Boolean, list: MutableList<Pair<Any, Boolean>>) {
         logActivityInteractor.logViewDigestActivity(recyclerView, isAdLoadIsOver, list)
     }
 
@@ -359,7 +359,7 @@ class DigestFragmentPresenter(
     fun onFabButtonClicked(title: String) {
         navigationController.navigateToList(
             router,
-            NavigationController.ListParams(listName = title, rubricId = rubricName)
+            NavigationController.ListParams(title = title, rubric = rubricName)
         )
     }
 
@@ -422,8 +422,8 @@ class DigestFragmentPresenter(
     fun onPhotoItemClicked(photoPosition: Int, thumbnailUrl: String) {
         val d = setPhotoBundle.execute(
             PhotoOfTheDayBundle(
-                photos = digestLoader.getDigestData()?.photos,
-                initialPosition = photoPosition,
+                photoList = digestLoader.digestData?.photos,
+                currentPosition = photoPosition,
                 thumbnailUrl = thumbnailUrl
             )
         )
@@ -450,8 +450,8 @@ class DigestFragmentPresenter(
         // With no loaded stories an empty list is passed, with the clicked position unchanged.
         val d = storiesInteractor.setStories(
             StoriesBundle(
-                initialPosition = position,
-                stories = storiesLogic.container ?: ArrayList()
+                currentPosition = position,
+                list = storiesLogic.container ?: ArrayList()
             )
         ).subscribe({ isSuccess ->
             if (isSuccess) {
@@ -472,8 +472,8 @@ class DigestFragmentPresenter(
         navigationController.navigateToList(
             router,
             NavigationController.ListParams(
-                listName = title,
-                themeId = id.toString()
+                title = title,
+                theme = id.toString()
             )
         )
     }
@@ -484,14 +484,14 @@ class DigestFragmentPresenter(
 
     fun onVideoItemClicked(videoPosition: Int) {
         // An out-of-range position or missing data does nothing, since getOrNull gives null.
-        val clickedVideo = digestLoader.getDigestData()?.videos?.getOrNull(videoPosition)
+        val clickedVideo = digestLoader.digestData?.videos?.getOrNull(videoPosition)
 
         if (clickedVideo != null) {
             // Only the clicked video is passed, so the start position is always 0.
             val d = setVideoBundle.execute(
                 VideoOfTheDayBundle(
                     videoList = listOf(clickedVideo),
-                    initialPosition = 0
+                    currentPosition = 0
                 )
             )
                 .subscribe({ isSuccess ->
@@ -500,7 +500,7 @@ class DigestFragmentPresenter(
                         // player with the extracted id.
                         if (clickedVideo.sourceUrl.contains("youtube", true))
                             viewState.navigateToYoutubeVideo(
-                                videoId = getYoutubeVideoId(
+                                id = getYoutubeVideoId(
                                     clickedVideo.sourceUrl
                                 )
                             )
@@ -519,8 +519,8 @@ class DigestFragmentPresenter(
     fun setVideoBundle() {
         val d = setVideoShortsBundle.execute(
             VideoShortsBundle(
-                videoList = digestLoader.getDigestData()?.videos,
-                position = 0
+                videoList = digestLoader.digestData?.videos,
+                currentPosition = 0
             )
         )
             .subscribe()
@@ -546,7 +546,7 @@ class DigestFragmentPresenter(
         }
 
     fun getAdBlock(context: Context): AdBlock =
-        (context.applicationContext as CoreApp).getAdsConfig().getDigestBlock()
+        (context.applicationContext as CoreApp).adsConfig.digestBlock
 
     /**
      * Falls back to 0 when the id is absent, so details open at the first item rather than
@@ -581,14 +581,14 @@ class DigestFragmentPresenter(
         } else if (resolvedLink is DetailsByOldIdResolvedLink) {
 
             interstitialAdStore.clickDetails(
-                newsId = resolvedLink.recordId.toLongOrNull() ?: 0,
+                id = resolvedLink.recordId.toLongOrNull() ?: 0,
                 activity = activity
             )
         }
     }
 
     private fun isLeftColumn(newsId: Long): Boolean {
-        val digestData = digestLoader.getDigestData()
+        val digestData = digestLoader.digestData
 
         if (digestData?.sectionItems?.isNotEmpty() == true) {
             digestData.sectionItems.forEach {
@@ -609,10 +609,10 @@ class DigestFragmentPresenter(
 
         logContentView(
             ContentViewParams(
-                type = ContentType.News,
-                name = ContentName.DIGEST,
+                contentType = ContentType.News,
+                contentName = ContentName.DIGEST,
                 rubric = rubricName,
-                tags = weather
+                weatherCity = weather
             )
         )
     }
@@ -621,7 +621,7 @@ class DigestFragmentPresenter(
         logCustomEvent(
             DepthClickEvent(
                 from = From.Stories,
-                depth = position
+                position = position
             )
         )
         logCustomEvent(
@@ -650,7 +650,7 @@ class DigestFragmentPresenter(
             JumpToDetailsEvent(
                 device = device,
                 column = column,
-                depth = initialPosition.toString()
+                index = initialPosition.toString()
             )
         )
     }
@@ -672,10 +672,10 @@ class DigestFragmentPresenter(
         navigationController.navigateToComments(
             router,
             DetailsParams(
-                ids = initialList,
-                pos = initialPosition,
-                id = newsId,
-                apiRegion = currentRegionId
+                initialList = initialList,
+                initialPosition = initialPosition,
+                newsId = newsId,
+                regionId = currentRegionId
             )
         )
     }
@@ -690,7 +690,7 @@ class DigestFragmentPresenter(
 
         navigationController.navigateToDetails(
             router,
-            DetailsParams(ids = initialList, pos = initialPosition, id = newsId)
+            DetailsParams(initialList = initialList, initialPosition = initialPosition, newsId = newsId)
         )
     }
 
@@ -723,10 +723,10 @@ class DigestFragmentPresenter(
     private fun setReadState(newsId: Long) {
         // Without data the id is queued; with data, every section holding the id gets the current
         // time, including duplicates.
-        if (digestLoader.getDigestData()?.sectionItems == null) {
+        if (digestLoader.digestData?.sectionItems == null) {
             defferedIds.add(newsId)
         } else {
-            digestLoader.getDigestData()!!.sectionItems.forEach {
+            digestLoader.digestData!!.sectionItems.forEach {
                 if (it is GroupSubsectionImlp) {
                     for (sect in it.subsections) {
                         if (sect.sectionIdMap.containsKey(newsId)) {

@@ -68,7 +68,7 @@ class FavoriteFragmentPresenter(private val eventBus: EventBus,
         logContentView(params = ContentViewParams(
             contentType = ContentType.News,
             contentName = ContentName.FAVORITES,
-            pageNumber = paginator.currentPage
+            page = paginator.currentPage
         ))
     }
 
@@ -76,15 +76,15 @@ class FavoriteFragmentPresenter(private val eventBus: EventBus,
         logCustomEvent(TransitionToDetailsEvent(From.Favorite))
         navigationController.navigateToFavoriteDetails(
                 router, DetailsParams(
-                                position = position, newsIdList = list, newsId = newsId
+                                initialPosition = position, initialList = list, newsId = newsId
                             )
         )
     }
 
     override fun navigateToComments(newsId: Long, position: Int, list: List<Long>) {
         navigationController.navigateToComments(
-            router = router, detailsParams = DetailsParams(
-                position = position, newsIdList = list, newsId = newsId, regionId = preferencesFacade.currentRegionId
+            router = router, params = DetailsParams(
+                initialPosition = position, initialList = list, newsId = newsId, regionId = preferencesFacade.currentRegionId
             )
         )
     }

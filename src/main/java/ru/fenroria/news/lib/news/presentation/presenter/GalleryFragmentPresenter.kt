@@ -67,15 +67,15 @@ class GalleryFragmentPresenter(private val getGalleryListInteractor: GetGalleryL
     private fun createPhotoInfo(galleryBundle: GalleryBundle): PhotoInformation {
         // Out-of-range positions give empty text and author; a negative position would still index
         // and throw. Items are cast to DetailsPhotoItem, so other item types fail here.
-        val text = if (galleryBundle.imageList.size>currentPosition) (galleryBundle.imageList[currentPosition] as DetailsPhotoItem).imageTitle ?: "" else ""
-        val author = if (galleryBundle.imageList.size>currentPosition) (galleryBundle.imageList[currentPosition] as DetailsPhotoItem).author ?: "" else ""
+        val text = if (galleryBundle.imageList.size>currentPosition) galleryBundle.imageList[currentPosition].imageTitle ?: "" else ""
+        val author = if (galleryBundle.imageList.size>currentPosition) galleryBundle.imageList[currentPosition].author ?: "" else ""
 
 
         return PhotoInformation(
-            title = "",
-            currentPosition = currentPosition,
+            headerText = "",
+            position = currentPosition,
             totalNumber = totalNumber,
-            text = if (text == author) "" else text,
+            title = if (text == author) "" else text,
             author = author
         )
     }

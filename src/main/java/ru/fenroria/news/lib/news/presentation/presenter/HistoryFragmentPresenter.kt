@@ -57,9 +57,9 @@ class HistoryFragmentPresenter(
         navigationController.navigateToHistoryDetails(
                 router,
                 DetailsParams(
-                        index = position,
-                        list = list,
-                        id = id
+                        initialPosition = position,
+                        initialList = list,
+                        newsId = id
                 )
         )
     }
@@ -74,10 +74,10 @@ class HistoryFragmentPresenter(
         navigationController.navigateToComments(
                 router,
                 DetailsParams(
-                        index = position,
-                        list = list,
+                        initialPosition = position,
+                        initialList = list,
                         regionId = preferencesFacade.currentRegionId,
-                        id = id
+                        newsId = id
                 )
         )
     }
@@ -91,10 +91,10 @@ class HistoryFragmentPresenter(
         }
         // contentPages is read when the view first attaches, so it shows the page count at that
         // moment, not after later loads.
-        ContentViewParams(
+        logContentView(ContentViewParams(
                 contentType = ContentType.News,
                 contentName = ContentName.HISTORY,
-                contentPages = paginator.currentPage
-        ).logContentView()
+                page = paginator.currentPage
+        ))
     }
 }

@@ -190,7 +190,7 @@ class NewsDetailsFragmentPresenter(
                     logDetailsView()
                     startListeningUpdatesIfRequired(data)
                     checkCustomUrl(data.newsDetails.customUrl, data.newsDetails.title)
-                    viewsCounter.setViewsCount(data.newsDetails.viewsCount)
+                    viewsCounter.viewsCount = data.newsDetails.viewsCount
                     viewState.setFavoriteIcon(data.newsDetails.isFavorite)
 
                     // When the data arrives before the page is shown, onFragmentShown sends these
@@ -198,7 +198,7 @@ class NewsDetailsFragmentPresenter(
                     if (isNewsShown) {
                         // Web-view longreads are excluded from the read hit, but they still get
                         // the Mediascope event.
-                        setReadNewsDetails(!data.newsDetails.isForWebView)
+                        setReadNewsDetails(!data.newsDetails.isForWebView())
 
 
                         // A null recordId is reported as "0".
@@ -212,7 +212,7 @@ class NewsDetailsFragmentPresenter(
                     testController.setTestResultContainer(
                         TestResultContainer(
                             data.newsDetails.totalTestCount,
-                            data.newsDetails.testResults
+                            data.newsDetails.testResults.toMutableList()
                         )
                     )
                     showData(data.newsDetails, data.detailsBlocks)
@@ -413,7 +413,7 @@ class NewsDetailsFragmentPresenter(
         commentsLogic.sorting = preferencesSort
     }
 
-    private fun checkCustomUrl(customUrl: String?, title: String?) {
+    private fun checkCustomUrl(customUrl: String, title: String) {
         linkResolveLogic.checkCustomUrl(customUrl, title)
     }
 
@@ -512,7 +512,7 @@ class NewsDetailsFragmentPresenter(
     ) {
         // Longreads are rendered by web view, so listNews is left unchanged and comments get no
         // article blocks before them.
-        if (newsDetails.isForWebView) {
+        if (newsDetails.isForWebView()) {
             viewState.showLongread(newsDetails.webUrl)
 
         } else {
@@ -534,7 +534,7 @@ class NewsDetailsFragmentPresenter(
     private fun startListeningUpdatesIfRequired(detailsContainer: HandledNewsDetailsContainer?) {
         val newsDetails = detailsContainer?.newsDetails
 
-        if (newsDetails?.isBroadcastStarted == true) {
+        if (newsDetails?.isBroadcastStarted() == true) {
             val postIds = HashSet<Long>()
             for (post in newsDetails.posts) postIds.add(post.id)
             newsUpdatesLoader.startListeningForUpdates(
@@ -551,7 +551,7 @@ class NewsDetailsFragmentPresenter(
     }
 
     fun getNativeAdParameters(context: Context): NativeAdParameters =
-        (context.applicationContext as CoreApp).adsConfig.getDetailsPagerAdsParameters()
+        (context.applicationContext as CoreApp).adsConfig.detailsPagerAdsParameters
 
     /**
      * Comments load only when blocks exist and comments are allowed. With built-in comments
@@ -569,7 +569,7 @@ class NewsDetailsFragmentPresenter(
                 ) else {
                     val newsDetails = detailsData.newsDetails
 
-                    if (hasComments && !preferencesFacade.isCommentDisabled()) {
+                    if (hasComments && !preferencesFacade.isCommentDisabled) {
                         viewState.showCommentButton(true, newsDetails.commentsCount)
                         // The offset must match the block count, or comment insert positions would
                         // be shifted.
@@ -578,7 +578,7 @@ class NewsDetailsFragmentPresenter(
                             commentsLogic.loadComments(it, regionId, isTablet, true)
                         }
 
-                    } else if (hasComments && preferencesFacade.isCommentDisabled()) viewState.showCommentButton(
+                    } else if (hasComments && preferencesFacade.isCommentDisabled) viewState.showCommentButton(
                         false
                     )
                     else {
@@ -618,8 +618,8 @@ class NewsDetailsFragmentPresenter(
                     // The article is force-reloaded so the poll shows the server results. The
                     // answer is stored after the reload is requested.
                     loadNews(true)
-                    pollImagesController.setAnswerId(answerId)
-                    pollImagesController.setTextResult(textResult)
+                    pollImagesController.answerId = answerId
+                    pollImagesController.textResult = textResult
                 },
                 {
                     viewState?.onUserPollImagesFailed()
@@ -726,7 +726,7 @@ class NewsDetailsFragmentPresenter(
     }
 
     fun onFeedbackClicked(feedbackItem: FeedbackItem) {
-        router.navigateTo(SendNewsScreen(preferencesFacade.getCurrentRegionId(), recordId, feedbackItem.id))
+        router.navigateTo(SendNewsScreen(preferencesFacade.currentRegionId, recordId, feedbackItem.id))
     }
 
     override fun onFirstViewAttach() {
@@ -754,7 +754,7 @@ class NewsDetailsFragmentPresenter(
         isNewsShown = true
         if (detailsLoader.detailsData != null) {
             detailsLoader.detailsData?.let {
-                setReadNewsDetails(!it.newsDetails.isForWebView)
+                setReadNewsDetails(!it.newsDetails.isForWebView())
 
                 MediascopeApi.postEvent(
                     recordId?.toString() ?: "0",

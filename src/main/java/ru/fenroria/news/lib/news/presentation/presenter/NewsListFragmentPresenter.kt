@@ -56,11 +56,11 @@ open class NewsListFragmentPresenter(
     private fun showOfflineLabel() {
         if (isNested) {
             viewState.onOfflineLabelShown(
-                    showLabel = !networkManager.isOnline
+                    isShown = !networkManager.isOnline()
             )
         } else {
             viewState.showOfflineLabel(
-                    showLabel = !networkManager.isOnline
+                    isShown = !networkManager.isOnline()
             )
         }
     }
@@ -85,8 +85,8 @@ open class NewsListFragmentPresenter(
         navigationController.navigateToDetails(
                 router,
                 DetailsParams(
-                        index = position,
-                        list = list,
+                        initialPosition = position,
+                        initialList = list,
                         rubric = params.rubricName,
                         theme = params.themeName,
                         tag = params.tagName,
@@ -94,8 +94,7 @@ open class NewsListFragmentPresenter(
                         query = params.queryText,
                         regionId = params.regionId,
                         "",
-                        id = id,
-                        themeAlias = params.themeAlias
+                        newsId = id
                 )
         )
     }
@@ -109,8 +108,8 @@ open class NewsListFragmentPresenter(
         navigationController.navigateToComments(
                 router,
                 DetailsParams(
-                        index = position,
-                        list = list,
+                        initialPosition = position,
+                        initialList = list,
                         rubric = params.rubricName,
                         theme = params.themeName,
                         tag = params.tagName,
@@ -118,8 +117,7 @@ open class NewsListFragmentPresenter(
                         query = params.queryText,
                         regionId = params.regionId,
                         "",
-                        id = id,
-                        themeAlias = params.themeAlias
+                        newsId = id
                 )
         )
     }
@@ -133,12 +131,12 @@ open class NewsListFragmentPresenter(
             viewState.onFirstElementShown(list[0].id, params.regionId)
         }
         // Logged once per first attach, together with the rubric and theme names from params.
-        ContentViewParams(
+        logContentView(ContentViewParams(
                 contentType = ContentType.News,
                 contentName = ContentName.LIST,
-                newsName = params.rubricName,
-                themeName = params.themeName,
-                contentPages = paginator.currentPage
-        ).logContentView()
+                rubric = params.rubricName,
+                theme = params.themeName,
+                page = paginator.currentPage
+        ))
     }
 }

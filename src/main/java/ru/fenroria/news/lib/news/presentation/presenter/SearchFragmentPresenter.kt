@@ -112,7 +112,7 @@ class SearchFragmentPresenter(
             // The query is stored before forceReload so the reload uses the new text.
             params.queryText = query
             paginator.forceReload()
-            query.logSearch(paginator.currentPage)
+            logSearch(query, paginator.currentPage)
         }
 
     }

@@ -83,7 +83,7 @@ fun TextView.addSendMistakeAction(listener: OnDetailsItemClickListener) {
 fun Context.getHorizontalItemWidth(): Int {
     val context = this
     // Screen width less three standard margins, for example 1080 - 3*48 = 936 px.
-    return context.getScreenWidth() - context.resources.getDimensionPixelSize(R.dimen.standard_margin) * 3
+    return getScreenWidth(context) - context.resources.getDimensionPixelSize(R.dimen.standard_margin) * 3
 }
 
 fun handleComments(

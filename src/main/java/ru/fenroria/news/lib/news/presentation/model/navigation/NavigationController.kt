@@ -3,7 +3,7 @@ package ru.fenroria.news.lib.news.presentation.model.navigation
 import ru.fenroria.news.lib.core.entity.DetailsParams
 import ru.fenroria.news.lib.core.utils.CustomRouter
 
-internal interface NavigationController {
+interface NavigationController {
     /**
      * isNavigateFromCommentScreen is read only by the phone controller, which passes it to the
      * pager params.

@@ -26,7 +26,7 @@ class DetailsGalleryAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val item = galleryList[position]
-        val url = UrlContainer(item.imageUrl, item.width, item.height, width).parseImageUrl()
+        val url = parseImageUrl(UrlContainer(item.imageUrl, item.width, item.height, width))
         val imageView = ImageView(context).apply {
             scaleType = ImageView.ScaleType.CENTER_CROP
             tag = position

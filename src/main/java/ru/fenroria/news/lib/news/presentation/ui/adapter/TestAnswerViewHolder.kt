@@ -35,8 +35,8 @@ internal class TestAnswerViewHolder(itemView: View) : RecyclerView.ViewHolder(it
 
     fun bind(answerItem: TestAnswer, onAnswerClicked: (id: Int, isCorrect: Boolean) -> Unit) {
         with(answerItem) {
-            contentText.setTextViewHTML(content, null)
-            answerText.setTextViewHTML(answer, null)
+            setTextViewHTML(contentText, content, null)
+            setTextViewHTML(answerText, answer, null)
             // Cases are checked in order, so the UNANSWERED-and-correct case must stay before
             // plain UNANSWERED. A status matching no case leaves the previous icon and text
             // visibility from the recycled view.

@@ -207,7 +207,7 @@ class VideoFragment : BaseFragment(), VideoFragmentView {
             // empty header, later captions stay hidden.
             imageCaption?.visibility = View.GONE
         } else {
-            imageCaption!!.setTextViewHTML(videoList?.get(position)?.header ?: "", null)
+            setTextViewHTML(imageCaption!!, videoList?.get(position)?.header ?: "", null)
         }
 
         share?.setOnClickListener {

@@ -440,7 +440,7 @@ class AnswersItemDelegate(
         }
 
         private fun showText() {
-            tvDescription.setTextViewHTML(answerPoll.description, object : OnLinkClickListener {
+            setTextViewHTML(tvDescription, answerPoll.description, object : OnLinkClickListener {
                 override fun onLinkClicked(link: String) {
                     onAnswerWithPicturesClickListener.onNewsLinkClicked(link)
                 }

@@ -131,7 +131,7 @@ class DetailsYesNoTestDelegate(private val listener: OnDetailsItemClickListener,
                 questionPhoto.visible(true)
                 loadPhoto(it, questionPhoto)
             }
-            title.setTextViewHTML(question.text, linkClickListener)
+            setTextViewHTML(title, question.text, linkClickListener)
             val nullColorList = ContextCompat.getColorStateList(itemView.context, android.R.color.white)
 
             // Only the first two answers get buttons. With fewer than two, the option buttons keep
@@ -165,7 +165,7 @@ class DetailsYesNoTestDelegate(private val listener: OnDetailsItemClickListener,
                 questionPhoto.visible(true)
                 loadPhoto(it, questionPhoto)
             }
-            title.setTextViewHTML(question.text, linkClickListener)
+            setTextViewHTML(title, question.text, linkClickListener)
 
             val nullColorList = ContextCompat.getColorStateList(itemView.context, android.R.color.transparent)
             // The chosen answer's button is painted positive when the choice was correct and
@@ -224,7 +224,7 @@ class DetailsYesNoTestDelegate(private val listener: OnDetailsItemClickListener,
             nextButton.visible(false)
             logo.setImageResource(R.drawable.app_small_logo_light)
             result.text = total
-            resultText.setTextViewHTML(yesNoTestResult.text, linkClickListener)
+            setTextViewHTML(resultText, yesNoTestResult.text, linkClickListener)
             yesNoTestResult.photo?.let { photo ->
                 if (photo.imageUrl.isNotEmpty()) {
                     photoFrame.foreground = ContextCompat.getDrawable(itemView.context, R.color.dark_blue_50)
@@ -240,7 +240,7 @@ class DetailsYesNoTestDelegate(private val listener: OnDetailsItemClickListener,
             questionPhoto.visible(false)
 
             title.visible(true)
-            title.setTextViewHTML(description, linkClickListener)
+            setTextViewHTML(title, description, linkClickListener)
             firstOptionButton.visible(false)
             secondOptionButton.visible(false)
             nextButton.visible(true)

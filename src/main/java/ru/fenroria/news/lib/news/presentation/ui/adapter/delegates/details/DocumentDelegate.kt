@@ -76,7 +76,7 @@ internal class DocumentDelegate(
             if (documentDescription.isNotEmpty()) {
                 // Tags are stripped before the span is built, so the underline covers exactly the
                 // visible text from 0 to its length.
-                val string = SpannableString(documentDescription.removeTags())
+                val string = SpannableString(removeTags(documentDescription))
                 string.setSpan(UnderlineSpan(), 0, string.length, 0)
                 description.text = string
                 description.visibility = View.VISIBLE

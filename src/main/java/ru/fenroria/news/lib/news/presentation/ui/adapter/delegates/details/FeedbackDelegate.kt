@@ -107,7 +107,7 @@ class FeedbackDelegate(
                 feedbackText.hideView()
             } else {
                 feedbackText.showView()
-                feedbackText.setTextViewHTML(feedbackItem.text, object : OnLinkClickListener {
+                setTextViewHTML(feedbackText, feedbackItem.text, object : OnLinkClickListener {
                     override fun onLinkClicked(link: String) {
                         listener.onNewsLinkClicked(link)
                     }

@@ -55,7 +55,7 @@ class FootnoteDelegate(
             // Paragraph tags are stripped so the footnote renders without the extra spacing HTML
             // paragraphs add.
             val text = footnoteItem.text.replace("<p>", "").replace("</p>", "")
-            (itemView as TextView).setTextViewHTML(
+            setTextViewHTML((itemView as TextView),
                 text,
                 object : OnLinkClickListener {
                     // Every link in the footnote is forwarded as a news link, whatever its target.

@@ -55,7 +55,7 @@ class ForeignAgentDelegate(
 
         fun bind(foreignAgentItem: ForeignAgentItem) {
             startListeningFontChanges()
-            paragraph.setTextViewHTML(foreignAgentItem.text.hobrTags(), object : OnLinkClickListener {
+            setTextViewHTML(paragraph, hobrTags(foreignAgentItem.text), object : OnLinkClickListener {
                 override fun onLinkClicked(link: String) {
                     listener.onNewsLinkClicked(link)
                 }

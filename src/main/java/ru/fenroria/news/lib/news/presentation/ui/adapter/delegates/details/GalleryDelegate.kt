@@ -77,7 +77,7 @@ class GalleryDelegate(
                 // The author name is wrapped in the source_author string before being shown as
                 // HTML.
                 val fullAuthorName = textView.context.resources.getString(R.string.source_author, authorName)
-                textView.setTextViewHTML(fullAuthorName, object : OnLinkClickListener {
+                setTextViewHTML(textView, fullAuthorName, object : OnLinkClickListener {
                     override fun onLinkClicked(link: String) {
                         listener.onNewsLinkClicked(link)
                     }
@@ -91,7 +91,7 @@ class GalleryDelegate(
 
         private fun setTitle(imageTitle: String?, textView: TextView) {
             if (!imageTitle.isNullOrEmpty()) {
-                textView.setTextViewHTML(imageTitle, object : OnLinkClickListener {
+                setTextViewHTML(textView, imageTitle, object : OnLinkClickListener {
                     override fun onLinkClicked(link: String) {
                         listener.onNewsLinkClicked(link)
                     }

@@ -142,7 +142,7 @@ class GifDelegate(
 
         override fun onRecycled() {
             // Clearing on recycle keeps a reused holder from showing the previous item's GIF.
-            photoView.clearImageView()
+            clearImageView(photoView)
         }
 
     }

@@ -170,7 +170,7 @@ class IFrameDelegate(
             setAspectRatio(frameType.aspectRatio)
 
             if (iframeItem.caption.isNotEmpty()) {
-                captionView.setTextViewHTML(iframeItem.caption, object : OnLinkClickListener {
+                setTextViewHTML(captionView, iframeItem.caption, object : OnLinkClickListener {
                     override fun onLinkClicked(link: String) {
                         listener.onNewsLinkClicked(link)
                     }
@@ -181,7 +181,7 @@ class IFrameDelegate(
             }
 
             if (iframeItem.author.isNotEmpty()) {
-                authorView.setTextViewHTML("Источник: ${iframeItem.author}", object : OnLinkClickListener {
+                setTextViewHTML(authorView, "Источник: ${iframeItem.author}", object : OnLinkClickListener {
                     override fun onLinkClicked(link: String) {
                         listener.onNewsLinkClicked(link)
                     }

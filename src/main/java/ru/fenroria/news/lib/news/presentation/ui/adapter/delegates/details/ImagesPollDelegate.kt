@@ -90,7 +90,7 @@ class ImagesPollDelegate(
 
         fun bind(imagesPollItem: ImagesPollItem, position: Int) {
             startListeningFontChanges()
-            setTextViewHTML(tvHeader as TextView, imagesPollItem.header.hobrTags(), object : OnLinkClickListener {
+            setTextViewHTML(tvHeader as TextView, hobrTags(imagesPollItem.header), object : OnLinkClickListener {
                 override fun onLinkClicked(link: String) {
                     listener.onNewsLinkClicked(link)
                 }

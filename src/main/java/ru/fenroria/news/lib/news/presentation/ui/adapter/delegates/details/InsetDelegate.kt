@@ -36,7 +36,7 @@ class InsetDelegate : AdapterDelegate<List<Any>>() {
 
         fun bind(insetItem: InsetItem) {
             // A null link listener is passed, so this text has no link-click callback.
-            textView?.setTextViewHTML(insetItem.text, null)
+            textView?.let { setTextViewHTML(it, insetItem.text, null) }
         }
     }
 

@@ -71,7 +71,7 @@ class InstagramDelegate(
 		override fun onRecycled() {
 			// Clears the image so a recycled holder does not show the previous item's picture
 			// while the next one loads.
-			imageView.clearImageView()
+			clearImageView(imageView)
 		}
 
 		private fun loadImage(mainImageUrl: String) {

@@ -60,7 +60,7 @@ class LeadDelegate(
             // Subscribes before the text is set so a font ratio change applies to this holder from
             // the first bind.
             startListeningFontChanges()
-                leadView.setTextViewHTML(paragraphItem.text, object : OnLinkClickListener {
+                setTextViewHTML(leadView, paragraphItem.text, object : OnLinkClickListener {
                     override fun onLinkClicked(link: String) {
                         listener.onNewsLinkClicked(link)
                     }

@@ -147,7 +147,7 @@ class LinkedNewsBlockDelegate(
                     TypedValue.COMPLEX_UNIT_PX,
                     (defaultSize * currentFontSizeRatio).roundToInt().toFloat()
                 )
-                titleTextView.text = feedItem.title.removeTags()
+                titleTextView.text = removeTags(feedItem.title)
                 textDate.hideView()
                 itemView.setOnClickListener { _ -> listener.onNewsLinkClicked(feedItem.url) }
                 titleTextView.setOnClickListener { _ -> listener.onNewsLinkClicked(feedItem.url) }

@@ -64,7 +64,7 @@ class LogoDelegate(
             if (imageTitle == null || imageTitle.isEmpty()) {
                 titleView.visibility = View.GONE
             } else {
-                titleView.setTextViewHTML(imageTitle, object : OnLinkClickListener {
+                setTextViewHTML(titleView, imageTitle, object : OnLinkClickListener {
                     override fun onLinkClicked(link: String) {
                         listener.onNewsLinkClicked(link)
                     }
@@ -93,12 +93,12 @@ class LogoDelegate(
             // The url is chosen from the image's width and height and the parent width captured at
             // creation.
             loadImage(
-                UrlContainer(
+                parseImageUrl(UrlContainer(
                     logoItem.image.imageUrl,
                     logoItem.image.width,
                     logoItem.image.height,
                     imageWidth
-                ).parseImageUrl()
+                ))
             )
             setTitle(logoItem.image.imageTitle)
             photo.setOnClickListener { view ->
@@ -109,7 +109,7 @@ class LogoDelegate(
         override fun onRecycled() {
             // Clears the image on recycle so a reused holder does not briefly show the previous
             // logo.
-            photo.clearImageView()
+            clearImageView(photo)
         }
     }
 }

@@ -61,8 +61,8 @@ class ParagraphDelegate(
             startListeningFontChanges()
             // The text goes through hobrTags before HTML rendering; link taps are routed to the
             // listener as news links instead of default handling.
-            paragraphView.setTextViewHTML(
-                paragraphItem.text.hobrTags(),
+            setTextViewHTML(paragraphView,
+                hobrTags(paragraphItem.text),
                 object : OnLinkClickListener {
                     override fun onLinkClicked(link: String) {
                         listener.onNewsLinkClicked(link)

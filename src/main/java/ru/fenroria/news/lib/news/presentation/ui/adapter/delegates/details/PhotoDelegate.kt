@@ -91,7 +91,7 @@ class PhotoDelegate(
                 detailsPhotoItem.height,
                 width
             )
-            val size = frame.calculateFrameSize()
+            val size = calculateFrameSize(frame)
 
             // The frame size is set before loading so the slot is sized before the image arrives
             // and rows do not jump.
@@ -104,7 +104,7 @@ class PhotoDelegate(
 
             setAuthor(detailsPhotoItem.author, detailsPhotoItem.imageType)
 
-            val mainImageUrl = frame.parseImageUrl()
+            val mainImageUrl = parseImageUrl(frame)
             loadImage(mainImageUrl)
             // A separate file download runs alongside display so sharing has a local file; until
             // it completes imageFile holds whatever was set before, possibly a previous item's
@@ -122,7 +122,7 @@ class PhotoDelegate(
 
         private fun setAuthor(author: String?, imageType: String?) {
             if (!author.isNullOrEmpty()) {
-                authorView.setTextViewHTML(
+                setTextViewHTML(authorView,
                     itemView.context.resources.getString(R.string.source_author, author),
                     object : OnLinkClickListener {
                         override fun onLinkClicked(link: String) {
@@ -139,7 +139,7 @@ class PhotoDelegate(
 
         private fun setTitle(imageTitle: String?) {
             if (!imageTitle.isNullOrEmpty()) {
-                titleView.setTextViewHTML(
+                setTextViewHTML(titleView,
                     imageTitle,
                     object : OnLinkClickListener {
                         override fun onLinkClicked(link: String) {
@@ -231,7 +231,7 @@ class PhotoDelegate(
         override fun onRecycled() {
             // Clears the image on recycle so a reused row does not briefly show the previous
             // photo.
-            imageView.clearImageView()
+            clearImageView(imageView)
         }
 
     }

@@ -102,7 +102,7 @@ class PollDelegate(
          */
         override fun onRecycled() {
             presenter?.detachView(this)
-            imageView?.clearImageView()
+            imageView?.let { clearImageView(it) }
         }
 
         override fun setAnswers(answers: List<PollAnswerViewItem>) {
@@ -155,7 +155,7 @@ class PollDelegate(
                     .replace("<br />", "")
                     .replace("\n", "")
                     .replace("<br/>", "")
-                titleView?.setTextViewHTML(titleStr, null)
+                titleView?.let { setTextViewHTML(it, titleStr, null) }
             }
         }
 
@@ -175,7 +175,7 @@ class PollDelegate(
 
         override fun showPollNotification(isVisible: Boolean) {
             captionView?.visible(isVisible)
-            captionView?.setTextViewHTML(itemView.context.resources.getString(R.string.closed_result_notification), null)
+            captionView?.let { setTextViewHTML(it, itemView.context.resources.getString(R.string.closed_result_notification), null) }
         }
 
         private fun loadImage(mainImageUrl: String?) {

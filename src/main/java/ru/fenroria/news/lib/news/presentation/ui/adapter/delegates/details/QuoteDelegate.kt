@@ -29,7 +29,7 @@ class QuoteDelegate : AdapterDelegate<List<Any>>() {
         private val authorView: TextView? = itemView.findViewById(R.id.author)
 
         fun bind(item: QuoteItem) {
-            textView?.setTextViewHTML(item.text, null)
+            textView?.let { setTextViewHTML(it, item.text, null) }
             authorView?.text = item.author
             authorView?.visible(item.author.isNotEmpty())
         }

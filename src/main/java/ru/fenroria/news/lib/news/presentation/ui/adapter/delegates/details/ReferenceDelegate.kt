@@ -29,11 +29,11 @@ class ReferenceDelegate(private val listener: OnDetailsItemClickListener) : Adap
         private val referenceView: TextView? = itemView.findViewById(R.id.reference)
 
         fun bind(item: ReferenceItem) {
-            referenceView?.setTextViewHTML(item.text, object : OnLinkClickListener {
+            referenceView?.let { setTextViewHTML(it, item.text, object : OnLinkClickListener {
                 override fun onLinkClicked(link: String) {
                     listener.onNewsLinkClicked(link)
                 }
-            })
+            }) }
         }
     }
 }

@@ -27,7 +27,7 @@ class SubtitleDelegate : AdapterDelegate<List<Any>>() {
         private val subtitleView: TextView? = itemView.findViewById(R.id.subtitle)
 
         fun bind(item: SubtitleItem) {
-            subtitleView?.setTextViewHTML(item.subtitle, null)
+            subtitleView?.let { setTextViewHTML(it, item.subtitle, null) }
         }
     }
 }

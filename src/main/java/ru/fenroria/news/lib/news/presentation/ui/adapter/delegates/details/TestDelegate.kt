@@ -90,7 +90,7 @@ class TestDelegate(
         fun bind(testItem: TestItem) {
             this.testItem = testItem
 
-            questionView.setTextViewHTML(hobrTags(testItem.testQuestion), object :
+            setTextViewHTML(questionView, hobrTags(testItem.testQuestion), object :
 
                 OnLinkClickListener {
                 override fun onLinkClicked(link: String) {
@@ -145,7 +145,7 @@ class TestDelegate(
         fun onRecycled() {
             // Stops refresh events reaching a holder that may next be bound to another test.
             testController.removeEventListener(this)
-            photoView.clearImageView()
+            clearImageView(photoView)
         }
 
         override fun onTestRefreshed() {

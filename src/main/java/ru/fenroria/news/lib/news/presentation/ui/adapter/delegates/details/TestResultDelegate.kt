@@ -143,7 +143,7 @@ class TestResultDelegate(
                     // itemWidth is the parent's width captured when the holder was created. It is
                     // passed to the image URL choice along with the image's own size.
                     val urlContainer = UrlContainer(it.imageUrl, it.width, it.height, itemWidth)
-                    val mainImageUrl = urlContainer.parseImageUrl()
+                    val mainImageUrl = parseImageUrl(urlContainer)
                     loadImage(mainImageUrl)
                 }
                 ?: run {
@@ -163,7 +163,7 @@ class TestResultDelegate(
             // another row.
             testController.removeEventListener(this)
 
-            photoView.clearImageView()
+            clearImageView(photoView)
         }
 
         override fun onTestRefreshed() {

@@ -124,11 +124,11 @@ class VideoDelegate(
             // The frame size comes from the preview's width and height together with the row
             // width. It is applied before loading so the frame keeps its size while the
             // placeholder shows.
-            val (frameWidth, frameHeight) = urlContainer.calculateFrameSize()
+            val (frameWidth, frameHeight) = calculateFrameSize(urlContainer)
             photoView?.layoutParams?.apply { width = frameWidth }
             photoView?.layoutParams?.apply { height = frameHeight }
 
-            val mainImageUrl = urlContainer.parseImageUrl()
+            val mainImageUrl = parseImageUrl(urlContainer)
             loadImage(mainImageUrl)
 
             setTitle(videoItem.description)
@@ -141,7 +141,7 @@ class VideoDelegate(
 
         override fun onRecycled() {
             // Clearing on recycle keeps the old preview from showing in a reused holder.
-            photoView?.clearImageView()
+            photoView?.let { clearImageView(it) }
         }
     }
 

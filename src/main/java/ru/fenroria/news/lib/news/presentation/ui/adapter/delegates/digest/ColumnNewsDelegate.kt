@@ -69,7 +69,7 @@ internal class ColumnNewsDelegate(private val onSectionClickListener: OnSectionC
             ContextCompat.getColor(itemView.context, R.color.read_mark_text_color)
 
         fun bind(newsData: NewsDetails) {
-            title.setTextViewHTML(newsData.title, null)
+            setTextViewHTML(title, newsData.title, null)
             title.setTitleColor(
                 newsData,
                 defaultTextColor,

@@ -82,7 +82,7 @@ internal class HorizontalArticleDelegate(private val onSectionClickListener: OnS
             // The width is overwritten on every bind with the value from getHorizontalItemWidth,
             // replacing whatever width the inflated layout declared.
             itemView.layoutParams.width = context.getHorizontalItemWidth()
-            title.setTextViewHTML(newsData.title, null)
+            setTextViewHTML(title, newsData.title, null)
             title.setTitleColor(newsData, defaultTextColor, readMarkTextColor)
             when (currentRegionId) {
                 // counters are hidden for this region
@@ -114,7 +114,7 @@ internal class HorizontalArticleDelegate(private val onSectionClickListener: OnS
             // replaces the recycled holder's previous image, and the placeholder colour fills the
             // slot.
             val mainImageUrl = newsData.mainPhoto?.imageUrl ?: ""
-            val screenWidth = context.getScreenWidth()
+            val screenWidth = getScreenWidth(context)
             loadImage(parseImageUrl(UrlContainer(mainImageUrl, screenWidth = screenWidth)))
 
             itemView.setOnClickListener {
@@ -159,7 +159,7 @@ internal class HorizontalArticleDelegate(private val onSectionClickListener: OnS
          * photo.
          */
         override fun onRecycled() {
-            mainPhoto.clearImageView()
+            clearImageView(mainPhoto)
         }
 
         private fun markTitleAsRead() {

@@ -163,7 +163,7 @@ class NewsItemDelegate(
          * HTML path for other items.
          */
         private fun setTrendingTitle(text: String, trend: Trend) {
-            title.text = text.removeTags()
+            title.text = removeTags(text)
         }
     }
 

@@ -55,7 +55,7 @@ internal class OpinionDelegate(
                     parseImageUrl(
                         UrlContainer(
                             imageUrl = mainImageUrl,
-                            imageWidth = itemView.context.getScreenWidth()
+                            imageWidth = getScreenWidth(itemView.context)
                         )
                     )
                 )

@@ -140,7 +140,7 @@ class PlainNewsDelegate(
         fun bind(newsData: NewsDetails, shouldHaveExtraPadding: Boolean, currentRegionId: Int, itemNumberOfPlainNewsItem: Int)
         {
 
-            title.setTextViewHTML(newsData.title, null)
+            setTextViewHTML(title, newsData.title, null)
             title.setTitleColor(newsData, textColor, textReadColor)
             // Listeners are replaced on every bind so the lambdas capture this item's id and row
             // number, not those of an item the recycled view showed before.
@@ -175,7 +175,7 @@ class PlainNewsDelegate(
                 views.hideView()
                 viewsIcon.hideView()
                 photo.hideView()
-                date.text = newsData.publishAt.formatDate(getDetailsDateFormat(), false)
+                date.text = formatDate(newsData.publishAt, getDetailsDateFormat(), false)
 
             } else {
                 comments.showView()
@@ -188,9 +188,9 @@ class PlainNewsDelegate(
                 val url = newsData.mainPhoto?.imageUrl ?: ""
                 // The requested image width follows the view's layout width, so the image fits the
                 // slot as laid out.
-                loadImage(UrlContainer(url, imageSizeW = photo.layoutParams.width).parseImageUrl())
+                loadImage(parseImageUrl(UrlContainer(url, imageSizeW = photo.layoutParams.width)))
                 views.text = newsData.viewsCount.toString()
-                date.text = newsData.publishAt.formatDate(getDetailsDateFormat(), false)
+                date.text = formatDate(newsData.publishAt, getDetailsDateFormat(), false)
 
                 handleComments(
                     comments,

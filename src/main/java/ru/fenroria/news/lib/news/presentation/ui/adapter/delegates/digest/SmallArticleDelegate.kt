@@ -201,13 +201,13 @@ internal class SmallArticleDelegate(
             // A missing main photo yields an empty url here. The requested width is the screen
             // width.
             val mainImageUrl =
-                UrlContainer(
+                parseImageUrl(UrlContainer(
                     photoItem?.imageUrl ?: "",
                     0,
                     0,
-                    itemView.context.getScreenWidth(),
+                    getScreenWidth(itemView.context),
                     false
-                ).parseImageUrl()
+                ))
             loadImage(mainImageUrl)
             // Click listeners are set again on every bind, so they capture the id of the article
             // now shown.
@@ -234,7 +234,7 @@ internal class SmallArticleDelegate(
          * Runs through Recycleable when the row is recycled, clearing mainPhoto before reuse.
          */
         override fun onRecycled() {
-            mainPhoto.clearImageView()
+            clearImageView(mainPhoto)
         }
     }
 

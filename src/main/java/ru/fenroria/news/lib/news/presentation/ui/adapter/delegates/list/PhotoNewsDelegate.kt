@@ -147,12 +147,12 @@ class PhotoNewsDelegate(
 
             titleView.text = photoItem.header.cleanHeader()
             dateView.text = formatDate(photoItem.publishAt, detailsDateFormatShort, false)
-            val mainImageUrl = UrlContainer(
+            val mainImageUrl = parseImageUrl(UrlContainer(
                 photoItem.image.imageUrl,
                 photoItem.image.width,
                 photoItem.image.height,
                 itemWidth
-            ).parseImageUrl()
+            ))
 
             loadImage(mainImageUrl)
 

@@ -185,9 +185,9 @@ class ArticleViewHolder(
 
         accentLine.visible(false)
 
-        title.setText(newsData.title.removeTags())
+        title.setText(removeTags(newsData.title))
         date.setText(
-            newsData.publishAt.formatDate(
+            formatDate(newsData.publishAt,
             getDetailsDateFormat(),
             useServerTimeForOlderThanADay = false
         ))
@@ -217,7 +217,7 @@ class ArticleViewHolder(
             parseImageUrl(
                 UrlContainer(
                     newsData.mainPhoto?.imageUrl ?: "",
-                    width = itemView.context.getScreenWidth()
+                    width = getScreenWidth(itemView.context)
                 )
             )
         )
@@ -250,7 +250,7 @@ class ArticleViewHolder(
      * view.
      */
     override fun onRecycled() {
-        mainPhoto.clearImageView()
+        clearImageView(mainPhoto)
     }
 
 }
