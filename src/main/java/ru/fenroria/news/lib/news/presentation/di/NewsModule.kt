@@ -108,7 +108,7 @@ class NewsModule(private val context: Context) {
      */
     @Provides
     fun provideAppConfigContainer(): AppConfigContainer =
-            (context.applicationContext as CoreApp).getConfigContainer()
+            (context.applicationContext as CoreApp).configContainer
 
 
     @Provides
@@ -271,7 +271,7 @@ class NewsModule(private val context: Context) {
     ) = InterstitialAdStore(
             (context.applicationContext as CoreApp).adsConfig.interstitialBlockId,
             context.applicationContext, (context.applicationContext as CoreApp).version,
-        sharedPreferences, appRateConfig, newsRepository, preferencesFacade.getCurrentRegionId(), networkManager
+        sharedPreferences, appRateConfig, newsRepository, preferencesFacade.currentRegionId, networkManager
     )
 
     @Provides
@@ -419,7 +419,7 @@ class NewsModule(private val context: Context) {
     @Provides
     @NewsScope
     fun provideRealmWrapper(): RealmWrapper =
-            NewsRealmWrapper((context.applicationContext as CoreApp).getConfigContainer().appRegion)
+            NewsRealmWrapper((context.applicationContext as CoreApp).configContainer.appRegion)
 
     /**
      * The cast assumes the news Cicerone was created with a CustomRouter. A plain Router throws
@@ -427,7 +427,7 @@ class NewsModule(private val context: Context) {
      */
     @Provides
     fun provideRouter(ciceroneHolder: LocalCiceroneHolder): CustomRouter {
-        return ciceroneHolder.getNewsCicerone().router as CustomRouter
+        return ciceroneHolder.newsCicerone.router as CustomRouter
     }
 
     /**

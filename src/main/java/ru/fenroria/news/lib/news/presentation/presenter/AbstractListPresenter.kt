@@ -275,6 +275,13 @@ abstract class AbstractListPresenter<T : ListFragmentView>(
 	}
 
 	/**
+	 * Loads the next page when the list reaches its end.
+	 */
+	fun nextPage() {
+		paginator.loadNextPage()
+	}
+
+	/**
 	 * Handles theme click.
 	 *
 	 * @param id theme identifier

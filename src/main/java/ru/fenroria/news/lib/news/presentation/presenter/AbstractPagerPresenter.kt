@@ -68,7 +68,7 @@ abstract class AbstractPagerPresenter<T : NewsPagerView>(
 	 * Data is pushed before the position, so the view has pages to scroll to.
 	 */
 	override fun showDetails() {
-		viewState.showData(pagerListLoader.data)
+		viewState.showData(pagerListLoader.getData())
 		viewState.showPosition(currentPosition)
 	}
 

@@ -89,7 +89,7 @@ class PollImagePresenter(private val newsId: Long, private val getPollDataIntera
 
         // Guests on a poll limited to authorized users never fetch results. They only get the
         // sign-in button.
-        if (pollItem.pollOptions.isForAuthorized() && !authFacade.isUserAuthorized()) {
+        if (pollItem.pollOptions.isForAuthorized && !authFacade.isUserAuthorized()) {
             pollState = AuthorizedPoll()
         } else {
             getPollData(pollItem)
@@ -164,7 +164,7 @@ class PollImagePresenter(private val newsId: Long, private val getPollDataIntera
             get() = answers?.answers?: arrayOf()
 
         override fun initPoll(pollItem: PollItem, pollResult: PollResult) {
-            val type = if (pollItem.pollOptions.isMultipleChoice()) {
+            val type = if (pollItem.pollOptions.isMultipleChoice) {
                 answers = MultipleAnswers()
                 PollAnswerViewItem.Button.CHECKBOX
             } else {
@@ -213,7 +213,7 @@ class PollImagePresenter(private val newsId: Long, private val getPollDataIntera
             view?.setAnswers(pollItem.answerList.map {
                 // Raw vote counts are shown when the result asks for totals as numbers, and always
                 // for multiple choice.
-                val number = if (pollResult.totalAsNumber || pollItem.pollOptions.isMultipleChoice()) {
+                val number = if (pollResult.totalAsNumber || pollItem.pollOptions.isMultipleChoice) {
                     pollResult.answers[it.answerId] as Long? ?: 0L
                 } else {
                     // Percent rounded half up. Example: 3 of 8 votes gives 37.5, plus 0.5 is 38.0,

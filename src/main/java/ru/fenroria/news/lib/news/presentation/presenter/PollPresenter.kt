@@ -109,7 +109,7 @@ class PollPresenter(
         view?.setPollImage(pollItem.pollImage != null, pollItem.pollImage)
         // Fetches data unless the poll is restricted to authorized users and the user is not
         // logged in. In that case no request is made and the login prompt is shown instead.
-        if (!(pollItem.pollOptions.isForAuthorized && !authFacade.isUserAuthorized)) {
+        if (!(pollItem.pollOptions.isForAuthorized && !authFacade.isUserAuthorized())) {
             getPollData(pollItem)
         } else {
             pollState = AuthorizedPoll()

@@ -12,7 +12,7 @@ class StoriesFragmentPresenter(
     val getStoriesInteractor: GetStoriesInteractor
 ) : BasePresenter<StoriesFragmentView>() {
 
-    private var compositeDisposable: Disposable? = null
+    private var storiesDisposable: Disposable? = null
     private var compositeDisposableImage: Disposable? = null
     private var sentReactionDisposable: Disposable? = null
     private var stories: StoriesItem? = null
@@ -22,7 +22,7 @@ class StoriesFragmentPresenter(
 
     fun getStories(id: Long) {
         this.id = id
-        compositeDisposable = getStoriesInteractor
+        storiesDisposable = getStoriesInteractor
             .getFindStoriesBundleAsync(id)
             .subscribe(
                 { item ->
@@ -39,7 +39,7 @@ class StoriesFragmentPresenter(
      * gone.
      */
     override fun onDestroy() {
-        this.compositeDisposable?.dispose()
+        this.storiesDisposable?.dispose()
         this.compositeDisposableImage?.dispose()
         this.sentReactionDisposable?.dispose()
         super.onDestroy()
@@ -50,12 +50,12 @@ class StoriesFragmentPresenter(
         if (id == null || id == 0L) return
         // This field also holds the getStories subscription, so disposing it here cancels a
         // stories load that is still running.
-        this.compositeDisposable?.dispose()
+        this.storiesDisposable?.dispose()
         // the result and any error are ignored
         getStoriesInteractor
             .sendView(id, slidePosition)
             .subscribe({ }, { })
-            .also { this.compositeDisposable = it }
+            .also { this.storiesDisposable = it }
     }
 
     fun sentReaction(id: Long, status: String) {

@@ -34,8 +34,9 @@ enum class IFrameType {
             webView.loadUrl(handleThumbnailUrl(url))
             // Taps pass whether the YouTube app is installed, so the listener can choose how to
             // open the video.
-            webView.setOnTouchListener {
+            webView.setOnTouchListener { _, _ ->
                 listener.onYoutubeClicked(handleUrl(url), isYoutubeInstalled(webView.context))
+                true
             }
         }
     },
@@ -60,8 +61,9 @@ enum class IFrameType {
             width: Int
         ) {
             webView.loadUrl(handleThumbnailUrl(url))
-            webView.setOnTouchListener {
+            webView.setOnTouchListener { _, _ ->
                 listener.onIframeClicked(handleUrl(url))
+                true
             }
         }
     },
@@ -111,8 +113,9 @@ enum class IFrameType {
                     "text/html",
                     "UTF-8"
                 )
-            webView.setOnTouchListener {
+            webView.setOnTouchListener { _, _ ->
                 listener.onIframeClicked(handleUrl(url))
+                true
             }
         }
     },
@@ -204,8 +207,9 @@ enum class IFrameType {
             width: Int
         ) {
             webView.loadUrl(handleThumbnailUrl(url))
-            webView.setOnTouchListener {
+            webView.setOnTouchListener { _, _ ->
                 listener.onIframeClicked(handleUrl(url))
+                true
             }
         }
     },
@@ -229,8 +233,9 @@ enum class IFrameType {
             width: Int
         ) {
             webView.loadUrl(handleThumbnailUrl(url))
-            webView.setOnTouchListener {
+            webView.setOnTouchListener { _, _ ->
                 listener.onIframeClicked(handleUrl(url))
+                true
             }
         }
     },
@@ -267,8 +272,9 @@ enum class IFrameType {
                     "text/html",
                     "UTF-8"
                 )
-            webView.setOnTouchListener {
+            webView.setOnTouchListener { _, _ ->
                 listener.onIframeClicked(handleUrl(url))
+                true
             }
         }
     },
@@ -294,8 +300,9 @@ enum class IFrameType {
             width: Int
         ) {
             webView.loadUrl(handleThumbnailUrl(url))
-            webView.setOnTouchListener {
+            webView.setOnTouchListener { _, _ ->
                 listener.onIframeClicked(handleUrl(url))
+                true
             }
         }
     },
@@ -342,8 +349,9 @@ enum class IFrameType {
                     "text/html",
                     "UTF-8"
                 )
-            webView.setOnTouchListener {
+            webView.setOnTouchListener { _, _ ->
                 listener.onIframeClicked(handleUrl(url))
+                true
             }
         }
     },
@@ -367,8 +375,9 @@ enum class IFrameType {
             width: Int
         ) {
             webView.loadUrl(handleThumbnailUrl(url))
-            webView.setOnTouchListener {
+            webView.setOnTouchListener { _, _ ->
                 listener.onIframeClicked(handleUrl(url))
+                true
             }
         }
     };

@@ -1,6 +1,7 @@
 package ru.fenroria.news.lib.news.presentation.model.digest
 
 import java.util.TreeMap
+import ru.fenroria.news.lib.news.domain.entities.NewsDetails
 import ru.fenroria.news.lib.news.domain.entities.list.ArticleItem
 import ru.fenroria.news.lib.news.domain.entities.list.NewsItem
 import ru.fenroria.news.lib.news.domain.entities.list.SmallArticleItem
@@ -27,8 +28,8 @@ enum class ComposeStrategy {
             val outList = ArrayList<SectionItem>()
             // Sorted by original index, so the merged items keep their source order.
             val topnewsIndexes = TreeMap<Int, SectionItem>()
-            val leftColumnIds = HashMap<String, String>()
-            val topNewsIds = HashMap<String, String>()
+            val leftColumnIds = HashMap<Long, NewsDetails?>()
+            val topNewsIds = HashMap<Long, NewsDetails?>()
             for (ind in list.indices) {
                 if (list[ind] is TopNewsSectionItem) {
                     topnewsIndexes.put(ind, list[ind])
@@ -96,7 +97,7 @@ enum class ComposeStrategy {
                     // outList.add throws if fewer than two sections remain.
                     index = 2
                 }
-                outList.add(index, TopNewsSectionItem(listNew, topNewsIds, leftColumnItem ?: emptyList()))
+                outList.add(index, TopNewsSectionItem(listNew, topNewsIds as Map<Long, NewsDetails>, leftColumnItem ?: emptyList()))
             }
             return outList
 

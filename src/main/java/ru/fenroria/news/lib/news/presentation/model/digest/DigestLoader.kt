@@ -95,14 +95,14 @@ class DigestLoader(
         override fun load(params: DigestParams) {
             // Reloads on a forced update, on expired data, or when the digest type changes;
             // otherwise the call is ignored.
-            if (params.isForcedUpdate || digestData!!.isExpired || (params.digestType != actualParams?.digestType)) {
+            if (params.isForcedUpdate || digestData!!.isExpired() || (params.digestType != actualParams?.digestType)) {
 
                 currentState = LoadingLabelState()
 
                 val newParams = DigestParams(
                     params.digestType,
                     params.rubricName,
-                    params.isForcedUpdate || digestData!!.isExpired,
+                    params.isForcedUpdate || digestData!!.isExpired(),
                     params.mockType
                 )
 
@@ -127,7 +127,7 @@ class DigestLoader(
          * loading label.
          */
         override fun newData(digestContainer: DigestContainer) {
-            if (digestContainer.isExpired) {
+            if (digestContainer.isExpired()) {
                 currentState = LoadingLabelState()
                 viewController.showLoadingLabel(true)
             } else {

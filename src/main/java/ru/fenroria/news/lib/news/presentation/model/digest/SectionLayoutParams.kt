@@ -13,7 +13,7 @@ class SectionLayoutParams(
     var layoutType: LayoutType = LayoutType.CENTRAL
 ){
     fun applyParamsTo(itemView: View){
-        (itemView.layoutParams as? DigestLayoutManager.LayoutParams)?.setLayoutType(layoutType)
+        (itemView.layoutParams as? DigestLayoutManager.LayoutParams)?.layoutType = layoutType
         getPaddingFormatter(itemView.context).applyPadding(itemView,sectionPosition)
     }
 }

@@ -55,14 +55,14 @@ class LinkResolveLogic(private val resolveNewsLinkInteractor: ResolveNewsLinkInt
         if (recordIdLong != null) {
             navigationController.navigateToDetails(router,
                 DetailsParams(
-                    _entryId = recordIdLong,
+                    newsId = recordIdLong,
                     regionId = regionIdParsed,
                 )
             )
         } else if (recordId != null) {
             navigationController.navigateToDetails(router,
                 DetailsParams(
-                    oldId = recordId,
+                    newsAlias = recordId,
                     regionId = regionIdParsed,
                 )
             )
@@ -103,14 +103,14 @@ class LinkResolveLogic(private val resolveNewsLinkInteractor: ResolveNewsLinkInt
         // Same rule as for details: null becomes region 0, a non-numeric string throws.
         val regionIdParsed = regionId?.toInt() ?: 0
         val listParams = NavigationController.ListParams(
-                _title = title ?: "",
-                rubricName = rubricName ?: "",
-                themeId = themeId ?: "",
-                tagName = tagName ?: "",
-                formatName = formatName ?: "",
-                citataId = "",
+                title = title ?: "",
+                rubric = rubricName ?: "",
+                theme = themeId ?: "",
+                tag = tagName ?: "",
+                format = formatName ?: "",
+                query = "",
                 regionId = regionIdParsed,
-                themeAliasName = themeAliasName ?: ""
+                themeAlias = themeAliasName ?: ""
         )
 
         navigationController.navigateToList(router, listParams, isReplace)

@@ -14,15 +14,15 @@ import ru.fenroria.news.lib.profile.presentation.model.CommentListParams
 internal class TabletNavigationController : NavigationController {
 
     override fun navigateToList(router: CustomRouter, params: NavigationController.ListParams, isReplace: Boolean) {
-        // Lists on a tablet open the modular screen with isClosable false, so this screen cannot
+        // Lists on a tablet open the modular screen with isDetails false, so this screen cannot
         // be closed like a details pane.
         val screen =
             ModularNewsScreen(
                 NewsModularFragment.ModularNewsParams(
-                newsTitle = params.title,
+                title = params.title,
                 rubric = params.rubric, theme = params.theme, tag = params.tag,
                 format = params.format,
-                query = params.query, isClosable = false,
+                query = params.query, isDetails = false,
                 regionId = params.regionId, themeAlias = params.themeAlias
             )
             )
@@ -40,11 +40,11 @@ internal class TabletNavigationController : NavigationController {
         router.navigateTo(
             ModularNewsScreen(
                 NewsModularFragment.ModularNewsParams(
-                newsTitle = params.title,
+                title = params.title,
                 rubric = params.rubric, theme = params.theme, tag = params.tag,
                 format = params.format,
-                query = params.query, isClosable = true,
-                regionId = params.regionId, focusNews = params.newsId, focusNewsAlias = params.newsAlias
+                query = params.query, isDetails = true,
+                regionId = params.regionId, newsId = params.newsId, newsAlias = params.newsAlias
             )
             )
         )
@@ -68,7 +68,7 @@ internal class TabletNavigationController : NavigationController {
         // details open; the list variants pass default ModularParams.
         router.navigateTo(
             ModularHistoryScreen(
-                AbstractModularFragment.ModularParams(focusNews = params.newsId, isOpenDetails = true)
+                AbstractModularFragment.ModularParams(newsId = params.newsId, isDetails = true)
             )
         )
     }
@@ -85,8 +85,8 @@ internal class TabletNavigationController : NavigationController {
         router.navigateTo(
             ModularFavoriteScreen(
                 AbstractModularFragment.ModularParams(
-                    focusNews = params.newsId,
-                    isOpenDetails = true
+                    newsId = params.newsId,
+                    isDetails = true
                 )
             )
         )

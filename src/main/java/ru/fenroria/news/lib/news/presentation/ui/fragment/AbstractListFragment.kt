@@ -141,7 +141,7 @@ abstract class AbstractListFragment : BaseFragment(), ListFragmentView, BackButt
         // has none.
         listRecyclerView?.adapter = adapter
         val resources = resources
-        val standardMargin = resources.getDimension(R.dimen.standard_margin)
+        val standardMargin = resources.getDimensionPixelSize(R.dimen.standard_margin)
 
         listRecyclerView?.addItemDecoration(CustomDividerItemDecoration(standardMargin, standardMargin))
         listRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -69,7 +69,7 @@ abstract class AbstractModularFragment : Fragment(),
 
         if (detailsFragment == null) {
             detailsFragment =
-                NewsDetailsFragment.newInstance(newsId = newsId, alias = newsAlias, regionId = regionId, isSubFragment = true)
+                NewsDetailsFragment.newInstance(newsId = newsId, recordAlias = newsAlias, regionId = regionId, isNested = true)
             childFragmentManager
                 .beginTransaction()
                 .replace(R.id.optionalFrame, detailsFragment as NewsDetailsFragment, DETAILS_TAG)
@@ -127,7 +127,7 @@ abstract class AbstractModularFragment : Fragment(),
 
     private fun loadNewFragment(newsId: Long, regionId: Int) {
         detailsFragment =
-            NewsDetailsFragment.newInstance(newsId = newsId, alias = null, regionId = regionId, isSubFragment = true)
+            NewsDetailsFragment.newInstance(newsId = newsId, recordAlias = null, regionId = regionId, isNested = true)
         childFragmentManager
             .beginTransaction()
             .replace(R.id.optionalFrame, detailsFragment as NewsDetailsFragment, DETAILS_TAG)
@@ -183,7 +183,7 @@ abstract class AbstractModularFragment : Fragment(),
         activity?.let {
             // Injection runs before super.onCreate so router is set before any restored state is
             // handled; with no activity, or no component, router stays uninitialised.
-            getComponent(it)?.inject(this)
+            it.getComponent().inject(this)
         }
         super.onCreate(savedInstanceState)
         applyParams(savedInstanceState)

@@ -65,7 +65,7 @@ abstract class AbstractPagerFragment : BaseFragment(), NewsPagerView, BackButton
     // Height left for the pager between the toolbar (depending on the app bar state) and the bottom navigation
     private fun getPagerHeight(): Int {
         // The bottom navigation position is used as the screen Y where the pager area ends.
-        val sceneHeight: Int = bottomNavigationController.position
+        val sceneHeight: Int = bottomNavigationController.getPosition()
         var toolbarSizeHeight: Int =
             if (toolbar != null && toolbar?.layoutParams != null) toolbar?.layoutParams?.height ?: 0 else 0
         val metrics = IntArray(2)
@@ -115,7 +115,7 @@ abstract class AbstractPagerFragment : BaseFragment(), NewsPagerView, BackButton
         initAppBar()
         // A position of 0 means the bottom navigation has not reported yet; resizing now would
         // give a wrong height, and the listener resizes later.
-        if (bottomNavigationController.position != 0) {
+        if (bottomNavigationController.getPosition() != 0) {
             resizePager()
         }
         // Kept in a field so onDestroyView can unregister this exact instance.

@@ -191,7 +191,7 @@ class DigestFragment : BaseFragment(), DigestFragmentView, BackButtonListener,
     fun provideDigestFragmentPresenter(): DigestFragmentPresenter {
         // Has to be set before the presenter is built, because it is passed on with !! and would
         // throw if still null.
-        sd = !requireContext().isFirstInstall()
+        sd = !isFirstInstall(requireContext())
         return DigestFragmentPresenter(
             rubricName,
             router,
@@ -353,7 +353,7 @@ class DigestFragment : BaseFragment(), DigestFragmentView, BackButtonListener,
     }
 
     override fun closeTooltip() {
-        preferencesFacade.tooltipStories = false
+        preferencesFacade.isTooltipStories = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -509,7 +509,7 @@ class DigestFragment : BaseFragment(), DigestFragmentView, BackButtonListener,
             // An empty title shows the logo with no title. Otherwise the logo is cleared and the
             // title is shown with an up button.
             if (this@DigestFragment.title.isEmpty()) {
-                setRemoveLogo(this)
+                setRemoveLogo()
                 setDisplayShowTitleEnabled(false)
             } else {
                 setLogo(0)
@@ -628,7 +628,7 @@ class DigestFragment : BaseFragment(), DigestFragmentView, BackButtonListener,
                 }
 
                 override fun onImpression(impressionData: ImpressionData?) {
-                    impressionData.sendAdRevenue(AdType.OTHER)
+                    sendAdRevenue(impressionData, AdType.OTHER)
                 }
             })
             loadAd(AdRequest.Builder().build())
@@ -887,7 +887,7 @@ class DigestFragment : BaseFragment(), DigestFragmentView, BackButtonListener,
     override fun scrollPosition(h: Int) {
         postViewAction {
             try {
-                presenter.tooltipWeather = true
+                presenter.isTooltipWeather = true
                 detailsRecyclerView?.let {
                     (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(h, 0)
                 }

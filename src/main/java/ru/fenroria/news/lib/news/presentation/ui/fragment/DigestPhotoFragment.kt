@@ -101,7 +101,7 @@ class DigestPhotoFragment : BaseFragment(), DigestPhotoFragmentView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate because Moxy creates the presenter there, and
         // provideGalleryFragmentPresenter reads the injected interactors and router.
-        activity?.let { getComponent(it)?.inject(this) }
+        activity?.getComponent()?.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -176,8 +176,8 @@ class DigestPhotoFragment : BaseFragment(), DigestPhotoFragmentView {
     }
 
     override fun updateElementsVisibility(isVisible: Boolean) {
-        appBar?.let { visible(it, isVisible) }
-        photoDataFrame?.let { visible(it, isVisible) }
+        appBar?.visible(isVisible)
+        photoDataFrame?.visible(isVisible)
     }
 
     override fun updateInformation(photoInfo: PhotoInformation) {

@@ -83,7 +83,7 @@ class DigestVideoFragment: BaseFragment(), DigestVideoFragmentView {
         // Injection must happen before super.onCreate, because the presenter is created from
         // getVideoInteractor during that call.
         activity?.let { activity ->
-            getComponent(activity)?.inject(this)
+            activity.getComponent().inject(this)
         }
         super.onCreate(savedInstanceState)
 
@@ -205,7 +205,7 @@ class DigestVideoFragment: BaseFragment(), DigestVideoFragmentView {
 
     override fun setVideos(videoBundle: VideoOfTheDayBundle) {
         // An empty bundle leaves the previous list and position untouched.
-        if (videoBundle.videoList.isEmpty()) {
+        if (videoBundle.videoList.isNullOrEmpty()) {
             return
         }
 

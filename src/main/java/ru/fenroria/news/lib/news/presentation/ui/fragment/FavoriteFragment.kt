@@ -53,7 +53,7 @@ class FavoriteFragment : AbstractListFragment() {
         // Injection runs before super.onCreate so the presenter factory below finds these fields
         // set when the presenter is created; with no activity nothing is injected and the lateinit
         // fields stay unset.
-        activity?.let { getComponent(it) }?.inject(this)
+        activity?.getComponent()?.inject(this)
         // Missing arguments or a missing key both read as not nested.
         isNested = arguments
             ?.getBoolean(EXTRA_IS_NESTED) ?: false
@@ -85,13 +85,13 @@ class FavoriteFragment : AbstractListFragment() {
         // The region id and test-mode flag are read once here; later changes to the preferences do
         // not reach an adapter already built.
         adapter = SwipeableNewsListAdapter(
-            onItemSwiped = { id -> presenter.onItemSwiped(id) },
+            onSwipeItemListener = { id -> presenter.onItemSwiped(id) },
             onListItemClickListener = onListItemClickListener,
-            onLoadMoreListener = { presenter.nextPage() },
+            nextPageListener = { presenter.nextPage() },
             listItemStyle = UnhighlitedListItemStyle(),
             glide = Glide.with(this@FavoriteFragment),
             currentRegionId = preferencesFacade.currentRegionId,
-            convertHTMLAndLinks = preferencesFacade.isInTestMode
+            isTestMode = preferencesFacade.isInTestMode
         )
     }
 

@@ -23,7 +23,7 @@ class FavoritePagerFragment : AbstractPagerFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies must be injected before super.onCreate, because presenter creation reads
         // getFavoriteInteractor and router.
-        activity?.let { getComponent(it) }?.inject(this)
+        activity?.getComponent()?.inject(this)
         super.onCreate(savedInstanceState)
     }
 

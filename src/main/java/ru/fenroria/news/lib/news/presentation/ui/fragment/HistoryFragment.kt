@@ -89,7 +89,7 @@ class HistoryFragment : AbstractListFragment() {
         fragmentTitle = getString(R.string.history)
         super.onCreate(savedInstanceState)
 
-        setAdapter(
+        adapter =
             NewsListAdapter(
                 object : OnListItemClickListener {
                     override fun onListItemClicked(id: Long, position: Int) {
@@ -98,7 +98,7 @@ class HistoryFragment : AbstractListFragment() {
                         logCustomEvent(
                             DepthClickEvent(
                                 from = From.History,
-                                depth = position
+                                position = position
                             )
                         )
                         presenter.onListItemClicked(id)
@@ -117,13 +117,12 @@ class HistoryFragment : AbstractListFragment() {
                     }
 
                 },
-                onBottomReached = { presenter.nextPage() },
-                highlightedListItemStyle = UnhighlitedListItemStyle(),
-                requestManager = Glide.with(this),
+                nextPageListener = { presenter.nextPage() },
+                listItemStyle = UnhighlitedListItemStyle(),
+                glide = Glide.with(this),
                 currentRegionId = preferencesFacade.currentRegionId,
-                isInTestMode = preferencesFacade.isInTestMode
+                isTestMode = preferencesFacade.isInTestMode
             )
-        )
 
     }
 

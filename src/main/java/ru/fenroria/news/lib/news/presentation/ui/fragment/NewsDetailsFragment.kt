@@ -762,7 +762,7 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, BackButtonL
         }
         // Injection must happen before super.onCreate, because Moxy creates the presenter there
         // via provideNewsDetailsFragmentPresenter, which reads the injected fields.
-        activity?.let { getComponent(it) }?.inject(this)
+        activity?.getComponent()?.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -56,7 +56,7 @@ class SearchFragment : NewsListFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         activity?.let {
-            val component = getComponent(it)
+            val component = it.getComponent()
             component?.inject(this)
         }
         super.onCreate(savedInstanceState)

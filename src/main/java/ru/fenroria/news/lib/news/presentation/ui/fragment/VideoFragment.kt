@@ -131,7 +131,7 @@ class VideoFragment : BaseFragment(), VideoFragmentView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected interactor is already set when the
         // presenter is provided through provideVideoFragmentPresenter.
-        activity?.let { getComponent(it)?.inject(this) }
+        activity?.getComponent()?.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -234,9 +234,8 @@ class StoryDisplayFragment : BaseFragment(), StoriesProgressView.StoriesListener
         imageSadCounter?.alpha = sad
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_story_display
-    }
+    override val layoutRes: Int
+        get() = R.layout.fragment_story_display
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -566,7 +565,7 @@ class StoryDisplayFragment : BaseFragment(), StoriesProgressView.StoriesListener
     private fun updateStory() {
         // Video stories only swap visibility here. The image view is hidden and no image is
         // loaded.
-        if (stories[counter].isVideo) {
+        if (stories[counter].isVideo()) {
             storyDisplayImage.hideView()
             storyDisplayVideoProgress.showView()
         } else {
