@@ -7,7 +7,7 @@ import ru.fenroria.news.lib.core.interfaces.Filter
 import ru.fenroria.news.lib.core.utils.CustomRouter
 import ru.fenroria.news.lib.news.presentation.view.NewsPagerView
 
-internal abstract class AbstractPagerPresenter<T : NewsPagerView>(
+abstract class AbstractPagerPresenter<T : NewsPagerView>(
 	private var currentPosition: Int,
 	private val router: CustomRouter,
 	newsIdList: List<Long>,
@@ -68,7 +68,7 @@ internal abstract class AbstractPagerPresenter<T : NewsPagerView>(
 	 * Data is pushed before the position, so the view has pages to scroll to.
 	 */
 	override fun showDetails() {
-		viewState.showData(pagerListLoader.data)
+		viewState.showData(pagerListLoader.getData())
 		viewState.showPosition(currentPosition)
 	}
 
