@@ -22,7 +22,7 @@ class ExchangeRepositoryImpl(private val networkManager: NetworkManager,
         return Single.fromCallable {
             exchangeStorage.getCities(cityId)
         }.flatMap { citiesContainer ->
-            if ((citiesContainer.cities.isEmpty() || citiesContainer.isExpired) && networkManager.isOnline) {
+            if ((citiesContainer.cities.isEmpty() || citiesContainer.isExpired()) && networkManager.isOnline) {
                 exchangeProvider.getCities(cityId)
                         .map(CitiesExtractor)
                         .doOnSuccess(CitiesStorer(this))
@@ -78,7 +78,7 @@ class ExchangeRepositoryImpl(private val networkManager: NetworkManager,
         override fun invoke(currenciesContainer: CurrenciesContainer): Single<CurrenciesContainer> {
             // Connectivity is read again here, at emission time, so it can differ from the value
             // CurrenciesSource saw.
-            return if ((currenciesContainer.currencies.isEmpty() || currenciesContainer.isExpired) && networkManager.isOnline) {
+            return if ((currenciesContainer.currencies.isEmpty() || currenciesContainer.isExpired()) && networkManager.isOnline) {
                 getCurrencyListFromProvider()
             } else if (currenciesContainer.currencies.isEmpty() && !networkManager.isOnline) {
                 Single.error(NoInternetConnectionException())
@@ -104,7 +104,7 @@ class ExchangeRepositoryImpl(private val networkManager: NetworkManager,
         override fun invoke(offersContainer: OffersContainer): Single<OffersContainer> {
             // Same rule as currencies, applied per city code, with the network checked again at
             // emission.
-            return if ((offersContainer.offers.isEmpty() || offersContainer.isExpired) && networkManager.isOnline) {
+            return if ((offersContainer.offers.isEmpty() || offersContainer.isExpired()) && networkManager.isOnline) {
                 getOffersFromProvider(cityCode)
             } else if (offersContainer.offers.isEmpty() && !networkManager.isOnline) {
                 Single.error(NoInternetConnectionException())

@@ -32,14 +32,15 @@ class WeatherRepositoryImpl(
 
     override fun deleteCity(city: WeatherCityData) = Observable.fromCallable { weatherStorage.deleteCity(city) }!!
 
-    override fun getChosenCity() = Observable.fromCallable { weatherStorage.chosenCity }!!
+    override val chosenCity: Observable<String>
+        get() = Observable.fromCallable { weatherStorage.getChosenCity() }!!
 
-    override fun getChosenCityData() =
-        loadCitiesIfRequired(region = region(preferencesFacade.currentRegionId))
+    override val chosenCityData: Single<WeatherCityData>
+        get() = loadCitiesIfRequired(region = region(preferencesFacade.currentRegionId))
             .map {
                 // Falls back to the first loaded city when no chosen city is stored, meaning its
                 // alias is empty. If nothing was loaded either, the empty city is returned.
-                var city = weatherStorage.getCityData(weatherStorage.chosenCity)
+                var city = weatherStorage.getCityData(weatherStorage.getChosenCity())
                 if (city.alias.isEmpty() && it.isNotEmpty()) {
                     city = it[0]
                 }
@@ -77,7 +78,8 @@ class WeatherRepositoryImpl(
             ).firstOrError()
         }
 
-    override fun getWidgetCity() = weatherStorage.widgetCity
+    override val widgetCity: WeatherCityData?
+        get() = weatherStorage.getWidgetCity()
 
     override fun saveChosenCity(parameter: WeatherCityData) =
         Observable.fromCallable { weatherStorage.storeChosenCity(parameter.alias) }!!
@@ -143,7 +145,7 @@ class WeatherRepositoryImpl(
                     }
                     // One expired entry is enough to request a refresh. The stale data is still
                     // emitted first, with the flag set to true.
-                    list.filter { data: WeatherData -> data.isExpired }
+                    list.filter { data: WeatherData -> data.isExpired() }
                             .take(1).forEach { data: WeatherData? ->
                                 shouldLoadFromNetwork = true
                             }

@@ -43,7 +43,7 @@ class OffersListMapper(
         }
         // && binds tighter: an expired container or a forced request served offline asks for a
         // quick update.
-        val needFastUpdate = it.isExpired || it.offline && isForced
+        val needFastUpdate = it.isExpired() || it.offline && isForced
 
         return DataListContainer(items.toList(), needFastUpdate)
     }

@@ -94,4 +94,4 @@ fun convertToWater(item: WaterResponseObject): Water {
  * The timestamp is set when the city is converted, so it records the time of fetching.
  */
 fun convertToWeatherCityData(item: CityResponseObject): WeatherCityData =
-        WeatherCityData(item.id, item.region, item.title, item.alias, timeStamp = System.currentTimeMillis())
+        WeatherCityData(item.id, item.region, item.title, item.alias, timeLog = System.currentTimeMillis())

@@ -43,12 +43,12 @@ internal class GetNewsWidgetsInteractorImpl(
         // The cached list is cut to the size for the widget type named by config, for example 1
         // item for "Widget4x1FONTANKA" in region 478.
         return list.take(takeList(config)).map { news ->
-            val id = news.id ?: 0
+            val id = news.id ?: 0L
             val name = (news.header ?: "").removeTags()
             // Region 478 shows zero views and comments; every other region uses the values from
             // the cache, with null read as 0.
-            val totalComments = if (getCurrentRegionId() != 478) news.viewsCount ?: 0 else 0
-            val commentsCount = if (getCurrentRegionId() != 478) news.commentsCount ?: 0 else 0
+            val totalComments = if (getCurrentRegionId() != 478) news.viewsCount ?: 0L else 0L
+            val commentsCount = if (getCurrentRegionId() != 478) news.commentsCount ?: 0L else 0L
             val urlPhoto = news.mainPhoto?.url ?: ""
             NewsDetailsWidget(id, name, totalComments, commentsCount, urlPhoto)
         }
@@ -71,10 +71,10 @@ internal class GetNewsWidgetsInteractorImpl(
                     // Unlike getData and loadNewsWidgetData, counts are not zeroed for region 478
                     // here, and every widget gets the full list without trimming by type.
                     val news = newsList.map { n ->
-                        val id = n.id ?: 0
+                        val id = n.id ?: 0L
                         val name = (n.header ?: "").removeTags()
-                        val totalComments = n.viewsCount ?: 0
-                        val commentsCount = n.commentsCount ?: 0
+                        val totalComments = n.viewsCount ?: 0L
+                        val commentsCount = n.commentsCount ?: 0L
                         val urlPhoto = n.mainPhoto?.url ?: ""
                         NewsDetailsWidget(id, name, totalComments, commentsCount, urlPhoto)
                     }
@@ -99,7 +99,7 @@ internal class GetNewsWidgetsInteractorImpl(
                 ListRequestQuery(
                     ListParameters(
                         pageNumber = 1,
-                        offset = 12
+                        pageSize = 12
                     )
                 )
             )
@@ -129,8 +129,8 @@ internal class GetNewsWidgetsInteractorImpl(
                 val conf = if (prefsStorage.getWidgets().isEmpty()) {
                     NewsWidgetConfig(
                         id = widgetId,
-                        type = widgetType,
-                        updatePeriod = 60 * 60
+                        widgetType = widgetType,
+                        refreshRate = 60 * 60
                     )
                 } else {
                     val json = prefsStorage.getWidgets()
@@ -145,8 +145,8 @@ internal class GetNewsWidgetsInteractorImpl(
                     if (jsonConfig.isEmpty()) {
                         NewsWidgetConfig(
                             id = widgetId,
-                            type = widgetType,
-                            updatePeriod = 60 * 60
+                            widgetType = widgetType,
+                            refreshRate = 60 * 60
                         )
                     } else {
                         Gson().fromJson(jsonConfig, NewsWidgetConfig::class.java)
@@ -155,10 +155,10 @@ internal class GetNewsWidgetsInteractorImpl(
                 // Trimming happens after mapping, so all news is converted first and then cut to
                 // the count for the widget type.
                 widgetType.createWidgetData(conf, newsList.map { news ->
-                    val id = news.id ?: 0
+                    val id = news.id ?: 0L
                     val name = (news.header ?: "").removeTags()
-                    val totalComments = if (getCurrentRegionId() != 478) news.viewsCount ?: 0 else 0
-                    val commentsCount = if (getCurrentRegionId() != 478) news.commentsCount ?: 0 else 0
+                    val totalComments = if (getCurrentRegionId() != 478) news.viewsCount ?: 0L else 0L
+                    val commentsCount = if (getCurrentRegionId() != 478) news.commentsCount ?: 0L else 0L
                     val urlPhoto = news.mainPhoto?.url ?: ""
                     NewsDetailsWidget(id, name, totalComments, commentsCount, urlPhoto)
                 }.take(takeList(widgetType)))

@@ -75,12 +75,12 @@ class WeatherPagerFragmentPresenter(
 
     private fun loadWeather(isForcedUpdate: Boolean = false) {
         // A load already in flight is not started twice.
-        if(weatherItem.isLoading()) return
+        if(weatherItem.isLoading) return
 
         val data = weatherItem.data
         // Cached data is shown as is unless forced, missing, or its first city is expired; only
         // the first entry's expiry is checked.
-        if ((isForcedUpdate || data == null || data[0].isExpired).not()) {
+        if ((isForcedUpdate || data == null || data[0].isExpired()).not()) {
             renderView(weatherItem)
         } else {
             loadData(isForcedUpdate)
@@ -147,17 +147,17 @@ class WeatherPagerFragmentPresenter(
     private fun renderView(weatherDataItem: ListDataItem<WeatherData>) {
         when {
             // Data is already on screen, so only a small loading label is shown over it.
-            weatherDataItem.isLoading()
+            weatherDataItem.isLoading
                     && weatherDataItem.data == null
                     && weatherItem.data != null ->
                 viewState.showLoadingLabel()
 
-            weatherDataItem.isLoading()
+            weatherDataItem.isLoading
                     && weatherDataItem.data == null
                     && weatherItem.data == null ->
                 viewState.showLoading()
 
-            weatherDataItem.isLoading()
+            weatherDataItem.isLoading
                     && weatherDataItem.data != null -> {
                 // Stale data is shown while the refresh runs, so no forecast view is logged here.
                 viewState.showData(WeatherModel(weatherDataItem.data!!, chosenCityPosition))

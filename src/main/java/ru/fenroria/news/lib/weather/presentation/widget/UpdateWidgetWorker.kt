@@ -32,7 +32,7 @@ class UpdateWidgetWorker(private val appContext: Context, workerParams: WorkerPa
             // Any exception from this call or the UI steps below is caught and turned into a
             // retry.
             val widgetData = widgetDataInteractor.execute(widgetId, widgetType).blockingGet()
-            val views = RemoteViews(context.packageName, widgetType.viewRes)
+            val views = RemoteViews(context.packageName, widgetType.getViewRes())
             // Loading is hidden on the new views before the data is drawn, so the pushed views
             // never show the loading state.
             updateStrategy.showLoading(false, views)

@@ -82,7 +82,7 @@ class NewsConfigureWidgetFragment : BaseFragment(), NewsConfigureWidgetFragmentV
         // and onFrequencyClicked depend on it.
         configBody?.let {
             configViewHolder =
-                NewsWidgetConfigViewHolder(container = it, listener = this, fm = childFragmentManager)
+                NewsWidgetConfigViewHolder(viewGroup = it, listener = this, fm = childFragmentManager)
         }
     }
 
@@ -207,7 +207,7 @@ class NewsConfigureWidgetFragment : BaseFragment(), NewsConfigureWidgetFragmentV
                                     currentConfig: NewsWidgetConfig) {
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val packageName = requireContext().packageName
-        val views = RemoteViews(packageName, widgetType.getViewRes())
+        val views = RemoteViews(packageName, widgetType.viewRes)
         views.let {
             // If the fragment is already detached, no widget update is pushed.
             val activity = activity ?: return
@@ -221,7 +221,7 @@ class NewsConfigureWidgetFragment : BaseFragment(), NewsConfigureWidgetFragmentV
                                 config: NewsWidgetConfig) {
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val packageName = requireContext().packageName
-        val views = RemoteViews(packageName, widgetType.getViewRes())
+        val views = RemoteViews(packageName, widgetType.viewRes)
         updateStrategy.updateWidgetUI(data, config, views, requireContext())
         appWidgetManager.updateAppWidget(widgetId, views)
     }
@@ -286,7 +286,7 @@ class NewsConfigureWidgetFragment : BaseFragment(), NewsConfigureWidgetFragmentV
     fun providePresenter(): NewsConfigureWidgetFragmentPresenter {
         return NewsConfigureWidgetFragmentPresenter(widgetType = widgetType,
             widgetId = widgetID, isUpdate = isUpdate,
-            context = requireContext().applicationContext,
+            appContext = requireContext().applicationContext,
             getNewsListInteractor = getNewsListInteractor)
     }
 

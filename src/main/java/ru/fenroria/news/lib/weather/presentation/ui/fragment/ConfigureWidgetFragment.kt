@@ -138,7 +138,7 @@ class ConfigureWidgetFragment : BaseFragment(),
         // onFrequencyClicked throw if it was never set.
         configBody?.let {
             configViewHolder = WidgetConfigViewHolder(
-                rootView = it,
+                viewGroup = it,
                 listener = this,
                 fm = childFragmentManager
             )
@@ -231,7 +231,7 @@ class ConfigureWidgetFragment : BaseFragment(),
         // in-fragment preview.
         val appWidgetManager: AppWidgetManager = AppWidgetManager.getInstance(context)
         val remoteViews: RemoteViews =
-            RemoteViews(requireContext().packageName, widgetType.viewRes)
+            RemoteViews(requireContext().packageName, widgetType.getViewRes())
         updateStrategy.updateWidgetUI(data, config, remoteViews, requireContext())
 
         appWidgetManager.updateAppWidget(appWidgetId, remoteViews)

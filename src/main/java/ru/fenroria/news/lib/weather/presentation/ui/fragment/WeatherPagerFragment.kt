@@ -145,7 +145,7 @@ class WeatherPagerFragment : MvpAppCompatFragment(), WeatherFragmentView {
     // count of 1. The context must belong to a CoreApp application, or the cast throws.
     adsStorage.initStorage(
         (context?.applicationContext as CoreApp).adsConfig.getWeatherBlock().blockID, 1)
-    adapter = WeatherAdapter(requireContext(), preferencesFacade.isSubscription(), adsStorage,
+    adapter = WeatherAdapter(requireContext(), preferencesFacade.isSubscription, adsStorage,
         presenter.adBlock, preferencesFacade)
     recyclerView.adapter = adapter
   }

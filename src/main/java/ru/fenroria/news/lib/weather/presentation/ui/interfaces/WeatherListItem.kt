@@ -1,6 +1,6 @@
 package ru.fenroria.news.lib.weather.presentation.ui.interfaces
 
 /**
- * Sealed, so every implementation sits in this module and a when over items can be exhaustive.
+ * A row of the weather lists; the implementations are the classes in ui.adapter.items.
  */
-sealed interface WeatherListItem
+interface WeatherListItem

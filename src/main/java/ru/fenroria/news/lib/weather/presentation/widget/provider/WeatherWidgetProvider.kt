@@ -44,7 +44,7 @@ abstract class WeatherWidgetProvider : AppWidgetProvider() {
             context: Context,
             widgetId: Int,
             widgetType: WidgetType,
-            refreshRate: Long
+            refreshRate: Int
         ) {
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -54,7 +54,7 @@ abstract class WeatherWidgetProvider : AppWidgetProvider() {
             // minimum to that minimum.
             val test = PeriodicWorkRequest.Builder(
                 UpdateWidgetWorker::class.java,
-                refreshRate,
+                refreshRate.toLong(),
                 TimeUnit.SECONDS
             )
                 .setConstraints(constraints)
@@ -115,7 +115,7 @@ abstract class WeatherWidgetProvider : AppWidgetProvider() {
         val maxHeight: Int =
             newOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT)
         val updateStrategy = getWidgetType().getUpdateStrategy(appWidgetId)
-        val views = RemoteViews(context.packageName, getWidgetType().viewRes)
+        val views = RemoteViews(context.packageName, getWidgetType().getViewRes())
         // Width-to-height ratio plus 0.5, e.g. 250/110 ≈ 2.27 gives 2.77; a minHeight of 0 makes
         // the ratio infinite or NaN instead of throwing.
         updateStrategy.resizeWidgetUI(
@@ -171,7 +171,7 @@ abstract class WeatherWidgetProvider : AppWidgetProvider() {
             ((appl as CoreApp).weatherFeatureComponent() as WeatherComponent).getWidgetDataInteractor()
         val views = RemoteViews(
             context.packageName,
-            getWidgetType().viewRes
+            getWidgetType().getViewRes()
         )
         updateStrategy.showLoading(true, views)
         appWidgetManager.partiallyUpdateAppWidget(widgetId, views)
@@ -190,7 +190,7 @@ abstract class WeatherWidgetProvider : AppWidgetProvider() {
                 .subscribe({ widget ->
                     val newSuccessView = RemoteViews(
                         context.packageName,
-                        getWidgetType().viewRes
+                        getWidgetType().getViewRes()
                     )
                     updateStrategy.showLoading(false, newSuccessView)
                     updateStrategy.updateWidgetUI(widget.data, widget.config, newSuccessView, context)
@@ -209,7 +209,7 @@ abstract class WeatherWidgetProvider : AppWidgetProvider() {
                 }, {
                     val newErrorView = RemoteViews(
                         context.packageName,
-                        getWidgetType().viewRes
+                        getWidgetType().getViewRes()
                     )
                     updateStrategy.showLoading(false, newErrorView)
                     appWidgetManager.partiallyUpdateAppWidget(widgetId, newErrorView)

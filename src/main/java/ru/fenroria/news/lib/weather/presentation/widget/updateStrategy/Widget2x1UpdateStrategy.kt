@@ -97,7 +97,7 @@ internal class Widget2x1UpdateStrategy(widgetID: Int) : WidgetUpdateStrategy(wid
 
     private fun ViewGroup.setBackground(widgetConfig: WidgetConfig) {
         val widgetContainer = findViewById<FrameLayout>(R.id.widgetContainer)
-        widgetContainer.setBackgroundColor(ContextCompat.getColor(context, widgetConfig.getBackgroundColor()))
+        widgetContainer.setBackgroundColor(ContextCompat.getColor(context, getBackgroundColor(widgetConfig)))
         // Opacity is inverted here: an opacity of 0 gives full alpha 255, and 255 gives a fully
         // transparent background. Values outside 0..255 fall outside the drawable alpha range.
         widgetContainer.background.alpha = 255 - widgetConfig.opacity
@@ -111,14 +111,14 @@ internal class Widget2x1UpdateStrategy(widgetID: Int) : WidgetUpdateStrategy(wid
 
     private fun ViewGroup.setTitle(widgetData: WidgetData, widgetConfig: WidgetConfig) {
         val title = findViewById<TextView>(R.id.title)
-        title.setTextColor(ContextCompat.getColor(context, widgetConfig.getTextColor()))
-        title.text = widgetConfig.getTitleText(widgetData, context)
+        title.setTextColor(ContextCompat.getColor(context, getTextColor(widgetConfig)))
+        title.text = getTitleText(widgetConfig, widgetData, context)
     }
 
     private fun ViewGroup.setUpdateIcon(widgetConfig: WidgetConfig) {
         val updateIcon = findViewById<ImageView>(R.id.updateIcon)
         updateIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_update_dark))
-        updateIcon.setColorFilter(ContextCompat.getColor(context, widgetConfig.getUpdateIconColor()), PorterDuff.Mode.SRC_IN)
+        updateIcon.setColorFilter(ContextCompat.getColor(context, getUpdateIconColor(widgetConfig)), PorterDuff.Mode.SRC_IN)
     }
 
     private fun ViewGroup.setMainIcon(widgetData: WidgetData, widgetConfig: WidgetConfig) {

@@ -139,7 +139,7 @@ internal class Widget4x1ForecastUpdateStrategy(widgetID: Int) :
 
     private fun ViewGroup.setBackground(widgetConfig: WidgetConfig) {
         val widgetContainer = findViewById<FrameLayout>(R.id.widgetContainer)
-        widgetContainer.setBackgroundColor(ContextCompat.getColor(context, widgetConfig.getBackgroundColor()))
+        widgetContainer.setBackgroundColor(ContextCompat.getColor(context, getBackgroundColor(widgetConfig)))
         // An opacity of 0 gives alpha 255, fully opaque; higher opacity values make the background
         // more transparent.
         widgetContainer.background.alpha = 255 - widgetConfig.opacity
@@ -164,8 +164,8 @@ internal class Widget4x1ForecastUpdateStrategy(widgetID: Int) :
 
     private fun ViewGroup.setTitle(widgetData: WidgetData, widgetConfig: WidgetConfig) {
         val title = findViewById<TextView>(R.id.title)
-        title.setTextColor(ContextCompat.getColor(context, widgetConfig.getTextColor()))
-        title.text = widgetConfig.getTitleText(widgetData, context)
+        title.setTextColor(ContextCompat.getColor(context, getTextColor(widgetConfig)))
+        title.text = getTitleText(widgetConfig, widgetData, context)
     }
 
     private fun ViewGroup.setUpdateIcon(widgetConfig: WidgetConfig) {
@@ -179,7 +179,7 @@ internal class Widget4x1ForecastUpdateStrategy(widgetID: Int) :
         updateIcon.setColorFilter(
                 ContextCompat.getColor(
                         context,
-                        widgetConfig.getUpdateIconColor()
+                        getUpdateIconColor(widgetConfig)
                 ), PorterDuff.Mode.SRC_IN
         )
     }

@@ -65,7 +65,7 @@ abstract class WidgetUpdateStrategy(
     protected abstract fun getWidgetHeight(context: Context): Int
 
     @LayoutRes
-    protected abstract fun getLayoutRes(): Int
+    protected abstract val layoutRes: Int
 
     fun attachWidgetPreview(
         viewGroup: ViewGroup
@@ -74,7 +74,7 @@ abstract class WidgetUpdateStrategy(
         // FrameLayout.LayoutParams without adding the view yet. The cast below depends on
         // R.id.widgetPreview being a FrameLayout.
         val previewView =
-            LayoutInflater.from(viewGroup.context).inflate(this.getLayoutRes(), viewGroup.findViewById<ViewGroup>(R.id.widgetPreview), false)
+            LayoutInflater.from(viewGroup.context).inflate(this.layoutRes, viewGroup.findViewById<ViewGroup>(R.id.widgetPreview), false)
         val layoutParams = previewView.layoutParams as FrameLayout.LayoutParams
         layoutParams.gravity = Gravity.CENTER
         // The size comes from the subclass so the preview matches that widget type's dimensions.

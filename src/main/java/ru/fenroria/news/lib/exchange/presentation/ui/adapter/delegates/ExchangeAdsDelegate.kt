@@ -39,7 +39,7 @@ class ExchangeAdsDelegate(
                 AdSize.LARGE -> {
                     LargeNativeAdViewHolder(
                         binding,
-                        nativeParameters = adBlock.nativeParameters,
+                        nativeAdParameters = adBlock.nativeParameters,
                         adsStorage = adsStorage,
                         isTestMode = isTestMode
                     )

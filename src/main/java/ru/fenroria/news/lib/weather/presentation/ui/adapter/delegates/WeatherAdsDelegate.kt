@@ -67,7 +67,7 @@ class WeatherAdsDelegate(
                     val binding = LargeAdsNativeBinding.inflate(inflater, parent, false)
                     LargeNativeAdViewHolder(
                         binding,
-                        nativeParameters = adBlock.nativeParameters,
+                        nativeAdParameters = adBlock.nativeParameters,
                         adsStorage = adsStorage,
                         isTestMode = isTestMode
                     )
@@ -87,10 +87,10 @@ class WeatherAdsDelegate(
             // The width is read from the parent at creation time; if the parent has not been laid
             // out yet it is zero, and holders created before a resize keep the old width.
             BannerAdViewHolder(
-                view = view,
-                adMobId = adBlock.blockID,
+                itemView = view,
+                blockId = adBlock.blockID,
                 width = parent.width,
-                maxBannerHeight = adBlock.bannerParameters.maxHeight
+                maxHeight = adBlock.bannerParameters.maxHeight
             )
         }
     }
