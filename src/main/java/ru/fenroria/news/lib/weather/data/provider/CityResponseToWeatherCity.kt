@@ -8,6 +8,6 @@ import ru.fenroria.news.lib.weather.domain.entities.WeatherCityData
  */
 internal object CityResponseToWeatherCity : (CityResponseObject) -> WeatherCityData {
     override fun invoke(item: CityResponseObject): WeatherCityData {
-        return item.convertToWeatherCityData()
+        return convertToWeatherCityData(item)
     }
 }

@@ -8,6 +8,6 @@ import ru.fenroria.news.lib.weather.domain.entities.DetailsCurrentWeather
  */
 internal object CurrentWeatherItemToDetails : (CurrentWeatherResponseObject) -> DetailsCurrentWeather {
     override fun invoke(item: CurrentWeatherResponseObject): DetailsCurrentWeather {
-        return item.convertToDetailsCurrentWeather()
+        return convertToDetailsCurrentWeather(item)
     }
 }

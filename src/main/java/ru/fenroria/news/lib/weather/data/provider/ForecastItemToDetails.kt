@@ -8,6 +8,6 @@ import ru.fenroria.news.lib.weather.domain.entities.DetailsForecast
  */
 internal object ForecastItemToDetails : (ForecastResponseObject) -> DetailsForecast {
     override fun invoke(item: ForecastResponseObject): DetailsForecast {
-        return item.convertToDetailsWeather()
+        return convertToDetailsWeather(item)
     }
 }

@@ -6,4 +6,4 @@ import ru.fenroria.news.lib.weather.domain.entities.WeatherCityData
  * The list is mutable and shared by reference, so changes made by holders are visible through this
  * model.
  */
-class CityModel(val cityWeatherData: MutableList<WeatherCityData>)
+class CityModel(val cityWeatherData: List<WeatherCityData>)

@@ -166,7 +166,7 @@ class CityListFragmentPresenter(private val getWeatherInteractor: GetWeatherInte
         initScreen()
     }
 
-    fun onItemMoved(cityItemList: MutableList<WeatherCityData>) {
+    fun onItemMoved(cityItemList: List<WeatherCityData>) {
         addToComposite(updateCitiesInteractor.execute(cityItemList)
                 .subscribe(
                         {

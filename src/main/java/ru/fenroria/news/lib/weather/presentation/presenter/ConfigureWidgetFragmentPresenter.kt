@@ -121,8 +121,8 @@ class ConfigureWidgetFragmentPresenter(
                 // fresh result, so refreshing the city does not reset the chosen options.
                 val config = if (::currentConfig.isInitialized) {
                     WidgetConfig.Builder(widgetType).apply(currentConfig).also { builder ->
-                        builder.setCity(it.config.city)
-                        builder.setCityAlias(it.config.cityAlias)
+                        builder.city = it.config.city
+                        builder.cityAlias = it.config.cityAlias
                     }.build()
                 } else {
                     it.config

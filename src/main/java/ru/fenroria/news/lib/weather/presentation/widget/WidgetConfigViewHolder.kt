@@ -29,17 +29,17 @@ class WidgetConfigViewHolder(private val viewGroup: ViewGroup, private val liste
         configBuilder.apply(widgetConfig)
         viewGroup.findViewById<Switch>(R.id.blackWhiteIcons).isChecked = widgetConfig.isMonochromatic
         viewGroup.findViewById<Switch>(R.id.blackWhiteIcons).setOnCheckedChangeListener { _, isChecked ->
-            configBuilder.setMonochromatic(isChecked)
+            configBuilder.isMonochromatic = isChecked
             notifyUpdates()
         }
         viewGroup.findViewById<Switch>(R.id.lightBackground).isChecked = widgetConfig.isLight
         viewGroup.findViewById<Switch>(R.id.lightBackground).setOnCheckedChangeListener { _, isChecked ->
-            configBuilder.setLight(isChecked)
+            configBuilder.isLight = isChecked
             notifyUpdates()
         }
         viewGroup.findViewById<Switch>(R.id.showUpdateTime).isChecked = widgetConfig.isUpdateTimeVisible
         viewGroup.findViewById<Switch>(R.id.showUpdateTime).setOnCheckedChangeListener { _, isChecked ->
-            configBuilder.setUpdateTimeVisible(isChecked)
+            configBuilder.isUpdateTimeVisible = isChecked
             notifyUpdates()
         }
 
@@ -49,7 +49,7 @@ class WidgetConfigViewHolder(private val viewGroup: ViewGroup, private val liste
         viewGroup.findViewById<SeekBar>(R.id.opacitySeekBar).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
-                    configBuilder.setOpacity(progress)
+                    configBuilder.opacity = progress
                     notifyUpdates()
                 }
             }
@@ -70,7 +70,7 @@ class WidgetConfigViewHolder(private val viewGroup: ViewGroup, private val liste
             viewGroup.findViewById<View>(R.id.opacityDivider).visible(true)
             viewGroup.findViewById<Switch>(R.id.showWeekForecast).isChecked = widgetConfig.isWeekForecast
             viewGroup.findViewById<Switch>(R.id.showWeekForecast).setOnCheckedChangeListener { _, isChecked ->
-                configBuilder.setWeekForecast(isChecked)
+                configBuilder.isWeekForecast = isChecked
                 notifyUpdates()
             }
         } else {
@@ -113,7 +113,7 @@ class WidgetConfigViewHolder(private val viewGroup: ViewGroup, private val liste
      * Must not be called before bind, since configBuilder is not initialised until then.
      */
     fun onFrequencyClicked(frequency: Int) {
-        configBuilder.setRefreshRate(frequency)
+        configBuilder.refreshRate = frequency
         notifyUpdates()
     }
 }

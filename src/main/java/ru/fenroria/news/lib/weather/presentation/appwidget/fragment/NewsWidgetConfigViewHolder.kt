@@ -49,7 +49,7 @@ class NewsWidgetConfigViewHolder(
         // config change notification.
         viewGroup.findViewById<Switch>(R.id.showUpdateTime).isChecked = widgetConfig.isUpdateTimeVisible
         viewGroup.findViewById<Switch>(R.id.showUpdateTime).setOnCheckedChangeListener({ _, isChecked ->
-            configBuilder.setUpdateTimeVisible(isChecked)
+            configBuilder.isUpdateTimeVisible = isChecked
             notifyUpdates()
         })
     }
@@ -59,7 +59,7 @@ class NewsWidgetConfigViewHolder(
      * builder state.
      */
     fun onFrequencyClicked(frequency: Int) {
-        configBuilder.setRefreshRate(frequency)
+        configBuilder.refreshRate = frequency
         notifyUpdates()
     }
 

@@ -169,7 +169,7 @@ class ConfigureWidgetFragment : BaseFragment(),
                 // Aspect ratio of the preview box, e.g. a 1080 px wide screen and a 270 px tall
                 // container give 4.0, and the wallpaper is cropped to that ratio.
                 val ratio = viewWidth * 1 / viewHeight
-                val croppedBitmap = demoBackground.drawableToBitmap().cropBitmap(ratio)
+                val croppedBitmap = cropBitmap(drawableToBitmap(demoBackground), ratio)
                 widgetPreview?.background = BitmapDrawable(resources, croppedBitmap)
             } else {
                 widgetPreview?.setBackgroundColor(

@@ -144,7 +144,7 @@ class WeatherPagerFragment : MvpAppCompatFragment(), WeatherFragmentView {
     // The ads storage is keyed by the weather block ID from the application's ads config, with a
     // count of 1. The context must belong to a CoreApp application, or the cast throws.
     adsStorage.initStorage(
-        (context?.applicationContext as CoreApp).adsConfig.getWeatherBlock().blockID, 1)
+        (context?.applicationContext as CoreApp).adsConfig.weatherBlock.blockID, 1)
     adapter = WeatherAdapter(requireContext(), preferencesFacade.isSubscription, adsStorage,
         presenter.adBlock, preferencesFacade)
     recyclerView.adapter = adapter

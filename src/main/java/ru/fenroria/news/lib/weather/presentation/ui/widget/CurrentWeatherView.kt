@@ -166,11 +166,11 @@ class CurrentWeatherView @JvmOverloads constructor(
     private fun bindMainArea(city: WeatherCityData, current: DetailsCurrentWeather) {
 
         cityTitle?.text = city.title
-        temperature?.text = context.getString(R.string.temperature, current.temperature).addSign()
+        temperature?.text = addSign(context.getString(R.string.temperature, current.temperature))
         description?.text = context.getString(R.string.description, current.cloud, current.precipitation)
-        feelsLike?.text = context.getString(R.string.feel_temperature, context.getString(R.string.temperature, current.feelTemperature).addSign())
-        weatherIconWeb?.setImageResource(current.iconKey.getWeatherIcon(LightWeatherIcons()))
-        tempTrend?.setImageResource(current.temperatureTrend.getTemperatureTrendIcon())
+        feelsLike?.text = context.getString(R.string.feel_temperature, addSign(context.getString(R.string.temperature, current.feelTemperature)))
+        weatherIconWeb?.setImageResource(getWeatherIcon(current.iconKey, LightWeatherIcons()))
+        tempTrend?.setImageResource(getTemperatureTrendIcon(current.temperatureTrend))
 
         // A speed of exactly 0 is shown as calm with a fixed icon, and no direction is used.
         // Otherwise the direction is lowercased with Locale.ROOT, which keeps the result the same
@@ -181,7 +181,7 @@ class CurrentWeatherView @JvmOverloads constructor(
         } else {
             val windTitleText = context.getString(R.string.wind_speed_dir, current.windSpeed, current.windDir.toLowerCase(Locale.ROOT))
             windTitle?.text = windTitleText
-            windIcon?.setImageBitmap(context.getWindIcon(current.windDir.toLowerCase(Locale.ROOT)))
+            windIcon?.setImageBitmap(getWindIcon(context, current.windDir.toLowerCase(Locale.ROOT)))
         }
 
         pressureTitle?.text = context.getString(R.string.pressure, current.pressure)

@@ -86,8 +86,8 @@ class CityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     private fun initRegularState(currentWeather: DetailsCurrentWeather) {
-        val temperatureText = itemView.context.getString(R.string.temperature, currentWeather.temperature).addSign()
-        val drawableId = currentWeather.iconKey.getWeatherIcon(LightWeatherIcons())
+        val temperatureText = addSign(itemView.context.getString(R.string.temperature, currentWeather.temperature))
+        val drawableId = getWeatherIcon(currentWeather.iconKey, LightWeatherIcons())
         temperature.text = temperatureText
         image.setImageResource(drawableId)
         temperature.visibility = View.VISIBLE
