@@ -101,7 +101,7 @@ class GetOffersListInteractor(
             .subscribeOn(jobScheduler)
             .flatMap { cityCode ->
                 if (cityCode.isEmpty()) {
-                    repository.getCities(region(preferencesFacade.getCurrentRegionId()))
+                    repository.getCities(region(preferencesFacade.currentRegionId))
                         .map { DefaultCityPicker.invoke(it)  }
                         .doOnSuccess { CityCodeSaver(this).saveCity(it) }
                 } else {
