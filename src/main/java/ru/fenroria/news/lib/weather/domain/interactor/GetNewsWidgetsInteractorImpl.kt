@@ -34,7 +34,7 @@ internal class GetNewsWidgetsInteractorImpl(
     override fun getCurrentRegionId(): Int = mPreferencesFacade.currentRegionId
 
     override fun getData(config: String): List<NewsDetailsWidget> {
-        val dataWidget = mPreferencesFacade.getDataWidget()
+        val dataWidget = mPreferencesFacade.dataWidget
 
         val list =
             if (dataWidget.isNotEmpty())
@@ -115,7 +115,7 @@ internal class GetNewsWidgetsInteractorImpl(
                 }
                 it
             }.onErrorReturn {
-                val newsJson = mPreferencesFacade.getDataWidget()
+                val newsJson = mPreferencesFacade.dataWidget
                 if (newsJson.isNotEmpty()) Gson().fromJson<List<News>>(newsJson, object : TypeToken<List<News>>() {}.type) else emptyList()
             }
     }
