@@ -22,14 +22,14 @@ class ExchangeRepositoryImpl(private val networkManager: NetworkManager,
         return Single.fromCallable {
             exchangeStorage.getCities(cityId)
         }.flatMap { citiesContainer ->
-            if ((citiesContainer.cities.isEmpty() || citiesContainer.isExpired()) && networkManager.isOnline) {
+            if ((citiesContainer.cities.isEmpty() || citiesContainer.isExpired()) && networkManager.isOnline()) {
                 exchangeProvider.getCities(cityId)
                         .map(CitiesExtractor)
                         .doOnSuccess(CitiesStorer(this))
             } else {
                 // An error is raised only when there is nothing cached and no network, so stale
                 // data beats failure.
-                if (citiesContainer.cities.isEmpty() && !networkManager.isOnline) {
+                if (citiesContainer.cities.isEmpty() && !networkManager.isOnline()) {
                     Single.error(NoInternetConnectionException())
                 } else {
                     Single.just(citiesContainer.cities)
@@ -41,7 +41,7 @@ class ExchangeRepositoryImpl(private val networkManager: NetworkManager,
     override fun getCurrencyList(isForced: Boolean): Single<CurrenciesContainer> {
         // Connectivity is sampled once when the Single is built, not when it is subscribed, so a
         // delayed subscription sees the older value.
-        return Single.just(networkManager.isOnline)
+        return Single.just(networkManager.isOnline())
                 .flatMap(CurrenciesSource(isForced, this))
     }
 
@@ -58,7 +58,7 @@ class ExchangeRepositoryImpl(private val networkManager: NetworkManager,
     }
 
     override fun getOffers(cityCode: String, isForced: Boolean): Single<OffersContainer> {
-        return Single.just(networkManager.isOnline)
+        return Single.just(networkManager.isOnline())
                 .flatMap(OffersSource(isForced, this, cityCode))
     }
 
@@ -78,9 +78,9 @@ class ExchangeRepositoryImpl(private val networkManager: NetworkManager,
         override fun invoke(currenciesContainer: CurrenciesContainer): Single<CurrenciesContainer> {
             // Connectivity is read again here, at emission time, so it can differ from the value
             // CurrenciesSource saw.
-            return if ((currenciesContainer.currencies.isEmpty() || currenciesContainer.isExpired()) && networkManager.isOnline) {
+            return if ((currenciesContainer.currencies.isEmpty() || currenciesContainer.isExpired()) && networkManager.isOnline()) {
                 getCurrencyListFromProvider()
-            } else if (currenciesContainer.currencies.isEmpty() && !networkManager.isOnline) {
+            } else if (currenciesContainer.currencies.isEmpty() && !networkManager.isOnline()) {
                 Single.error(NoInternetConnectionException())
             } else {
                 Single.just(currenciesContainer)
@@ -104,9 +104,9 @@ class ExchangeRepositoryImpl(private val networkManager: NetworkManager,
         override fun invoke(offersContainer: OffersContainer): Single<OffersContainer> {
             // Same rule as currencies, applied per city code, with the network checked again at
             // emission.
-            return if ((offersContainer.offers.isEmpty() || offersContainer.isExpired()) && networkManager.isOnline) {
+            return if ((offersContainer.offers.isEmpty() || offersContainer.isExpired()) && networkManager.isOnline()) {
                 getOffersFromProvider(cityCode)
-            } else if (offersContainer.offers.isEmpty() && !networkManager.isOnline) {
+            } else if (offersContainer.offers.isEmpty() && !networkManager.isOnline()) {
                 Single.error(NoInternetConnectionException())
             } else {
                 Single.just(offersContainer)

@@ -68,7 +68,7 @@ class ExchangeModule {
      */
     @Provides
     fun provideRouter(ciceroneHolder: LocalCiceroneHolder): CustomRouter {
-        return ciceroneHolder.getExchangeCicerone().router as CustomRouter
+        return ciceroneHolder.exchangeCicerone.router as CustomRouter
     }
 
     /**

@@ -91,7 +91,7 @@ class WeatherRepositoryImpl(
     /**
      * isOnline is read when this method is called, not when the stream is subscribed.
      */
-    override fun searchCitiesByQuery(query: String): Observable<CityContainer> = Observable.just(networkManager.isOnline)
+    override fun searchCitiesByQuery(query: String): Observable<CityContainer> = Observable.just(networkManager.isOnline())
         .flatMap {
             if (!it) {
                 throw NoInternetConnectionException()
@@ -164,7 +164,7 @@ class WeatherRepositoryImpl(
                 return Observable.just(list)
             }
         }
-        if (networkManager.isOnline && region != 0) {
+        if (networkManager.isOnline() && region != 0) {
             return weatherProvider.getCities(region)
                 .doOnNext { t: List<WeatherCityData>? -> weatherStorage.storeWeatherCitiesOrUpdate(t!!) }
                 .compose { cityUpdates ->
@@ -184,7 +184,7 @@ class WeatherRepositoryImpl(
      * later subscription does not reload unless storage asks again.
      */
     private fun fromProvider(cities: List<WeatherCityData>, region: Int = 0) =
-        Observable.just(networkManager.isOnline)
+        Observable.just(networkManager.isOnline())
                 .filter { shouldLoadFromNetwork }
                 .flatMap {
                     shouldLoadFromNetwork = false

@@ -11,14 +11,14 @@ class ExchangeDbProxy(private val realmWrapper: RealmWrapper) : DbProxy {
 
     override val dbSize: Long
         get() {
-            val realm = realmWrapper.getRealmInstance()
+            val realm = realmWrapper.realmInstance
             // Size of the Realm file on disk, not of live data; a fresh instance is opened for
             // each read.
             return File(realm.path).length()
         }
 
     override fun compressDB() {
-        val configuration = realmWrapper.getRealmInstance().configuration
+        val configuration = realmWrapper.realmInstance.configuration
         // Compaction rewrites the file from the configuration; Realm refuses it while any instance
         // of that file is still open.
         Realm.compactRealm(configuration)

@@ -18,7 +18,7 @@ import ru.fenroria.news.lib.exchange.domain.entity.OffersContainer
 
 class ExchangeStorageImpl(private val realmWrapper: RealmWrapper) : ExchangeStorage {
     override fun getCities(region: Int): CitiesContainer {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         // Every row shares the timestamp written by storeCityList, so the first row stands for the
         // whole list.
         val cities = realm.where(CityStoredObject::class.java).findAll()
@@ -38,7 +38,7 @@ class ExchangeStorageImpl(private val realmWrapper: RealmWrapper) : ExchangeStor
     }
 
     override fun getCurrencyList(): CurrenciesContainer {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         val currencies = realm.where(CurrencyStoredObject::class.java).findAll()
         return if (currencies != null && !currencies.isEmpty()) {
             CurrenciesContainer(
@@ -60,7 +60,7 @@ class ExchangeStorageImpl(private val realmWrapper: RealmWrapper) : ExchangeStor
     }
 
     override fun getOffers(cityCode: String): OffersContainer {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         val offers =
             realm.where(OfferStoredObject::class.java).equalTo("cityCode", cityCode).findAll()
         val banks =
@@ -116,7 +116,7 @@ class ExchangeStorageImpl(private val realmWrapper: RealmWrapper) : ExchangeStor
     }
 
     override fun storeCurrencyList(currenciesContainer: CurrenciesContainer) {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         try {
             realm.beginTransaction()
             storeCurrencies(realm, currenciesContainer)
@@ -133,7 +133,7 @@ class ExchangeStorageImpl(private val realmWrapper: RealmWrapper) : ExchangeStor
     }
 
     override fun storeCities(cityList: List<CityData>) {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         try {
             realm.beginTransaction()
             storeCityList(realm, cityList)
@@ -148,7 +148,7 @@ class ExchangeStorageImpl(private val realmWrapper: RealmWrapper) : ExchangeStor
     }
 
     override fun storeOffers(offersContainer: OffersContainer, cityCode: String) {
-        val realm = realmWrapper.getRealmInstance()
+        val realm = realmWrapper.realmInstance
         try {
             realm.beginTransaction()
             storeOffersList(realm, offersContainer, cityCode)

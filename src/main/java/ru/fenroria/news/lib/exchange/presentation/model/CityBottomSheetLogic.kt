@@ -7,7 +7,7 @@ import ru.fenroria.news.lib.exchange.domain.entity.CityData
 
 class CityBottomSheetLogic(private val filterController: FilterController): BottomSheetLogic {
     override fun getTitle(context: Context): String = context.getString(R.string.bottom_sheet_city_title)
-    override fun getItemsList(): List<Any> = filterController.getCityList()
+    override fun getItemsList(): List<Any> = filterController.cityList
 
     /**
      * Throws ClassCastException if the item is not CityData, so data must come from getItemsList.

@@ -11,7 +11,7 @@ class CurrenciesBottomSheetLogic(private val filterController: FilterController)
      * Only currencies the controller reports as selected are offered, so unselected ones never
      * appear in this sheet.
      */
-    override fun getItemsList(): List<Any> = filterController.getCurrenciesList().filter {
+    override fun getItemsList(): List<Any> = filterController.currenciesList.filter {
         filterController.isCurrencySelected(it.code)
     }
 

@@ -65,7 +65,7 @@ class FilterFragmentPresenter(private val eventBus: EventBus,
 
     override fun onDestroy() {
         // Detaches the listener so the controller no longer calls back into a destroyed presenter.
-        filterController.setControllerListener(null)
+        filterController.controllerListener = null
         super.onDestroy()
     }
 
@@ -73,7 +73,7 @@ class FilterFragmentPresenter(private val eventBus: EventBus,
         super.onFirstViewAttach()
         // The listener is registered before loadData, so callbacks raised during
         // initFilterController are already received.
-        filterController.setControllerListener(object : FilterController.ControllerListener {
+        filterController.controllerListener = object : FilterController.ControllerListener {
             override fun onCurrencyChanged() {
                 isFiltersChanged = true
                 loadOffers()
@@ -96,7 +96,7 @@ class FilterFragmentPresenter(private val eventBus: EventBus,
             override fun onPricesChanged() {
                 isFiltersChanged = true
             }
-        })
+        }
         loadData()
     }
 

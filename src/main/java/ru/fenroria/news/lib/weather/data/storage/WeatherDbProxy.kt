@@ -26,7 +26,8 @@ class WeatherDbProxy(
     /**
      * Size is the length of the file at the realm path, in bytes; 0 if the file does not exist.
      */
-    override fun getDbSize() = File(realmWrapper.realmInstance.path).length()
+    override val dbSize: Long
+        get() = File(realmWrapper.realmInstance.path).length()
 
-    override fun getName() = WeatherDbProxy::class.java.name
+    override val name: String = WeatherDbProxy::class.java.name
 }

@@ -8,7 +8,7 @@ import ru.fenroria.news.lib.config.presentation.PreferencesFacade
  */
 class WeatherSharedPrefsStorageImpl(private val preferencesFacade: PreferencesFacade) : WeatherSharedPrefsStorage {
     override fun getWidgets(): String {
-        return preferencesFacade.widgets
+        return preferencesFacade.getWidgets()
     }
 
     /**

@@ -44,7 +44,7 @@ internal class GetNewsWidgetsInteractorImpl(
         // item for "Widget4x1FONTANKA" in region 478.
         return list.take(takeList(config)).map { news ->
             val id = news.id ?: 0L
-            val name = (news.header ?: "").removeTags()
+            val name = removeTags(news.header ?: "")
             // Region 478 shows zero views and comments; every other region uses the values from
             // the cache, with null read as 0.
             val totalComments = if (getCurrentRegionId() != 478) news.viewsCount ?: 0L else 0L
@@ -72,7 +72,7 @@ internal class GetNewsWidgetsInteractorImpl(
                     // here, and every widget gets the full list without trimming by type.
                     val news = newsList.map { n ->
                         val id = n.id ?: 0L
-                        val name = (n.header ?: "").removeTags()
+                        val name = removeTags(n.header ?: "")
                         val totalComments = n.viewsCount ?: 0L
                         val commentsCount = n.commentsCount ?: 0L
                         val urlPhoto = n.mainPhoto?.url ?: ""
@@ -156,7 +156,7 @@ internal class GetNewsWidgetsInteractorImpl(
                 // the count for the widget type.
                 widgetType.createWidgetData(conf, newsList.map { news ->
                     val id = news.id ?: 0L
-                    val name = (news.header ?: "").removeTags()
+                    val name = removeTags(news.header ?: "")
                     val totalComments = if (getCurrentRegionId() != 478) news.viewsCount ?: 0L else 0L
                     val commentsCount = if (getCurrentRegionId() != 478) news.commentsCount ?: 0L else 0L
                     val urlPhoto = news.mainPhoto?.url ?: ""

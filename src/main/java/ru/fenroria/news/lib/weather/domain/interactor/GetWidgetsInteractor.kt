@@ -15,7 +15,7 @@ class GetWidgetsInteractor(
         return Single.fromCallable {
             // Read inside fromCallable so storage access happens on jobScheduler, not at call
             // time.
-            widgetStorage.widgets
+            widgetStorage.getWidgets()
         }.subscribeOn(jobScheduler)
             .observeOn(uiScheduler)
     }

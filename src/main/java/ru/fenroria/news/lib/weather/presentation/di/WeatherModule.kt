@@ -264,7 +264,7 @@ class WeatherModule(private val context: Context) {
      */
     @Provides
     @Named("WidgetHolder")
-    fun provideWidgetNavigatorHolder(): NavigatorHolder = cicerone.navigatorHolder
+    fun provideWidgetNavigatorHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
 
     /**
      * The Named qualifier keeps this router apart from the unqualified CustomRouter from

@@ -213,7 +213,7 @@ class MapFragment :
         // Markers are built before the camera is set up, because setCameraInitialPosition depends
         // on markers and the focused marker.
         setUpMarkers()
-        if (LocationHelper.isLocationPermissionGranted(activity)) {
+        if (LocationHelper.isLocationPermissionGranted(requireActivity())) {
             map?.isMyLocationEnabled = true
         } else {
             LocationHelper.requestLocationPermission(this, REQUEST_PERM_LOCATION, false)

@@ -51,7 +51,7 @@ class NewsWidget4x1UpdateStrategy(widgetID : Int) : NewsWidgetUpdateStrategy(wid
      */
     @Dimension
     override fun getWidgetWidth(context : Context) : Int =
-        min(context.getScreenWidth().toInt()
+        min(getScreenWidth(context).toInt()
                 - context.resources.getDimensionPixelSize(R.dimen.standard_margin) * 2,
             context.resources.getDimensionPixelSize(R.dimen.widget_4x1_preview_width))
 
@@ -105,7 +105,7 @@ class NewsWidget4x1UpdateStrategy(widgetID : Int) : NewsWidgetUpdateStrategy(wid
     private fun setRemoveViewImage(newsDetails: NewsDetailsWidget,views : RemoteViews,context: Context){
         val target = AppWidgetTarget(context, R.id.appwidgetImage, views,widgetID)
         val imageUrl = parseImageUrl(
-            UrlContainer(newsDetails.imageUrl, screenWidth = context.getScreenWidth())
+            UrlContainer(newsDetails.imageUrl, requiredWidth = getScreenWidth(context))
         )
         // The application context is used because Glide ties a request to the lifetime of the
         // context it is given, and the widget outlives any short-lived caller context.
@@ -124,7 +124,7 @@ class NewsWidget4x1UpdateStrategy(widgetID : Int) : NewsWidgetUpdateStrategy(wid
         if (widgetConfig.isUpdateTimeVisible) {
             remoteViews.setTextViewText(
                 R.id.appwidgetTime,
-                Date().time.timeTranslate()
+                timeTranslate(Date().time)
             )
             remoteViews.setViewVisibility(R.id.appwidgetTime, View.VISIBLE)
         } else {
@@ -224,7 +224,7 @@ class NewsWidget4x1UpdateStrategy(widgetID : Int) : NewsWidgetUpdateStrategy(wid
         viewGroup: ViewGroup) {
         val tv = viewGroup.findViewById<TextView>(R.id.appwidgetTime)
         if (widgetConfig.isUpdateTimeVisible) {
-            tv.text = Date().time.timeTranslate()
+            tv.text = timeTranslate(Date().time)
             tv.showView()
         } else {
             tv.hideView()
@@ -245,7 +245,7 @@ class NewsWidget4x1UpdateStrategy(widgetID : Int) : NewsWidgetUpdateStrategy(wid
         Glide.with(imageView.context)
             .load(
                 parseImageUrl(
-                    UrlContainer(url, screenWidth = imageView.context.getScreenWidth())
+                    UrlContainer(url, requiredWidth = getScreenWidth(imageView.context))
                 )
             ).into(imageView)
 

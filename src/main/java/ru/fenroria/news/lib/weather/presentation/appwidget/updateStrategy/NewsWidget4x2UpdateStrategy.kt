@@ -42,7 +42,7 @@ class NewsWidget4x2UpdateStrategy(widgetID : Int): NewsWidgetUpdateStrategy(widg
      * apart; e.g. a 720 px screen with a 32 px margin gives 656, used when it is below the cap.
      */
     override fun getWidgetWidth(context : Context) : Int =
-        min(context.getScreenWidth().toInt()
+        min(getScreenWidth(context).toInt()
                 - context.resources.getDimensionPixelSize(R.dimen.standard_margin) * 2,
             context.resources.getDimensionPixelSize(R.dimen.widget_4x1_preview_width))
 
@@ -101,7 +101,7 @@ class NewsWidget4x2UpdateStrategy(widgetID : Int): NewsWidgetUpdateStrategy(widg
     private fun setRemoveViewImage(newsDetails: NewsDetailsWidget,views : RemoteViews,context: Context){
         val target = AppWidgetTarget(context, R.id.appwidgetImage, views,widgetID)
         val imageUrl = parseImageUrl(
-            UrlContainer(newsDetails.imageUrl, screenWidth = context.getScreenWidth())
+            UrlContainer(newsDetails.imageUrl, requiredWidth = getScreenWidth(context))
         )
         Glide.with(context.applicationContext).asBitmap().load(imageUrl).into(target)
         // The image view is shown before the bitmap arrives, so it keeps its previous content
@@ -116,7 +116,7 @@ class NewsWidget4x2UpdateStrategy(widgetID : Int): NewsWidgetUpdateStrategy(widg
         if (widgetConfig.isUpdateTimeVisible) {
             remoteViews.setTextViewText(
                 R.id.appwidgetTime,
-                Date().time.timeTranslate()
+                timeTranslate(Date().time)
             )
             remoteViews.setViewVisibility(R.id.appwidgetTime, View.VISIBLE)
         } else {
@@ -219,7 +219,7 @@ class NewsWidget4x2UpdateStrategy(widgetID : Int): NewsWidgetUpdateStrategy(widg
         viewGroup: ViewGroup) {
         val tv = viewGroup.findViewById<TextView>(R.id.appwidgetTime)
         if (widgetConfig.isUpdateTimeVisible) {
-            tv.text = Date().time.timeTranslate()
+            tv.text = timeTranslate(Date().time)
             tv.showView()
         } else {
             tv.hideView()
@@ -236,7 +236,7 @@ class NewsWidget4x2UpdateStrategy(widgetID : Int): NewsWidgetUpdateStrategy(widg
         Glide.with(imageView.context)
             .load(
                 parseImageUrl(
-                    UrlContainer(url, screenWidth = imageView.context.getScreenWidth())
+                    UrlContainer(url, requiredWidth = getScreenWidth(imageView.context))
                 )
             ).into(imageView)
     }

@@ -39,7 +39,7 @@ class NewsWidget4x3UpdateStrategy(widgetID: Int) : NewsWidgetUpdateStrategy(widg
     override fun getLayoutRes(): Int = R.layout.news_widget_4x3
 
     override fun getWidgetWidth(context: Context): Int =
-        min(context.getScreenWidth().toInt()
+        min(getScreenWidth(context).toInt()
                 - context.resources.getDimensionPixelSize(R.dimen.standard_margin) * 2,
             context.resources.getDimensionPixelSize(R.dimen.widget_4x1_preview_width))
 
@@ -52,7 +52,7 @@ class NewsWidget4x3UpdateStrategy(widgetID: Int) : NewsWidgetUpdateStrategy(widg
     override fun updateListWidgetPreview(list: List<NewsDetailsWidget>, config: NewsWidgetConfig, view: ViewGroup) {
         val time = view.findViewById<TextView>(R.id.appwidgetTimeList)
         if (config.isUpdateTimeVisible) {
-            time.text = Date().time.timeTranslate()
+            time.text = timeTranslate(Date().time)
             time.showView()
         } else {
             time.hideView()
@@ -98,7 +98,7 @@ class NewsWidget4x3UpdateStrategy(widgetID: Int) : NewsWidgetUpdateStrategy(widg
         }
 
         if (config.isUpdateTimeVisible) {
-            views.setTextViewText(R.id.appwidgetTimeList, Date().time.timeTranslate())
+            views.setTextViewText(R.id.appwidgetTimeList, timeTranslate(Date().time))
             views.setViewVisibility(R.id.appwidgetTimeList, View.VISIBLE)
         } else {
             views.setViewVisibility(R.id.appwidgetTimeList, View.GONE)

@@ -91,7 +91,7 @@ class NewsListAdapter(
                 val link = currentItem.imageUrl ?: ""
                 // The URL is sized to the device's full screen width, not to the image view's
                 // width.
-                val urlImage = parseImageUrl(urlContainer = UrlContainer(link, actualScreenWidth = it.context.getScreenWidth()))
+                val urlImage = parseImageUrl(urlContainer = UrlContainer(link, requiredWidth = getScreenWidth(it.context)))
                 it.visibility = View.VISIBLE
                 Glide.with(it.context)
                         .load(urlImage)

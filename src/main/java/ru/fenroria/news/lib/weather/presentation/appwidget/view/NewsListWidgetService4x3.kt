@@ -74,7 +74,7 @@ class NewsListWidgetService4x3 : RemoteViewsService() {
                     // 200 is passed as the screen width so that a small image variant is requested
                     // for the widget.
                     val urlImage = parseImageUrl(urlContainer = UrlContainer(
-                            link, actualScreenWidth = 200
+                            link, requiredWidth = 200
                     ))
                     // The load runs asynchronously; the bitmap is set on this RemoteViews only if
                     // it arrives before the views are returned.

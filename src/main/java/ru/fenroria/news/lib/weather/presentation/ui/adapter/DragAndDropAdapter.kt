@@ -91,7 +91,7 @@ class DragAndDropAdapter(itemInteractionListener: OnItemInteractionListener) :
     /**
      * The cast is unchecked; any input other than a list of WeatherData fails at runtime.
      */
-    override fun setItems(o: Any?) = setItems(o as List<WeatherData>)
+    override fun setItems(o: Any) = setItems(o as List<WeatherData>)
 
     fun setItems(model: List<WeatherData>) {
         items.clear()
@@ -144,6 +144,6 @@ class DragAndDropAdapter(itemInteractionListener: OnItemInteractionListener) :
 
     fun setEditMode(inEditMode: Boolean) {
         isInEditMode = inEditMode
-        cityDelegate.setInEditMode(isInEditMode)
+        cityDelegate.isInEditMode = isInEditMode
     }
 }

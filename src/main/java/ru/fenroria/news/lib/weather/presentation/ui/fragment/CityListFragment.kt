@@ -217,7 +217,7 @@ class CityListFragment : BaseFragment(), CityListFragmentView, MenuItem.OnAction
         // A new menu builds a new SearchView, so the presenter is given a fresh observable each
         // time.
         presenter.setObservable(observable)
-        searchView.removeLeftMarginAndPadding()
+        removeLeftMarginAndPadding(searchView)
     }
 
     // Emits the trimmed search text on every change; submitting only hides the keyboard.
@@ -285,7 +285,7 @@ class CityListFragment : BaseFragment(), CityListFragmentView, MenuItem.OnAction
     }
 
     override fun showData(weatherModel: WeatherModel) {
-        cityWeatherAdapter?.items = weatherModel.weatherData
+        cityWeatherAdapter?.setItems(weatherModel.weatherData)
         cityWeatherAdapter?.notifyDataSetChanged()
     }
 

@@ -79,7 +79,7 @@ class WeatherPagerFragment : MvpAppCompatFragment(), WeatherFragmentView {
     // Injection has to run before super.onCreate, because Moxy may call
     // provideWeatherFragmentPresenter during it, and that reads the injected interactors, router
     // and event bus.
-    activity?.let { getComponent(it)?.inject(this) }
+    activity?.let { it.getComponent().inject(this) }
     super.onCreate(savedInstanceState)
     isLargeWidth = requireContext().resources.getBoolean(R.bool.is_large_width)
   }

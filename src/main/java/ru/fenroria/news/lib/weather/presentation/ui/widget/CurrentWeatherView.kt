@@ -179,9 +179,9 @@ class CurrentWeatherView @JvmOverloads constructor(
             windTitle?.setText(R.string.calm)
             windIcon?.setImageResource(R.drawable.ic_wind_24dp)
         } else {
-            val windTitleText = context.getString(R.string.wind_speed_dir, current.windSpeed, current.windDir.toLowerCase(Locale.ROOT))
+            val windTitleText = context.getString(R.string.wind_speed_dir, current.windSpeed, current.windDir.lowercase(Locale.ROOT))
             windTitle?.text = windTitleText
-            windIcon?.setImageBitmap(getWindIcon(context, current.windDir.toLowerCase(Locale.ROOT)))
+            windIcon?.setImageBitmap(getWindIcon(context, current.windDir.lowercase(Locale.ROOT)))
         }
 
         pressureTitle?.text = context.getString(R.string.pressure, current.pressure)
@@ -260,7 +260,7 @@ class CurrentWeatherView @JvmOverloads constructor(
         }
         magnetic?.text = current.magneticStatus
 
-        updateTime?.text = context.getString(R.string.updated_at, current.timeLog.timeTranslate())
+        updateTime?.text = context.getString(R.string.updated_at, timeTranslate(current.timeLog))
     }
 
     private fun onExpanderClick() {

@@ -1,7 +1,7 @@
 package ru.fenroria.news.lib.weather.presentation.widget.model
 
 import ru.fenroria.news.lib.core.utils.dateTranslate
-import ru.fenroria.news.lib.core.utils.getWidgetDateFormat
+import ru.fenroria.news.lib.core.utils.widgetDateFormat
 import ru.fenroria.news.lib.weather.R
 import ru.fenroria.news.lib.weather.domain.entities.DayTime
 import ru.fenroria.news.lib.weather.domain.entities.DetailsForecast
@@ -202,7 +202,7 @@ enum class WidgetType {
             if (forecast[day].hours.size > DAY_HOUR_INDEX) {
                 weekForecast.add(
                     WidgetForecast(
-                        forecast[day].date.dateTranslate(getWidgetDateFormat()),
+                        dateTranslate(forecast[day].date, widgetDateFormat),
                         forecast[day].hours[DAY_HOUR_INDEX].icon,
                         forecast[day].hours[DAY_HOUR_INDEX].temperature
                     )

@@ -64,7 +64,7 @@ abstract class WidgetUpdateStrategy(
 
     protected abstract fun getWidgetHeight(context: Context): Int
 
-    @LayoutRes
+    @get:LayoutRes
     protected abstract val layoutRes: Int
 
     fun attachWidgetPreview(
@@ -333,7 +333,7 @@ abstract class WidgetUpdateStrategy(
         // Calm wind passes an empty direction to getWidgetWindIcon. Otherwise the direction is
         // lowercased with Locale.ROOT, so the device language cannot change the letters.
         val windDirection = if (infoWidgetData.wind == "0") "" else
-            infoWidgetData.windDirection.toLowerCase(Locale.ROOT)
+            infoWidgetData.windDirection.lowercase(Locale.ROOT)
         val windIconBitmap = getWidgetWindIcon(context, windDirection)
         windIcon.setImageBitmap(windIconBitmap)
         this.setInfoColor(windIcon, widgetConfig)

@@ -47,13 +47,13 @@ class CitySelectorDelegate(
 
             // Each bind registers a listener that rewrites this holder's label. The shown city
             // then follows later changes without the adapter rebinding the row.
-            filterController.setCityChangeListener(object :
+            filterController.cityChangeListener = object :
                 FilterController.CityChangeListener {
                 override fun onCityChanged() {
                     cityView.text = filterController.selectedCity
                 }
 
-            })
+            }
         }
 
         /**

@@ -39,7 +39,7 @@ class ExchangeAdsDelegate(
                 AdSize.LARGE -> {
                     LargeNativeAdViewHolder(
                         binding,
-                        nativeAdParameters = adBlock.nativeParameters,
+                        nativeParameters = adBlock.nativeParameters,
                         adsStorage = adsStorage,
                         isTestMode = isTestMode
                     )

@@ -41,7 +41,7 @@ class FiltersDelegate(private val filterController: FilterController, private va
 
         private fun bindCurrency() {
 
-            val currency = filterController.getSelectedCurrency()
+            val currency = filterController.selectedCurrency
 
             // With no selected currency, the title and summary keep whatever text they already
             // had, but the click handler is still set.
@@ -63,7 +63,7 @@ class FiltersDelegate(private val filterController: FilterController, private va
             val summary = tradeBlock.findViewById(R.id.summary) as TextView
 
             // Any trade type other than BUY, including null, is shown as sell.
-            summary.text = if (filterController.getSelectedTradeType() == TradeType.BUY)
+            summary.text = if (filterController.selectedTradeType == TradeType.BUY)
                 itemView.resources.getString(R.string.buy)
             else
                 itemView.resources.getString(R.string.sell)
@@ -79,7 +79,7 @@ class FiltersDelegate(private val filterController: FilterController, private va
             priceFromField.imeOptions = EditorInfo.IME_ACTION_DONE
             priceToField.imeOptions = EditorInfo.IME_ACTION_DONE
 
-            setPrices(filterController.getPriceFrom(), filterController.getPriceTo())
+            setPrices(filterController.priceFrom, filterController.priceTo)
 
             priceFromField.afterTextChanged {
                 // Every edit sends both bounds together, taking the other bound as the raw text of

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 import ru.fenroria.news.lib.core.utils.dateTranslate
-import ru.fenroria.news.lib.core.utils.getExchangeDateFormat
+import ru.fenroria.news.lib.core.utils.exchangeDateFormat
 import ru.fenroria.news.lib.core.utils.inflate
 import ru.fenroria.news.lib.exchange.R
 import ru.fenroria.news.lib.exchange.domain.entity.OffersDate
@@ -42,7 +42,7 @@ class OffersDateDelegate : AdapterDelegate<List<Any>>() {
             // becomes 1600000.
             dateText.text = itemView.context.getString(
                 R.string.offers_date,
-                dateTranslate(offersDate.date * 1000, getExchangeDateFormat())
+                dateTranslate(offersDate.date * 1000, exchangeDateFormat)
             )
         }
     }

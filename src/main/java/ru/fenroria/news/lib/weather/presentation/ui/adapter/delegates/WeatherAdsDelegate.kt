@@ -67,7 +67,7 @@ class WeatherAdsDelegate(
                     val binding = LargeAdsNativeBinding.inflate(inflater, parent, false)
                     LargeNativeAdViewHolder(
                         binding,
-                        nativeAdParameters = adBlock.nativeParameters,
+                        nativeParameters = adBlock.nativeParameters,
                         adsStorage = adsStorage,
                         isTestMode = isTestMode
                     )

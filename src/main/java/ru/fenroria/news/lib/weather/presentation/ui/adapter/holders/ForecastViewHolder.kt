@@ -11,7 +11,7 @@ import java.util.Calendar
 import java.util.Locale
 import ru.fenroria.news.lib.core.utils.dateTranslate
 import ru.fenroria.news.lib.core.utils.dayOfTheWeekTranslate
-import ru.fenroria.news.lib.core.utils.getSimpleDateFormatShort
+import ru.fenroria.news.lib.core.utils.simpleDateFormatShort
 import ru.fenroria.news.lib.core.utils.isTablet
 import ru.fenroria.news.lib.weather.R
 import ru.fenroria.news.lib.weather.domain.entities.DetailsForecast
@@ -94,7 +94,7 @@ class ForecastViewHolder(
         } else {
             dateTranslate(
                 forecast.date,
-                getSimpleDateFormatShort()
+                simpleDateFormatShort
             )
         }
 
