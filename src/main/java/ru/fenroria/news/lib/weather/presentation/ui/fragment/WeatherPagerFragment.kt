@@ -79,7 +79,7 @@ class WeatherPagerFragment : MvpAppCompatFragment(), WeatherFragmentView {
     // Injection has to run before super.onCreate, because Moxy may call
     // provideWeatherFragmentPresenter during it, and that reads the injected interactors, router
     // and event bus.
-    activity?.let { getComponent(it)?.inject(this) }
+    activity?.let { it.getComponent().inject(this) }
     super.onCreate(savedInstanceState)
     isLargeWidth = requireContext().resources.getBoolean(R.bool.is_large_width)
   }
@@ -144,8 +144,8 @@ class WeatherPagerFragment : MvpAppCompatFragment(), WeatherFragmentView {
     // The ads storage is keyed by the weather block ID from the application's ads config, with a
     // count of 1. The context must belong to a CoreApp application, or the cast throws.
     adsStorage.initStorage(
-        (context?.applicationContext as CoreApp).adsConfig.getWeatherBlock().blockID, 1)
-    adapter = WeatherAdapter(requireContext(), preferencesFacade.isSubscription(), adsStorage,
+        (context?.applicationContext as CoreApp).adsConfig.weatherBlock.blockID, 1)
+    adapter = WeatherAdapter(requireContext(), preferencesFacade.isSubscription, adsStorage,
         presenter.adBlock, preferencesFacade)
     recyclerView.adapter = adapter
   }
