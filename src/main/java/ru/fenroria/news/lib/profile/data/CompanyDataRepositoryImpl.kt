@@ -29,7 +29,7 @@ class CompanyDataRepositoryImpl(
                 storage.getCompanyData()
             }
             .filter { companyData ->
-                !companyData.isExpired() && !preferencesFacade.isInTestMode() && !companyData.isEmpty()
+                !companyData.isExpired && !preferencesFacade.isInTestMode && !companyData.isEmpty()
             }
             .onErrorResumeNext { _: Throwable -> Maybe.empty() }
 

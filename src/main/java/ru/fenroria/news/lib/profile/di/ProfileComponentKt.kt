@@ -7,5 +7,5 @@ import ru.fenroria.news.lib.core.CoreApp
  * The cast fails with ClassCastException if the application is not a CoreApp, or if its feature
  * component is not a ProfileComponent.
  */
-val Activity.component: ProfileComponent
-    get() = (application as CoreApp).profileFeatureComponent() as ProfileComponent
+fun Activity.getComponent(): ProfileComponent =
+    (application as CoreApp).profileFeatureComponent() as ProfileComponent

@@ -8,10 +8,10 @@ import ru.fenroria.news.lib.profile.domain.entity.Notification
  * Any parse failure, including malformed JSON, yields an empty list instead of throwing. Gson
  * returns null for an empty input string, which this declared non-null return does not guard.
  */
-internal fun getNotificationsFromJson(json: String): List<Notification> = try {
+internal fun String.getNotificationsFromJson(): List<Notification> = try {
     val gson = Gson()
     val type = object : TypeToken<ArrayList<Notification>>() {}.type
-    gson.fromJson(json, type)
+    gson.fromJson(this, type)
 } catch (e: Exception) {
     emptyList()
 }

@@ -6,7 +6,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.Url
 import ru.fenroria.news.lib.profile.data.provider.response.CompanyDataResponse
 
-internal interface ProfileApiService {
+interface ProfileApiService {
 
     /**
      * The full request URL is passed per call through Url, so any base URL set on the Retrofit

@@ -6,7 +6,7 @@ import ru.fenroria.news.lib.core.interfaces.RealmWrapper
 import java.io.File
 
 class ProfileDbProxy(private val realmWrapper: RealmWrapper) : DbProxy{
-    override fun getName(): String {
+    override val name: String get() {
         return ProfileDbProxy::class.java.name
     }
 
@@ -20,7 +20,7 @@ class ProfileDbProxy(private val realmWrapper: RealmWrapper) : DbProxy{
         Realm.compactRealm(realm.configuration)
     }
 
-    override fun getDbSize(): Long {
+    override val dbSize: Long get() {
         val realm = realmWrapper.realmInstance
         // Size in bytes of the database file on disk; 0 if the file does not exist.
         return File(realm.path).length()

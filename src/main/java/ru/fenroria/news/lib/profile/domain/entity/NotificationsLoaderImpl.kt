@@ -13,7 +13,7 @@ class NotificationsLoaderImpl(private val notificationsFacade: NotificationsFaca
     NotificationsLoader {
     private val paginator = Paginator(
         { pageCount: Int, pageSize: Int ->
-            notificationsFacade.notifications.doOnSuccess { data ->
+            notificationsFacade.getNotifications().doOnSuccess { data ->
                 if (loaderCallbacks != null) {
                     loaderCallbacks?.showNotifications(data)
                 }

@@ -61,7 +61,7 @@ class UserProfileEditFragmentPresenter(
     }
 
     fun onAboutChanged(about: String) {
-        userProfile?.setAbout(about)
+        userProfile?.about = about
         updateProfile()
     }
 
@@ -75,7 +75,7 @@ class UserProfileEditFragmentPresenter(
 
     fun onAvatarRemoved() {
         // An empty URL and a null file together leave the profile with no avatar.
-        userProfile?.setAvatarUrl("")
+        userProfile?.avatarUrl = ""
         newAvatarFile = null
         updateProfile()
     }
@@ -86,7 +86,7 @@ class UserProfileEditFragmentPresenter(
     }
 
     fun onBirthdayChanged(birthday: String) {
-        userProfile?.setBirthday(birthday)
+        userProfile?.birthday = birthday
         updateProfile()
     }
 
@@ -125,18 +125,17 @@ class UserProfileEditFragmentPresenter(
     }
 
     fun onSexChanged(position: Int) {
-        userProfile?.setSex(
+        userProfile?.sex =
             when (position) {
                 0 -> Sex.MALE
                 1 -> Sex.FEMALE
                 else -> Sex.UNKNOWN
             }
-        )
         updateProfile()
     }
 
     fun onUsernameChanged(username: String) {
-        userProfile?.setName(username)
+        userProfile?.name = username
         updateProfile()
     }
 }

@@ -3,4 +3,4 @@ package ru.fenroria.news.lib.profile.data.provider.response
 /**
  * Either field may be null; the mapper skips such entries.
  */
-internal class AboutItem internal constructor(val link: String?, val title: String?)
+class AboutItem internal constructor(val link: String?, val title: String?)

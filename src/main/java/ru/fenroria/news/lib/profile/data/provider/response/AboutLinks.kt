@@ -3,4 +3,4 @@ package ru.fenroria.news.lib.profile.data.provider.response
 /**
  * A null list here makes the mapper return empty links.
  */
-internal class AboutLinks internal constructor(val data: List<AboutItem>?)
+class AboutLinks internal constructor(val data: List<AboutItem>?)

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills these fields; legal_info is flattened to one string by its adapter.
  */
-internal class CompanyDataResponse internal constructor(
+class CompanyDataResponse internal constructor(
 
     @SerializedName("about_links")
     val aboutLinks: AboutLinks?,

@@ -214,7 +214,7 @@ class CommentListFragment : BaseFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate because Moxy builds the presenter during
         // super.onCreate, and providePresenter reads the injected facades and detailsParams.
-        activity?.let { getComponent(it) }?.inject(this)
+        activity?.let { it.getComponent() }?.inject(this)
         // The cast is non-null, so a fragment made without newInstance (no ALL_PARAMS argument)
         // throws here instead of running on the -1/empty defaults.
         detailsParams = arguments?.getSerializable(ALL_PARAMS) as CommentListParams

@@ -151,7 +151,7 @@ class NotificationsFragment : BaseFragment(), BackButtonListener, NotificationsF
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate because Moxy creates the presenter there, and
         // providePresenter reads the injected router and loader.
-        activity?.let { getComponent(it) }?.inject(this)
+        activity?.let { it.getComponent() }?.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -21,7 +21,7 @@ import ru.fenroria.news.lib.profile.presentation.ui.fragment.answers.UserAnswers
 /**
  * Внутренный класс для того чтобы отделить логику работы с tablayout и viewpager
  */
-private class ProfileTabsHelper(
+internal class ProfileTabsHelper(
     context: Context,
     private val fragmentManager: FragmentManager,
     private val pager: ViewPager,

@@ -28,7 +28,7 @@ import ru.fenroria.news.lib.profile.presentation.view.UserCommentsFragmentView
  * This shows the user's comments page and forwards comment clicks to the parent fragment, if it
  * implements OnCommentClickListener.
  */
-internal class UserCommentsFragment : BaseFragment(), BackButtonListener, UserCommentsFragmentView {
+class UserCommentsFragment : BaseFragment(), BackButtonListener, UserCommentsFragmentView {
 
     private var _binding: FragmentTabCommentProfileBinding? = null
     private val binding: FragmentTabCommentProfileBinding

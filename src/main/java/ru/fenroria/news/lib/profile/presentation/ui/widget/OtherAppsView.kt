@@ -61,7 +61,7 @@ class OtherAppsView : Preference {
                         )
                         findViewById<TextView>(R.id.linkTitle).setText(item.titleId)
                         setOnClickListener {
-                            if(item.isMetricLink){
+                            if(item.isMetricLink()){
                                 openMetricLink(item)
                             }else{
                                 openAppLink(

@@ -155,7 +155,7 @@ class UserAnswersFragment : BaseFragment(), UserAnswersView, OnAnswersClickListe
         activity?.let {
             // Injection has to finish before super.onCreate, because Moxy creates the presenter
             // there through providePresenter, which reads the injected facades.
-            getComponent(it)?.inject(this)
+            it.getComponent()?.inject(this)
         }
         super.onCreate(savedInstanceState)
 
