@@ -165,6 +165,6 @@ class ProfileModule {
     @Provides
     fun provideRouter(
             ciceroneHolder: LocalCiceroneHolder
-    ): CustomRouter = ciceroneHolder.getProfileCicerone().router as CustomRouter
+    ): CustomRouter = ciceroneHolder.profileCicerone.router as CustomRouter
 
 }

@@ -44,7 +44,7 @@ class CommentListFragmentPresenter(private val newsId: Long,
     val actualSort: Sorting
         get() = commentsLogic.sorting
     val topCommentsListId: Int
-        get() = commentsLogic.topCommentsListId
+        get() = commentsLogic.getTopCommentsListId()
     private var shouldShowPopup = true
 
 
@@ -82,7 +82,7 @@ class CommentListFragmentPresenter(private val newsId: Long,
                 viewState.showBottomLoading(isVisible)
             }
 
-            override fun showComments(comments: MutableList<Any>, initPosition: Int?, sorting: Sorting?, commentCount: Long?, isReverseSorting: Boolean) {
+            override fun showComments(comments: List<Any>, initPosition: Int?, sorting: Sorting?, commentCount: Long?, isReverseSorting: Boolean) {
                 viewState.showLoadingLabel(false)
                 if (shouldShowPopup) {
                     viewState.showPopUp(true)
@@ -146,7 +146,7 @@ class CommentListFragmentPresenter(private val newsId: Long,
         })
         // Any stored value other than the ascending query name, including none, falls back to
         // descending.
-        commentsLogic.sorting = getPreferencesSort()
+        commentsLogic.setSorting(getPreferencesSort())
         commentsLogic.setOnFirstPageLoadListener {
             // A zero commentId means no target comment; the flag keeps later first-page loads
             // (refresh, sort change) from jumping back to it.

@@ -77,11 +77,11 @@ class CommentatorProfileFragmentPresenter(
         mDisposable?.dispose()
         // This result is not kept in the composite, so onDestroy does not cancel it.
         commentsFacade.loadAnswersCount().subscribe({ }, { })
-        mDisposable = commentsFacade.answersCountListener.subscribe(
+        mDisposable = commentsFacade.getAnswersCountListener().subscribe(
             viewState::showCount, Throwable::printStackTrace
         )
         val answersObservable = commentsFacade.getUserAnswers(
-            preferencesFacade.currentRegionId, preferencesFacade.profileId
+            preferencesFacade.currentRegionId, preferencesFacade.getProfileId()
         )
         // Overwriting this field drops the earlier subscription without disposing it.
         answersDisposable =
@@ -104,10 +104,10 @@ class CommentatorProfileFragmentPresenter(
         // throws if the url is shorter than ten characters.
         val substring = newsUrl.substring(0, (-1) + newsUrl.length - 9)
         // The news id is read from the full url, not from the trimmed prefix.
-        val newsId = getNewsIdFromComments(newsUrl)
+        val newsId = newsUrl.getNewsIdFromComments()
         // A full url needs resolving first to learn its region. Otherwise the caller's regionId is
         // used as given.
-        if (isFullUrl(substring)) {
+        if (substring.isFullUrl()) {
             addToComposite(resolveNewsLinkInteractor.resolveLink(substring).subscribe({ resolvedLink ->
                 if (resolvedLink is DetailsResolvedLink) {
                     val linkRegionId = resolvedLink.regionId
@@ -222,7 +222,7 @@ class CommentatorProfileFragmentPresenter(
         if (answersToRemove.isNotEmpty()) {
             commentsFacade.cleanAndDeletePendingAnswers()
             val answersWatch = commentsFacade.getUserAnswers(
-                preferencesFacade.currentRegionId, preferencesFacade.profileId
+                preferencesFacade.currentRegionId, preferencesFacade.getProfileId()
             )
             answersReloadDisposable = answersWatch.subscribe(
                 { }, { }

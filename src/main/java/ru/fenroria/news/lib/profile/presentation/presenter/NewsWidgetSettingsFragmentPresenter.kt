@@ -14,7 +14,7 @@ class NewsWidgetSettingsFragmentPresenter(private val router: CustomRouter,
 
     private fun loadWidgets() {
         viewState.showLoading(true)
-        addToComposite(getNewsWidgetsInteractor.widgets.subscribe({
+        addToComposite(getNewsWidgetsInteractor.getWidgets().subscribe({
             viewState.showLoading(false)
             // An empty list is shown as a not-found error rather than an empty screen.
             if (it.isNotEmpty()) {

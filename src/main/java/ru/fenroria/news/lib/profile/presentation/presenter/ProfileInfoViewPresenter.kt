@@ -31,7 +31,7 @@ class ProfileInfoViewPresenter(
         commentsDisposable?.dispose()
         // Subscribed once at construction; count caches the latest answer total so loadUserProfile
         // can redraw it at once before a fresh total arrives. Errors are ignored.
-        commentsDisposable = commentsFacade.answersCountListener.subscribe(fun(integer: Int) {
+        commentsDisposable = commentsFacade.getAnswersCountListener().subscribe(fun(integer: Int) {
             count = integer
             viewState.showAnswerComments(integer)
         }, fun(it: Throwable) {

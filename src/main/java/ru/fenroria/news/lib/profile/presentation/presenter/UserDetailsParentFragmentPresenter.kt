@@ -22,7 +22,7 @@ class UserDetailsParentFragmentPresenter(
         super.onFirstViewAttach()
         // The authorization check runs only on first attach, so the chosen screen stays the same
         // across view re-attaches.
-        if (authFacade.isUserAuthorized) {
+        if (authFacade.isUserAuthorized()) {
             viewState.showUserDetails()
         } else {
             viewState.showAuthScreen()

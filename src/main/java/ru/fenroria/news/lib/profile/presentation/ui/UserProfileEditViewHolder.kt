@@ -234,7 +234,8 @@ class UserProfileEditViewHolder(
                     view.resources.getString(R.string.unknown)
                 }
                 else -> {
-                    bithDay.formatDate(
+                    formatDate(
+                        bithDay,
                         detailsDateFormatShort,
                         false,
                         dateFormat
@@ -244,7 +245,8 @@ class UserProfileEditViewHolder(
         // With no stored birthday the dialog opens on today's date.
         val initDate = when {
             bithDay.isNotEmpty() -> {
-                bithDay.getCalendarFrom(
+                getCalendarFrom(
+                    bithDay,
                     dateFormat
                 )
             }
@@ -368,7 +370,7 @@ class UserProfileEditViewHolder(
         // Any exception while saving the media provider state is swallowed, so the state is then
         // simply not restored.
         try {
-            outState.putBundle(MEDIA_PROVIDER_STATE, mediaProvider.getState())
+            outState.putBundle(MEDIA_PROVIDER_STATE, mediaProvider.state)
         } catch (e: Exception) {
 
         }

@@ -24,7 +24,7 @@ class NewsWidgetSettingsAdapter(fm: FragmentManager) :
         val newsConfigureWidgetFragment = NewsConfigureWidgetFragment.newInstance(
             widgetsList[position].config.widgetType,
             widgetsList[position].config.id,
-            canDelete = true
+            isUpdate = true
         )
         return newsConfigureWidgetFragment
     }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ru.fenroria.news.lib.core.utils.formatDate
-import ru.fenroria.news.lib.core.utils.getDetailsDateFormat
+import ru.fenroria.news.lib.core.utils.detailsDateFormat
 import ru.fenroria.news.lib.core.utils.inflate
 import ru.fenroria.news.lib.core.utils.visible
 import ru.fenroria.news.lib.profile.R
@@ -47,7 +47,7 @@ class NotificationDelegate(
         private val colorBlue = ContextCompat.getColor(itemView.context, R.color.notification_unread_color)
 
         fun bind(userNotification: UserNotification) {
-            date.text = userNotification.date.formatDate(getDetailsDateFormat(), true)
+            date.text = formatDate(userNotification.date, detailsDateFormat, true)
             title.text = userNotification.header
             text.text = userNotification.text
             linkText.text = userNotification.linkText

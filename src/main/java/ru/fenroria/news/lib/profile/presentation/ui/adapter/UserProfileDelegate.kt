@@ -14,7 +14,7 @@ import ru.fenroria.news.lib.core.interfaces.Recycleable
 import ru.fenroria.news.lib.core.utils.clearImageView
 import ru.fenroria.news.lib.core.utils.formatDate
 import ru.fenroria.news.lib.core.utils.getAge
-import ru.fenroria.news.lib.core.utils.getDetailsDateFormatShort
+import ru.fenroria.news.lib.core.utils.detailsDateFormatShort
 import ru.fenroria.news.lib.core.utils.inflate
 import ru.fenroria.news.lib.core.utils.visible
 import ru.fenroria.news.lib.profile.R
@@ -83,7 +83,7 @@ class UserProfileDelegate(private val isMyProfile: Boolean) : AdapterDelegate<Li
          */
         private fun bindBirthday(birthday: String) {
             ageText?.text = if (birthday.isNotEmpty()) {
-                val age = birthday.getAge()
+                val age = getAge(birthday)
                 itemView.resources.getQuantityString(R.plurals.age_text, age, age)
             } else {
                 itemView.resources.getString(R.string.unknown)
@@ -95,7 +95,7 @@ class UserProfileDelegate(private val isMyProfile: Boolean) : AdapterDelegate<Li
          * unparsable date hides the whole register row.
          */
         private fun bindRegisterDate(registerDate: String) {
-            val formattedDate = registerDate.formatDate(getDetailsDateFormatShort(), utc = false)
+            val formattedDate = formatDate(registerDate, detailsDateFormatShort, false)
             registerDivider?.visible(formattedDate.isNotEmpty())
             registerText?.visible(formattedDate.isNotEmpty())
             registerTitle?.visible(formattedDate.isNotEmpty())
@@ -125,7 +125,7 @@ class UserProfileDelegate(private val isMyProfile: Boolean) : AdapterDelegate<Li
                 emailText?.text = userProfile.email
             }
 
-            avatar?.let { userProfile.avatarUrl.loadUserAvatar(userProfile.sex.toString(), it) }
+            avatar?.let { loadUserAvatar(userProfile.avatarUrl, userProfile.sex.toString(), it) }
 
             bindSex(userProfile.sex)
 
@@ -135,7 +135,7 @@ class UserProfileDelegate(private val isMyProfile: Boolean) : AdapterDelegate<Li
 
             bindAbout(userProfile.about)
 
-            nameText?.let { userProfile.trusted.showVerifiedProfile(it) }
+            nameText?.let { showVerifiedProfile(userProfile.trusted, it) }
         }
 
         /**
@@ -143,7 +143,7 @@ class UserProfileDelegate(private val isMyProfile: Boolean) : AdapterDelegate<Li
          * profile.
          */
         override fun onRecycled() {
-            avatar?.let { it.clearImageView() }
+            avatar?.let { clearImageView(it) }
         }
     }
 

@@ -15,7 +15,7 @@ class WidgetSettingsAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHA
     /**
      * The widget type comes from the config, but the id comes from the widget itself.
      */
-    override fun getItem(position: Int): Fragment = ConfigureWidgetFragment.newInstance(widgetsList[position].config.widgetType, widgetsList[position].id, canDelete = true)
+    override fun getItem(position: Int): Fragment = ConfigureWidgetFragment.newInstance(widgetsList[position].config.widgetType, widgetsList[position].id, isUpdate = true)
 
     /**
      * Replaces the whole list and refreshes the pager; the count follows the new list size.

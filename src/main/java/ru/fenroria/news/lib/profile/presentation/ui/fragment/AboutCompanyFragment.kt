@@ -37,7 +37,7 @@ class AboutCompanyFragment : BaseFragment(),
         }
     }
 
-    private val layoutRes = R.layout.fragment_about_company
+    override val layoutRes = R.layout.fragment_about_company
 
     @Inject
     lateinit var getCompanyDataInteractor: GetCompanyDataInteractor
@@ -58,7 +58,6 @@ class AboutCompanyFragment : BaseFragment(),
         super.onCreate(savedInstanceState)
     }
 
-    override fun getLayoutRes() = layoutRes
     override fun onBackPressed() = presenter.onBackClicked()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

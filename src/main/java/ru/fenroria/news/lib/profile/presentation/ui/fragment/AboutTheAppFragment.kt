@@ -95,7 +95,7 @@ class AboutTheAppFragment : BaseFragment(), BackButtonListener, AnimatedFromRigh
                     updateButton?.setOnClickListener {
                         // This cast throws if the application class is not a CoreApp, unlike the
                         // safe cast used for the version text.
-                        val appPackage = (ctx.applicationContext as CoreApp).getAppPackage()
+                        val appPackage = (ctx.applicationContext as CoreApp).appPackage
                         ctx.openGooglePlayPage(appPackage)
                     }
                 }
@@ -106,11 +106,11 @@ class AboutTheAppFragment : BaseFragment(), BackButtonListener, AnimatedFromRigh
     private fun initVersionTextView(view: View) {
         val versionTextView = view.findViewById<TextView>(R.id.versionTextView)
         // A missing CoreApp gives an empty version and, in test mode, build 0 instead of failing.
-        val version = (context?.applicationContext as? CoreApp)?.getVersion() ?: ""
+        val version = (context?.applicationContext as? CoreApp)?.version ?: ""
         // Test mode adds the build number to the version, through the about_version_and_build
         // string.
-        if (userPreferencesStorage.isInTestMode()) {
-            val build = (context?.applicationContext as? CoreApp)?.getBuild() ?: 0
+        if (userPreferencesStorage.isInTestMode) {
+            val build = (context?.applicationContext as? CoreApp)?.build ?: 0
             versionTextView?.text = getString(R.string.about_version_and_build, version, build)
         } else {
             versionTextView?.text = getString(R.string.about_version, version)
@@ -159,7 +159,7 @@ class AboutTheAppFragment : BaseFragment(), BackButtonListener, AnimatedFromRigh
 
     private fun shareAppLink(): Boolean {
         context?.let {
-            val appPackage = (it.applicationContext as CoreApp).getAppPackage()
+            val appPackage = (it.applicationContext as CoreApp).appPackage
             it.share("https://play.google.com/store/apps/details?id=$appPackage")
         }
         // Returns true even without a context, so the share item always counts as handled.

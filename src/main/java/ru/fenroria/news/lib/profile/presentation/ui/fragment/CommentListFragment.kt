@@ -54,7 +54,7 @@ import ru.fenroria.news.lib.core.ui.PopUpHelper
 import ru.fenroria.news.lib.core.ui.widget.EmptyStateView
 import ru.fenroria.news.lib.core.ui.widget.StickyHeadersLinearLayoutManager
 import ru.fenroria.news.lib.core.utils.CustomRouter
-import ru.fenroria.news.lib.core.utils.getDp
+import ru.fenroria.news.lib.core.utils.dp
 import ru.fenroria.news.lib.core.utils.hideView
 import ru.fenroria.news.lib.core.utils.isLargeTablet
 import ru.fenroria.news.lib.core.utils.isTablet
@@ -69,7 +69,7 @@ import ru.fenroria.news.lib.profile.presentation.view.CommentListFragmentView
 class CommentListFragment : BaseFragment(),
     BackButtonListener, CommentListFragmentView, AnimatedFromRight, OnCommentItemClickListener {
 
-    override fun getLayoutRes() = R.layout.fragment_comment_list
+    override val layoutRes = R.layout.fragment_comment_list
 
     /**
      * Placeholder until onCreate reads the real params from arguments; providePresenter runs after
@@ -110,8 +110,8 @@ class CommentListFragment : BaseFragment(),
     @InjectPresenter
     lateinit var presenter: CommentListFragmentPresenter
 
-    override fun setList(list: MutableList<Any>) {
-        adapter?.items = list
+    override fun setList(list: List<Any>) {
+        adapter?.setItems(list)
         adapter?.notifyDataSetChanged()
     }
 
@@ -174,11 +174,11 @@ class CommentListFragment : BaseFragment(),
     }
 
     override fun getActualSort(): Sorting {
-        return presenter.getActualSort()
+        return presenter.actualSort
     }
 
     override fun getTopCommentsListId(): Int {
-        return presenter.getTopCommentsListId()
+        return presenter.topCommentsListId
     }
 
     override fun onSortingChange() {
@@ -325,7 +325,7 @@ class CommentListFragment : BaseFragment(),
         recyclerView?.setHasFixedSize(true)
         // The load-more callback is posted to the view, so loadNextPage runs after the current
         // adapter pass ends and not during binding.
-        adapter = CommentListAdapter(this, listController, Glide.with(this), prefsFacade.getFontConroller(), {
+        adapter = CommentListAdapter(this, listController, Glide.with(this), prefsFacade.fontConroller, {
             postViewAction {
                 presenter.loadNextPage()
             }
@@ -355,9 +355,9 @@ class CommentListFragment : BaseFragment(),
             val isTablet = requireActivity().isTablet() || requireActivity().isLargeTablet()
             (helper.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 if (isTablet) {
-                    rightMargin = 60.getDp()
+                    rightMargin = 60.dp
                 } else {
-                    rightMargin = 40.getDp()
+                    rightMargin = 40.dp
                 }
             }
         }
@@ -510,7 +510,7 @@ class CommentListFragment : BaseFragment(),
             authFacade = authFacade,
             profileFacade = profileFacade,
             commentsLogic = commentsLogic,
-            prefsFacade = prefsFacade,
+            preferencesFacade = prefsFacade,
             isTablet = requireActivity().isTablet() || requireActivity().isLargeTablet(),
             sharedPreferences = context?.let { PreferenceManager.getDefaultSharedPreferences(it) }
         )

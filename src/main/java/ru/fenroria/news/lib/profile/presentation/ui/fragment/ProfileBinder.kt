@@ -30,7 +30,7 @@ internal class ProfileBinder(private val binding: FragmentCommentatorProfileBind
         binding.ageText.text = if (birthday.isEmpty()) {
             context.getString(R.string.unknown)
         } else {
-            val age = birthday.getAge()
+            val age = getAge(birthday)
             // The age is used both to pick the plural form and as its formatted number.
             context.resources.getQuantityString(R.plurals.age_text, age, age)
         }

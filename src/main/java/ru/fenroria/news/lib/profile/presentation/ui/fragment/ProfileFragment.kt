@@ -147,7 +147,7 @@ class ProfileFragment : BasePreferencesFragment() {
                     userPreferencesStorage.fontConroller.saveCurrentFontSize(fontSize)
                 }
                 getString(R.string.app_theme_preference_key) -> {
-                    appThemeController.currentAppTheme = parseToAppTheme(newValue as String)
+                    appThemeController.setCurrentAppTheme(parseToAppTheme(newValue as String))
                 }
                 getString(R.string.region_key) -> {
                     (newValue as String).let { newRegionString ->
@@ -248,7 +248,7 @@ class ProfileFragment : BasePreferencesFragment() {
         )?.also {
             it.onPreferenceChangeListener = this
         }
-        val commentSortValue = userPreferencesStorage.commentSort
+        val commentSortValue = userPreferencesStorage.getCommentSort()
         val commentSortIndex = commentSortPreference?.findIndexOfValue(commentSortValue)
         commentSortPreference?.setValueIndex(
                 if (commentSortIndex == -1 || commentSortIndex == null) 0 else commentSortIndex
@@ -311,7 +311,7 @@ class ProfileFragment : BasePreferencesFragment() {
         }
         // The stored ratio is turned into text with toString, so it only matches an entry whose
         // value has the same text form, for example "1.0" and not "1".
-        val fontSizeValue = userPreferencesStorage.fontConroller.currentFontSizeRatio.toString()
+        val fontSizeValue = userPreferencesStorage.fontConroller.getCurrentFontSizeRatio().toString()
         val fontSizeIndex = fontSizePreference?.findIndexOfValue(fontSizeValue)
         // Unlike the other lists, a ratio not found among the entries selects index 1, not 0; a
         // null preference skips the call entirely.

@@ -22,9 +22,7 @@ class UserDetailsParentFragment : BaseFragment(),
     UserDetailsParentFragmentView,
     NavigationProvider {
 
-    private val layoutRes: Int = R.layout.fragment_user_details_parent
-
-    override fun getLayoutRes(): Int =layoutRes
+    override val layoutRes: Int = R.layout.fragment_user_details_parent
 
     companion object {
         private const val EXTRA_PROFILE_ID: String = "extra profile_id"

@@ -62,7 +62,7 @@ class UserProfileEditFragment : BaseFragment(
         // A cancelled or failed pick is ignored without notifying the view holder, unlike the
         // camera branch.
         if (resultCode == Activity.RESULT_OK) {
-          data.parseAttachedMedia(object : MediaReceiver {
+          parseAttachedMedia(data, object : MediaReceiver {
             override fun result(uri: Uri) {
               setPhotoObject(uri)
             }
@@ -168,13 +168,13 @@ class UserProfileEditFragment : BaseFragment(
     userProfileEditViewHolder = UserProfileEditViewHolder(
         view = view,
         mediaProvider = MediaProvider(this),
-        onBirthdayChangedCallback = { presenter.onBirthdayChanged(it) },
-        onSexChangedCallback = { presenter.onSexChanged(it) },
-        onAvatarRemovedCallback = { presenter.onAvatarRemoved() },
-        onAvatarChangedCallback = { presenter.onAvatarChanged(it) },
-        onUsernameChangedCallback = { presenter.onUsernameChanged(it) },
-        onAboutChangedCallback = { presenter.onAboutChanged(it) },
-        showMessageCallback = {
+        birthdayListener = { presenter.onBirthdayChanged(it) },
+        sexListener = { presenter.onSexChanged(it) },
+        avatarDeleteListener = { presenter.onAvatarRemoved() },
+        avatarChangeListener = { presenter.onAvatarChanged(it) },
+        onUsernameChangeListener = { presenter.onUsernameChanged(it) },
+        onAboutChangeListener = { presenter.onAboutChanged(it) },
+        showError = {
           Snackbar.make(requireActivity().findViewById(android.R.id.content), it, Snackbar.LENGTH_LONG)
               .show()
         })

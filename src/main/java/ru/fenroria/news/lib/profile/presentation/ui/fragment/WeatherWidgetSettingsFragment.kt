@@ -46,11 +46,8 @@ class WeatherWidgetSettingsFragment : BaseFragment(), WeatherWidgetSettingsFragm
     @InjectPresenter
     lateinit var presenter: WeatherWidgetSettingsFragmentPresenter
 
-    private val layoutRes = R.layout.fragment_widget_weather_settings
+    override val layoutRes = R.layout.fragment_widget_weather_settings
 
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
 
     private lateinit var fragmentPagerAdapter: WidgetSettingsAdapter
     var settingsPager: ViewPager? = null

@@ -169,14 +169,14 @@ class ProfileInfoView : Preference, ProfileInfoWidgetView {
     override fun showUserProfile(userProfile: UserProfile) {
         // An empty avatar URL falls back to a drawable chosen by sex.
         if(userProfile.avatarUrl.isEmpty()){
-            loadImage(userProfile.sex.getAvatarDrawable())
+            loadImage(getAvatarDrawable(userProfile.sex))
         }else {
             loadImage(userProfile.avatarUrl)
         }
 
         name?.text = userProfile.name
 
-        name?.let { userProfile.trusted.showVerifiedProfile(it) }
+        name?.let { showVerifiedProfile(userProfile.trusted, it) }
     }
 
     companion object {

@@ -67,7 +67,7 @@ class UserAnswersPresenter(
         commentsFacade.cleanPendingAnswers()
         val single =
             commentsFacade.getUserAnswers(
-                preferencesFacade.getCurrentRegionId(),
+                preferencesFacade.currentRegionId,
                 preferencesFacade.getProfileId()
             )
                 .doOnSubscribe { viewState.showLoading(true) }
