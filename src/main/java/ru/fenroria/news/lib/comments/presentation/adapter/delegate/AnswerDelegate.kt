@@ -17,7 +17,7 @@ import ru.fenroria.news.lib.comments.data.response.AnswersObject
 import ru.fenroria.news.lib.comments.data.response.newsId
 import ru.fenroria.news.lib.comments.domain.entity.CommentItem
 import ru.fenroria.news.lib.core.utils.formatDate
-import ru.fenroria.news.lib.core.utils.getDetailsDateFormat
+import ru.fenroria.news.lib.core.utils.detailsDateFormat
 import ru.fenroria.news.lib.core.utils.hideView
 import ru.fenroria.news.lib.core.utils.inflate
 import ru.fenroria.news.lib.core.utils.setTextViewHTML
@@ -75,7 +75,7 @@ class AnswerDelegate(private val answerClickListener: OnAnswersClickListener) : 
                 nickTextParent.text = commentItem.parentAnswersObject?.user?.nick ?: ""
                 dateParent.text = formatDate(
                     commentItem.parentAnswersObject?.date ?: "",
-                    getDetailsDateFormat(),
+                    detailsDateFormat,
                     true
                 )
                 setTextViewHTML(commentTextParent, commentItem.parentAnswersObject?.text ?: "", null)
@@ -133,7 +133,7 @@ class AnswerDelegate(private val answerClickListener: OnAnswersClickListener) : 
 
             date.text = formatDate(
                 commentItem.date ?: "",
-                getDetailsDateFormat(),
+                detailsDateFormat,
                 true
             )
 

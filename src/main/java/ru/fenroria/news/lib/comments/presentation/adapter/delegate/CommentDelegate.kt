@@ -25,7 +25,7 @@ import ru.fenroria.news.lib.core.interfaces.Recycleable
 import ru.fenroria.news.lib.core.ui.adapter.FontSizeChangeableVewHolder
 import ru.fenroria.news.lib.core.utils.clearImageView
 import ru.fenroria.news.lib.core.utils.formatDate
-import ru.fenroria.news.lib.core.utils.getDetailsDateFormat
+import ru.fenroria.news.lib.core.utils.detailsDateFormat
 import ru.fenroria.news.lib.core.utils.hideView
 import ru.fenroria.news.lib.core.utils.inflate
 import ru.fenroria.news.lib.core.utils.isTablet
@@ -119,7 +119,7 @@ class CommentDelegate(
         private fun bindParentComment(commentItem: CommentItem) {
             commentItem.parentComment?.let {
                 parentNick.text = it.nick
-                parentDate.text = formatDate(it.date, getDetailsDateFormat(), true)
+                parentDate.text = formatDate(it.date, detailsDateFormat, true)
                 setTextViewHTML(parentText, it.text, null)
                 // The quoted parent is cut to one line with an ellipsis, however long its text is.
                 parentText.isSingleLine = true
@@ -217,7 +217,7 @@ class CommentDelegate(
                 nickText.setOnClickListener { onUserClick(commentItem) }
             }
 
-            date.text = formatDate(commentItem.date, getDetailsDateFormat(), true)
+            date.text = formatDate(commentItem.date, detailsDateFormat, true)
 
             setTextViewHTML(commentText, commentItem.text, null)
 

@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ru.fenroria.news.lib.comments.R
 import ru.fenroria.news.lib.comments.domain.entity.UserComment
 import ru.fenroria.news.lib.core.utils.formatDate
-import ru.fenroria.news.lib.core.utils.getUserCommentDateFormat
+import ru.fenroria.news.lib.core.utils.userCommentDateFormat
 import ru.fenroria.news.lib.core.utils.inflate
 import ru.fenroria.news.lib.core.utils.setTextViewHTML
 
@@ -65,7 +65,7 @@ class UserCommentDelegate(
         fun bind(commentItem: UserComment) {
             dateView.text = formatDate(
                 commentItem.date,
-                getUserCommentDateFormat(),
+                userCommentDateFormat,
                 true
             )
 
