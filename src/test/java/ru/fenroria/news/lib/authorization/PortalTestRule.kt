@@ -1,0 +1,38 @@
+package ru.fenroria.news.lib.authorization
+
+import android.os.Looper
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import ru.fenroria.portal.PortalServer
+
+/**
+ * Starts the stub portal and points the app's fixed hosts at it (system property nuevo.portal).
+ */
+class PortalTestRule : ExternalResource() {
+
+    lateinit var portal: PortalServer
+
+    override fun before() {
+        portal = PortalServer()
+        System.setProperty("nuevo.portal", portal.start())
+    }
+
+    override fun after() {
+        System.clearProperty("nuevo.portal")
+        portal.shutdown()
+    }
+}
+
+/**
+ * Runs the main looper until the condition holds; requests run on the IO scheduler and report back
+ * on the main thread.
+ */
+fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
+        Thread.sleep(20)
+    }
+}
