@@ -2,7 +2,7 @@ package ru.fenroria.news.lib.authorization
 
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +29,7 @@ class AuthScreensTest {
     @get:Rule
     val portalRule = PortalTestRule()
 
-    private val app get() = ApplicationProvider.getApplicationContext<FeatureTestApp>()
+    private val app get() = RuntimeEnvironment.getApplication() as FeatureTestApp
     private val host = Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
 
     private fun <T : View> view(id: Int): T = host.current!!.requireView().findViewById(id)
@@ -66,7 +66,7 @@ class AuthScreensTest {
         click(R.id.loginButton)
         waitFor { app.authComponent.authFacade().isUserAuthorized() }
         waitFor { ShadowToast.getTextOfLatestToast() == string(R.string.login_success) }
-        assertEquals(app.pushes.userId, app.authComponent.tokenFacade().getAccessData().blockingGet().userId)
+        assertEquals(app.pushes.pushUserId, app.authComponent.tokenFacade().getAccessData().blockingGet().userId)
     }
 
     @Test
@@ -133,6 +133,7 @@ class AuthScreensTest {
     @Test
     fun userAgreementComesFromTheServer() {
         host.open(RulesScreen())
+        waitFor { host.current != null }
         waitFor { view<View>(R.id.rulesText).visibility == View.VISIBLE }
         assertTrue(view<TextView>(R.id.rulesText).text.isNotBlank())
     }
@@ -141,12 +142,13 @@ class AuthScreensTest {
     fun logOutForgetsTheUser() {
         val auth = app.authComponent
         host.open(AuthorizationScreen())
+        waitFor { host.current is AuthFragment }
         type(R.id.loginField, "79990000001")
         type(R.id.passwordField, "secret1")
         click(R.id.loginButton)
         waitFor { auth.authFacade().isUserAuthorized() }
 
         auth.authFacade().logOut().subscribe()
-        waitFor { !auth.authFacade().isUserAuthorized() && app.pushes.userId == null }
+        waitFor { !auth.authFacade().isUserAuthorized() && app.pushes.pushUserId == null }
     }
 }

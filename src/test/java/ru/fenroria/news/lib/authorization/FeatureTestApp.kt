@@ -1,5 +1,7 @@
 package ru.fenroria.news.lib.authorization
 
+import io.reactivex.plugins.RxJavaPlugins
+import io.realm.Realm
 import ru.fenroria.news.lib.authorization.di.AuthComponent
 import ru.fenroria.news.lib.authorization.di.DaggerAuthDependenciesComponent
 import ru.fenroria.news.lib.comments.di.CommentsComponent
@@ -25,14 +27,14 @@ class FeatureTestApp : CoreApp() {
 
     val configComponent: ConfigComponent by lazy {
         DaggerConfigDependenciesComponent.builder()
-            .coreApi(getCoreApplicationComponent())
+            .coreApi(coreApplicationComponent)
             .build()
             .run { ConfigComponent.create(this) }
     }
 
     val authComponent: AuthComponent by lazy {
         DaggerAuthDependenciesComponent.builder()
-            .coreApi(getCoreApplicationComponent())
+            .coreApi(coreApplicationComponent)
             .configApi(configComponent)
             .build()
             .run { AuthComponent.create(this, pushManager) }
@@ -40,7 +42,7 @@ class FeatureTestApp : CoreApp() {
 
     val commentsComponent: CommentsComponent by lazy {
         DaggerCommentsDependenciesComponent.builder()
-            .coreApi(getCoreApplicationComponent())
+            .coreApi(coreApplicationComponent)
             .configApi(configComponent)
             .authApi(authComponent)
             .build()
@@ -49,11 +51,18 @@ class FeatureTestApp : CoreApp() {
 
     val supportComponent: SupportComponent by lazy {
         DaggerSupportDependenciesComponent.builder()
-            .coreApi(getCoreApplicationComponent())
+            .coreApi(coreApplicationComponent)
             .configApi(configComponent)
             .authApi(authComponent)
             .build()
             .run { SupportComponent.create(this) }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // as NuevoApp.initDb: Realm first, then the features' databases
+        Realm.init(applicationContext)
+        RxJavaPlugins.setErrorHandler {}
     }
 
     override val configContainer: AppConfigContainer = object : AppConfigContainer {
@@ -92,12 +101,12 @@ class FeatureTestApp : CoreApp() {
     override fun exchangeFeatureComponent(): FeatureApplicationComponent = error("not in the build")
 
     class RecordingPushManager : PushManager {
-        var userId: String? = null
+        var pushUserId: String? = null
         override fun initialize() {}
         override fun enablePushes(isEnabled: Boolean) {}
-        override fun clearUserId() { userId = null }
+        override fun clearUserId() { pushUserId = null }
         override fun updateTags() {}
-        override fun setUserId(userId: String) { this.userId = userId }
+        override fun setUserId(userId: String) { pushUserId = userId }
         override val isPushesEnabled = false
     }
 }

@@ -1,8 +1,12 @@
 package ru.fenroria.news.lib.authorization
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.fenroria.portal.PortalServer
 
 /**
@@ -15,6 +19,11 @@ class PortalTestRule : ExternalResource() {
     override fun before() {
         portal = PortalServer()
         System.setProperty("nuevo.portal", portal.start())
+        // the device is online: its active network reaches the internet
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     override fun after() {

@@ -17,7 +17,6 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.fenroria.news.lib.authorization.R
 import ru.fenroria.news.lib.authorization.di.getComponent
-import ru.fenroria.news.lib.core.entity.BottomNavigationController
 import ru.fenroria.news.lib.core.interfaces.AnimatedFromRight
 import ru.fenroria.news.lib.core.interfaces.BackButtonListener
 import ru.fenroria.news.lib.core.interfaces.NavigationProvider
@@ -47,8 +46,6 @@ class RulesFragment : BaseFragment(), BackButtonListener, RulesFragmentView, Ani
 
     private var rulesText: TextView? = null
 
-    @Inject
-    lateinit var bottomNavigationController: BottomNavigationController
 
     private var router: CustomRouter? = null
     private var errorText: TextView? = null
@@ -67,17 +64,6 @@ class RulesFragment : BaseFragment(), BackButtonListener, RulesFragmentView, Ani
         // fields.
         activity?.getComponent()?.inject(this)
         super.onCreate(savedInstanceState)
-    }
-
-    override fun onStart() {
-        super.onStart()
-        bottomNavigationController.startListeningKeyboard(true)
-    }
-
-    override fun onStop() {
-        super.onStop()
-        bottomNavigationController.startListeningKeyboard(false)
-        bottomNavigationController.showBottomNavigationBar(true)
     }
 
     private fun initViews(view: View, title: Int) {
