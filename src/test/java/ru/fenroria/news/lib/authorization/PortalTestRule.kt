@@ -45,3 +45,16 @@ fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/**
+ * Logs in through the login screen, as a user would.
+ */
+fun ScreenHostActivity.logIn(app: FeatureTestApp, login: String, password: String) {
+    open(ru.fenroria.news.lib.authorization.presentation.facade.AuthorizationScreen())
+    waitFor { current is ru.fenroria.news.lib.authorization.presentation.ui.AuthFragment }
+    val view = current!!.requireView()
+    view.findViewById<android.widget.TextView>(R.id.loginField).text = login
+    view.findViewById<android.widget.TextView>(R.id.passwordField).text = password
+    view.findViewById<android.view.View>(R.id.loginButton).performClick()
+    waitFor { app.authComponent.authFacade().isUserAuthorized() }
+}
