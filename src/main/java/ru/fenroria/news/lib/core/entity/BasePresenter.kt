@@ -10,7 +10,7 @@ import moxy.MvpView
  */
 abstract class BasePresenter<V : MvpView> : MvpPresenter<V>() {
 
-    protected val compositeDisposable = CompositeDisposable()
+    private val compositeDisposable = CompositeDisposable()
 
     protected fun addToComposite(disposable: Disposable) {
         compositeDisposable.add(disposable)

@@ -15,4 +15,16 @@ abstract class BaseFragment : MvpAppCompatFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(layoutRes, container, false)
+
+    /**
+     * Runs the action on the UI thread once the current frame is done (after delayMillis); dropped
+     * when the fragment has no view.
+     */
+    fun postViewAction(action: () -> Unit) {
+        postViewAction(0, action)
+    }
+
+    fun postViewAction(delayMillis: Long, action: () -> Unit) {
+        view?.postDelayed({ action() }, delayMillis)
+    }
 }

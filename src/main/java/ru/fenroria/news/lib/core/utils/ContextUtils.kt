@@ -20,6 +20,12 @@ private const val LARGE_TABLET_MIN_WIDTH_DP = 720
 
 fun Context.isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= TABLET_MIN_WIDTH_DP
 
+/**
+ * The same, read as a property by some callers.
+ */
+val Context.isTablet: Boolean
+    @JvmName("isTabletProperty") get() = isTablet()
+
 @JvmName("isTabletContext")
 fun isTablet(context: Context): Boolean = context.isTablet()
 

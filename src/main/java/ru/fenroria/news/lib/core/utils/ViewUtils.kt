@@ -180,7 +180,7 @@ fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false):
 /**
  * Shown or gone (not invisible).
  */
-fun View.visible(isVisible: Boolean) {
+infix fun View.visible(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 

@@ -17,7 +17,7 @@ class EmptyStateView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    interface ButtonClickListener {
+    fun interface ButtonClickListener {
         fun onButtonClicked()
     }
 
