@@ -9,6 +9,7 @@ import ru.fenroria.news.lib.core.ads.entities.AdBannerInCommentItem
 import ru.fenroria.news.lib.core.analytics.event.VoteCommentEvent
 import ru.fenroria.news.lib.core.analytics.logCustomEvent
 import ru.fenroria.news.lib.core.analytics.params.AuthorizedState
+import ru.fenroria.news.lib.comments.domain.entity.CommentsLogic.ViewController
 import ru.fenroria.news.lib.core.ui.adapter.delegate.BottomErrorItemNew
 
 class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoader: CommentsLoader, preferencesFacade: PreferencesFacade) :
@@ -57,11 +58,11 @@ class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoad
                 viewController?.showLoading(isShown)
             }
 
-            override fun showComments(comments: MutableList<Comment>) {
+            override fun showComments(comments: List<Comment>) {
                 handleCommentsList(comments)
             }
 
-            override fun addItemTop(comments: MutableList<Comment>) {
+            override fun addItemTop(comments: List<Comment>) {
 
                 if (preferencesFacade.isCommentDisabled)
                     return
@@ -73,7 +74,7 @@ class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoad
                     viewController?.showComments(commentsData.commentsHeader, null, currentSorting, commentsLoader.totalCommentsCount, false)
                 } else {
                     commentsData.addComments(comments)
-                    val mappedItems = mapToCommentItems(comments)
+                    val mappedItems = comments.mapToCommentItems()
                     var pos = 0
                     commentsData.commentsHeader.forEachIndexed { index, comItem ->
                         if (comItem is CommentsBlockTitleItem) {
@@ -132,7 +133,8 @@ class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoad
         listId = id
     }
 
-    override fun getSorting(): Sorting = currentSorting
+    override val sorting: Sorting
+        get() = currentSorting
 
     override fun setSorting(sorting: Sorting) {
         currentSorting = sorting
@@ -336,7 +338,7 @@ class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoad
         viewController?.incrementVotes(commentId, isUpVote)
     }
 
-    private fun handleCommentsList(comments: MutableList<Comment>) {
+    private fun handleCommentsList(comments: List<Comment>) {
         if (preferencesFacade.isCommentDisabled)
             return
         // After a sort change, the whole list is rebuilt and the view is told to scroll to
@@ -372,7 +374,7 @@ class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoad
             viewController?.showComments(commentsData.commentsHeader, null, currentSorting, commentsLoader.totalCommentsCount, false)
         } else {
             commentsData.addComments(comments)
-            val mappedItems = mapToCommentItems(comments)
+            val mappedItems = comments.mapToCommentItems()
             commentsData.commentsHeader.addAll(mappedItems)
 
             // Appended pages get banners placed relative to the last existing banner, so spacing
@@ -458,7 +460,7 @@ class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoad
         if (requireToAddAds){
             result.addAll(addAdToComments())
         }else {
-            result.addAll(mapToCommentItems(commentsData.commentList))
+            result.addAll(commentsData.commentList.mapToCommentItems())
         }
 
         return result
@@ -511,7 +513,7 @@ class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoad
     }
 
     private fun addAdToComments(): MutableList<Any> {
-        val adListWithComments: MutableList<Any> = mapToCommentItems(commentsData.commentList).toMutableList()
+        val adListWithComments: MutableList<Any> = commentsData.commentList.mapToCommentItems().toMutableList()
         var orderlyNumber=0
         for (i in 0 until calculateNewListSizeWithAd()){
             // The list grows by one with each insertion inside this loop. The index keeps walking

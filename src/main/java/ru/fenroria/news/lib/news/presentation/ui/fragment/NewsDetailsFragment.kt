@@ -762,7 +762,7 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, BackButtonL
         }
         // Injection must happen before super.onCreate, because Moxy creates the presenter there
         // via provideNewsDetailsFragmentPresenter, which reads the injected fields.
-        activity?.let { getComponent(it) }?.inject(this)
+        activity?.getComponent()?.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -1029,7 +1029,7 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, BackButtonL
             getMenuInteractor = getMenuInteractor,
             commentsLogic = commentsLogic,
             eventBus = eventBus,
-            navigationController = getNavigationController(requireContext()),
+            navigationController = requireContext().getNavigationController(),
             detailsFactory = detailsFactory,
             adsHandler = adsHandler,
             hasComments = (requireContext().applicationContext as CoreApp).configContainer.hasComments,

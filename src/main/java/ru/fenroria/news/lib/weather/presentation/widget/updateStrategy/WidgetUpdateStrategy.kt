@@ -64,8 +64,8 @@ abstract class WidgetUpdateStrategy(
 
     protected abstract fun getWidgetHeight(context: Context): Int
 
-    @LayoutRes
-    protected abstract fun getLayoutRes(): Int
+    @get:LayoutRes
+    protected abstract val layoutRes: Int
 
     fun attachWidgetPreview(
         viewGroup: ViewGroup
@@ -74,7 +74,7 @@ abstract class WidgetUpdateStrategy(
         // FrameLayout.LayoutParams without adding the view yet. The cast below depends on
         // R.id.widgetPreview being a FrameLayout.
         val previewView =
-            LayoutInflater.from(viewGroup.context).inflate(this.getLayoutRes(), viewGroup.findViewById<ViewGroup>(R.id.widgetPreview), false)
+            LayoutInflater.from(viewGroup.context).inflate(this.layoutRes, viewGroup.findViewById<ViewGroup>(R.id.widgetPreview), false)
         val layoutParams = previewView.layoutParams as FrameLayout.LayoutParams
         layoutParams.gravity = Gravity.CENTER
         // The size comes from the subclass so the preview matches that widget type's dimensions.
@@ -333,7 +333,7 @@ abstract class WidgetUpdateStrategy(
         // Calm wind passes an empty direction to getWidgetWindIcon. Otherwise the direction is
         // lowercased with Locale.ROOT, so the device language cannot change the letters.
         val windDirection = if (infoWidgetData.wind == "0") "" else
-            infoWidgetData.windDirection.toLowerCase(Locale.ROOT)
+            infoWidgetData.windDirection.lowercase(Locale.ROOT)
         val windIconBitmap = getWidgetWindIcon(context, windDirection)
         windIcon.setImageBitmap(windIconBitmap)
         this.setInfoColor(windIcon, widgetConfig)

@@ -185,14 +185,14 @@ class ArticleViewHolder(
 
         accentLine.visible(false)
 
-        title.setText(newsData.title.removeTags())
+        title.setText(removeTags(newsData.title))
         date.setText(
-            newsData.publishAt.formatDate(
+            formatDate(newsData.publishAt,
             getDetailsDateFormat(),
             useServerTimeForOlderThanADay = false
         ))
 
-        setTitleColor(title, newsData, textColor, textReadColor)
+        title.setTitleColor(newsData, textColor, textReadColor)
 
         handleComments(
             comments, commentsIcon, newsData.commentsCount,
@@ -217,7 +217,7 @@ class ArticleViewHolder(
             parseImageUrl(
                 UrlContainer(
                     newsData.mainPhoto?.imageUrl ?: "",
-                    width = itemView.context.getScreenWidth()
+                    width = getScreenWidth(itemView.context)
                 )
             )
         )
@@ -250,7 +250,7 @@ class ArticleViewHolder(
      * view.
      */
     override fun onRecycled() {
-        mainPhoto.clearImageView()
+        clearImageView(mainPhoto)
     }
 
 }
