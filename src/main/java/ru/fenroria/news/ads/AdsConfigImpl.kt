@@ -31,7 +31,7 @@ class AdsConfigImpl(val context: Context) : AdsConfig {
      */
     private fun getAdsParameters(identifier: String): NativeAdParameters {
         val configString = firebaseRemoteConfig.getString(identifier)
-        val nativeParametersFromConfig = configString.getNativeParametersFromJson()
+        val nativeParametersFromConfig = getNativeParametersFromJson(configString)
 
         return if (nativeParametersFromConfig.size.isEmpty()) {
             // The defaults XML is parsed again on every fallback call, not cached. If the
@@ -41,7 +41,7 @@ class AdsConfigImpl(val context: Context) : AdsConfig {
                 context,
                 R.xml.remote_config_defaults_advertisement
             )[identifier].toString()
-            nativeParametersFromDefaultsString.getNativeParametersFromJson().mapToNativeAdParameters()
+            getNativeParametersFromJson(nativeParametersFromDefaultsString).mapToNativeAdParameters()
         } else {
             nativeParametersFromConfig.mapToNativeAdParameters()
         }
@@ -53,14 +53,14 @@ class AdsConfigImpl(val context: Context) : AdsConfig {
      */
     private fun getBlock(identifier: String): AdBlock {
         val configString = firebaseRemoteConfig.getString(identifier)
-        val blockFromConfig = configString.getBlockFromJson()
+        val blockFromConfig = getBlockFromJson(configString)
 
         return if (blockFromConfig.blockID.isEmpty()) {
             val nativeParametersFromDefaultsString = DefaultsXmlParser.getDefaultsFromXml(
                 context,
                 R.xml.remote_config_defaults_advertisement
             )[identifier].toString()
-            nativeParametersFromDefaultsString.getBlockFromJson().mapToAdBlock()
+            getBlockFromJson(nativeParametersFromDefaultsString).mapToAdBlock()
         } else {
             blockFromConfig.mapToAdBlock()
         }
@@ -71,14 +71,14 @@ class AdsConfigImpl(val context: Context) : AdsConfig {
      */
     private fun getBlockId(identifier: String): String {
         val configString = firebaseRemoteConfig.getString(identifier)
-        val blockIdFromConfig = configString.getBlockIdFromJson()
+        val blockIdFromConfig = getBlockIdFromJson(configString)
 
         return if (blockIdFromConfig.isEmpty()) {
             val defaultBlockId = DefaultsXmlParser.getDefaultsFromXml(
                 context,
                 R.xml.remote_config_defaults_advertisement
             )[identifier].toString()
-            defaultBlockId.getBlockIdFromJson()
+            getBlockIdFromJson(defaultBlockId)
         } else {
             blockIdFromConfig
         }
@@ -90,14 +90,14 @@ class AdsConfigImpl(val context: Context) : AdsConfig {
      */
     private fun getBlockType(identifier: String): String {
         val configString = firebaseRemoteConfig.getString(identifier)
-        val blockTypeFromConfig = configString.getBlockTypeFromJson()
+        val blockTypeFromConfig = getBlockTypeFromJson(configString)
 
         return if (blockTypeFromConfig.isEmpty()) {
             val defaultBlockId = DefaultsXmlParser.getDefaultsFromXml(
                 context,
                 R.xml.remote_config_defaults_advertisement
             )[identifier].toString()
-            defaultBlockId.getBlockTypeFromJson()
+            getBlockTypeFromJson(defaultBlockId)
         } else {
             blockTypeFromConfig
         }
