@@ -22,7 +22,7 @@ class NavigationModule {
    */
   private val cicerone = Cicerone.create(CustomRouter())
 
-  @Provides @AppScope fun provideNavigatorHolder(): NavigatorHolder = cicerone.navigatorHolder
+  @Provides @AppScope fun provideNavigatorHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
 
   @Provides @AppScope fun provideRouter(): CustomRouter = cicerone.router
 

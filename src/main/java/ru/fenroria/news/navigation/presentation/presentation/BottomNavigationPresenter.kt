@@ -85,7 +85,7 @@ class BottomNavigationPresenter(private val router: CustomRouter,
                             val parameters = Uri.parse(uri)
                             if (parameters.getQueryParameter("regionid") != null &&
                                     parameters.getQueryParameter("rubric") != null) {
-                                val position = tabsContainer.getNewsTabPosition()
+                                val position = tabsContainer.newsTabPosition
                                 onTabSelected(position)
                                 val listener = parameters.getQueryParameter("rubric")
                                 tabsContainer.getScreenForPosition(position).getCicerone(ciceroneHolder).router
@@ -109,7 +109,7 @@ class BottomNavigationPresenter(private val router: CustomRouter,
                                     else -> ListScreen(NewsListFragment.ListFragmentParams("", "", "", "", "", "", regionID?.toIntOrNull() ?: 0, false, ""))
                                 }
 
-                                val position = tabsContainer.getNewsTabPosition()
+                                val position = tabsContainer.newsTabPosition
                                 onTabSelected(position)
                                 tabsContainer.getScreenForPosition(position).getCicerone(ciceroneHolder).router.navigateTo(listUrl)
                             }
@@ -137,7 +137,7 @@ class BottomNavigationPresenter(private val router: CustomRouter,
                                         filterStorage.setDefaultCurrency(strCurrencies.uppercase(Locale.getDefault()))
                                     }
                                 }
-                                val position = tabsContainer.getExchangeTabPosition()
+                                val position = tabsContainer.exchangeTabPosition
                                 onTabSelected(position)
                                 tabsContainer.getScreenForPosition(position).getCicerone(ciceroneHolder).router.navigateTo(ExchangeScreen())
                             } else{
@@ -152,13 +152,13 @@ class BottomNavigationPresenter(private val router: CustomRouter,
                                 uri.lowercase(Locale.getDefault()).contains("profile/support") -> goToSendFeedbackScreen()
 
                                 uri.lowercase(Locale.getDefault()).contains("profile/comments") -> {
-                                    val position = tabsContainer.getProfileTabPosition()
+                                    val position = tabsContainer.profileTabPosition
                                     onTabSelected(position)
                                     tabsContainer.getScreenForPosition(position).getCicerone(ciceroneHolder).router.navigateTo(MyUserProfileScreen())
                                 }
 
                                 uri.lowercase(Locale.getDefault()).contains("profile/") -> {
-                                    val position = tabsContainer.getProfileTabPosition()
+                                    val position = tabsContainer.profileTabPosition
                                     onTabSelected(position)
                                     tabsContainer.getScreenForPosition(position).getCicerone(ciceroneHolder).router.navigateTo(CommentatorProfileScreen(uri.replaceBefore("profile/", "").replace("profile/", "").toLongOrNull() ?:0))
                                 }
@@ -174,7 +174,7 @@ class BottomNavigationPresenter(private val router: CustomRouter,
     }
 
     private fun goToNewsDetailsPush(newsId: Long, regionId: Int) {
-        val position = tabsContainer.getNewsTabPosition()
+        val position = tabsContainer.newsTabPosition
         onTabSelected(position)
         mDisposable?.dispose()
         mDisposable = Completable.complete()
@@ -187,7 +187,7 @@ class BottomNavigationPresenter(private val router: CustomRouter,
     }
 
     fun goToDigestScreen() {
-        tabsContainer.getScreenForPosition(tabsContainer.getNewsTabPosition()).getCicerone(ciceroneHolder).router.apply {
+        tabsContainer.getScreenForPosition(tabsContainer.newsTabPosition).getCicerone(ciceroneHolder).router.apply {
             navigateTo(DigestScreen())
         }
     }
@@ -260,12 +260,12 @@ class BottomNavigationPresenter(private val router: CustomRouter,
         if (!tabsContainer.isScreenAvailable(DefaultScreen.EXCHANGE)) {
             return
         }
-        val position = tabsContainer.getExchangeTabPosition()
+        val position = tabsContainer.exchangeTabPosition
         onTabSelected(position)
     }
 
     fun goToNewsDetails(newsId: Long, regionId: Int) {
-        val position = tabsContainer.getNewsTabPosition()
+        val position = tabsContainer.newsTabPosition
         onTabSelected(position)
         val router = tabsContainer.getScreenForPosition(position)
             .getCicerone(ciceroneHolder).router
@@ -273,7 +273,7 @@ class BottomNavigationPresenter(private val router: CustomRouter,
     }
 
     fun goToProfileEditScreen() {
-        val position = tabsContainer.getProfileTabPosition()
+        val position = tabsContainer.profileTabPosition
         onTabSelected(position)
         val router = tabsContainer.getScreenForPosition(position)
             .getCicerone(ciceroneHolder).router
@@ -281,7 +281,7 @@ class BottomNavigationPresenter(private val router: CustomRouter,
     }
 
     fun goToProfileScreen() {
-        val position = tabsContainer.getProfileTabPosition()
+        val position = tabsContainer.profileTabPosition
         onTabSelected(position)
         val router = tabsContainer.getScreenForPosition(position)
             .getCicerone(ciceroneHolder).router
@@ -289,7 +289,7 @@ class BottomNavigationPresenter(private val router: CustomRouter,
     }
 
     fun goToSendFeedbackScreen() {
-        val position = tabsContainer.getProfileTabPosition()
+        val position = tabsContainer.profileTabPosition
         onTabSelected(position)
         val router = tabsContainer.getScreenForPosition(position)
             .getCicerone(ciceroneHolder).router
@@ -297,7 +297,7 @@ class BottomNavigationPresenter(private val router: CustomRouter,
     }
 
     fun goToSendNewsScreen() {
-        val position = tabsContainer.getProfileTabPosition()
+        val position = tabsContainer.profileTabPosition
         onTabSelected(position)
         val router = tabsContainer.getScreenForPosition(position)
             .getCicerone(ciceroneHolder).router
@@ -305,7 +305,7 @@ class BottomNavigationPresenter(private val router: CustomRouter,
     }
 
     fun goToUserProfileScreen(id: Long) {
-        val position = tabsContainer.getProfileTabPosition()
+        val position = tabsContainer.profileTabPosition
         onTabSelected(position)
         val router = tabsContainer.getScreenForPosition(position)
             .getCicerone(ciceroneHolder).router
@@ -313,12 +313,12 @@ class BottomNavigationPresenter(private val router: CustomRouter,
     }
 
     fun goToWeatherScreen() {
-        val position = tabsContainer.getWeatherTabPosition()
+        val position = tabsContainer.weatherTabPosition
         onTabSelected(position)
     }
 
     fun gotoBrowserScreen(url: String) {
-        val position = tabsContainer.getNewsTabPosition()
+        val position = tabsContainer.newsTabPosition
         val router = tabsContainer.getScreenForPosition(position)
             .getCicerone(ciceroneHolder).router
         router.navigateTo(BrowserScreen(WebParams(url, "")))
@@ -363,7 +363,7 @@ class BottomNavigationPresenter(private val router: CustomRouter,
             navigationController.navigateToDetails(router,
                 DetailsParams(
                     initialPosition = detailsParams.initialPosition,
-                    idNewsClicked = detailsParams.newsId,
+                    newsId = detailsParams.newsId,
                     initialList = detailsParams.initialList
                 ),
                 isNavigateFromCommentScreen

@@ -394,7 +394,7 @@ class BottomBarNavigationActivity :
     }
 
     override fun setAnimationFlag(isAnimationOk: Boolean) {
-        (applicationContext as? NuevoApp)?.setAnimationAllowed(isAnimationOk)
+        (applicationContext as? NuevoApp)?.isAnimationAllowed = isAnimationOk
     }
 
     override fun showAnswerComments(count: Int) {
@@ -478,8 +478,8 @@ class BottomBarNavigationActivity :
 
         // On the first call from provideBottomNavigationPresenter, presenter is not yet
         // initialized, so the position comes from tabsContainer.
-        return if (::presenter.isInitialized && presenter.isOldPositionNavViewInitialized()) {
-            presenter.getOldPositionNavigationView()
+        return if (::presenter.isInitialized && presenter.isOldPositionNavViewInitialized) {
+            presenter.oldPositionNavigationView
         } else
             tabsContainer.getPositionForScreen(initialScreen)
     }

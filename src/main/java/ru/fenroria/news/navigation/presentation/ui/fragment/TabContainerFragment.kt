@@ -54,7 +54,7 @@ class TabContainerFragment : Fragment(), BackButtonListener, Reselectable, Navig
         if (childFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
             val screen: DefaultScreen = DefaultScreen.valueOf(containerName)
 
-            cicerone.router.replaceScreen(screen.getDefaultScreen())
+            cicerone.router.replaceScreen(screen.defaultScreen)
         }
     }
 
