@@ -912,7 +912,7 @@ class NewsDetailsFragmentPresenter(
 
     fun onYouTubeClicked(url: String, isYoutubeInstalled: Boolean) {
         if (isYoutubeInstalled) {
-            YoutubePlayerScreen(url.getYoutubeVideoId()).also { router.navigateTo(it) }
+            YoutubePlayerScreen(getYoutubeVideoId(url)).also { router.navigateTo(it) }
         } else {
             OuterBrowserScreen(url).also { router.navigateTo(it) }
         }

@@ -636,7 +636,7 @@ class DigestFragment : BaseFragment(), DigestFragmentView, BackButtonListener,
         return bannerAdView
     }
 
-    private fun setAdLoadComplete(){
+    internal fun setAdLoadComplete(){
         isAdLoadIsOver = true
     }
 

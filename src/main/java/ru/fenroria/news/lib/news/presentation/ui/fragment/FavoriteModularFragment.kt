@@ -7,10 +7,9 @@ import ru.fenroria.news.lib.news.R
 class FavoriteModularFragment : AbstractModularFragment() {
 
     /**
-     * A new nested list fragment is built on every read of this property.
+     * A new nested list fragment is built on every call.
      */
-    override val listFragment: AbstractListFragment
-        get() = FavoriteFragment.newInstance(true)
+    override fun getListFragment(): AbstractListFragment = FavoriteFragment.newInstance(true)
 
     override val fragmentTitle: String
         get() = getString(R.string.favorite)

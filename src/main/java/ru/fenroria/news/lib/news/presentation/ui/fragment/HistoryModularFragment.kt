@@ -24,5 +24,5 @@ class HistoryModularFragment : AbstractModularFragment() {
      * True marks the list as nested inside this container.
      */
     override fun getListFragment(): AbstractListFragment = HistoryFragment.newInstance(true)
-    override fun getFragmentTitle(): String = getString(R.string.history)
+    override val fragmentTitle: String get() = getString(R.string.history)
 }

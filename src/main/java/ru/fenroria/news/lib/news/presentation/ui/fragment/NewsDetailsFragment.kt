@@ -244,7 +244,7 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, BackButtonL
     @InjectPresenter
     lateinit var presenter: NewsDetailsFragmentPresenter
 
-    private val layoutRes = R.layout.fragment_news_details
+    override val layoutRes = R.layout.fragment_news_details
 
     private lateinit var matureDialog: ConstraintLayout
 
@@ -502,8 +502,8 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, BackButtonL
                 return try {
 
                     if (url == null) {
-                        super.shouldInterceptRequest(view, url)
-                    } else if (url.toLowerCase(Locale.ROOT).contains(".jpg") || url.toLowerCase(Locale.ROOT)
+                        super.shouldInterceptRequest(view, url as String?)
+                    } else if (url.lowercase(Locale.ROOT).contains(".jpg") || url.lowercase(Locale.ROOT)
                             .contains(".jpeg")
                     ) {
                         // The blocking get() is called from shouldInterceptRequest, which the
@@ -517,7 +517,7 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, BackButtonL
 
                         WebResourceResponse("image/jpg", "UTF-8", bitmapInput)
                     } else
-                        if (url.toLowerCase(Locale.ROOT).contains(".png")) {
+                        if (url.lowercase(Locale.ROOT).contains(".png")) {
                             val bitmap = Glide.with(detailsWebView!!)
                                 .asBitmap()
                                 .load(url)
@@ -628,7 +628,6 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, BackButtonL
 
     override fun getActualSort(): Sorting = presenter.actualSort
 
-    override fun getLayoutRes(): Int = layoutRes
     override fun getTopCommentsListId(): Int = presenter.topCommentsListId
 
     override fun hideBroadcastLabel() {
@@ -1034,10 +1033,10 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, BackButtonL
             adsHandler = adsHandler,
             hasComments = (requireContext().applicationContext as CoreApp).configContainer.hasComments,
             authFacade = authFacade,
-            configFacade = configFacade,
+            preferencesFacade = configFacade,
             profileFacade = profileFacade,
             testController = testController,
-            yesNoTestController = yesNoTestController,
+            yesNotestController = yesNoTestController,
             viewsCounter = viewsCounter,
             resolveNewsLinkInteractor = resolveNewsLinkInteractor,
             sharedElementObserver = sharedElementObserver,
@@ -1106,7 +1105,7 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, BackButtonL
         updateFavoriteIcon(isFavorite, favoriteMenuItem)
     }
 
-    override fun setList(list: List<Any>) {
+    override fun setList(list: MutableList<Any>) {
         adapter?.setItems(list)
         adapter?.notifyDataSetChanged()
     }

@@ -51,7 +51,7 @@ open class NewsListFragment : AbstractListFragment(), NewsListFragmentView {
     lateinit var networkManager: NetworkManager
 
     @InjectPresenter
-    lateinit var presenter: NewsListFragmentPresenter
+    override lateinit var presenter: NewsListFragmentPresenter
 
     protected var newsListListener: NewsListInteractionListener? = null
 
@@ -65,15 +65,14 @@ open class NewsListFragment : AbstractListFragment(), NewsListFragmentView {
         // flag, and the block below then replaces the marker with the all-news string.
         if ((params?.title ?: "") == "isSearchTitle") {
             isSearchTitle = true
-            setFragmentTitle(activity?.getString(R.string.all_news) ?: "")
+            fragmentTitle = activity?.getString(R.string.all_news) ?: ""
         }
         // A blank or missing title falls back to the all-news string, so the marker is never shown
         // as a title.
         activity?.let { activity ->
-            setFragmentTitle(
+            fragmentTitle =
                 if (title.isNotEmpty()) params?.title ?: activity.getString(R.string.all_news)
                 else activity.getString(R.string.all_news)
-            )
         }
         // Missing arguments yield an all-empty filter with region 0, the same values as
         // ListFragmentParams defaults.
@@ -178,7 +177,7 @@ open class NewsListFragment : AbstractListFragment(), NewsListFragmentView {
     }
 
     @ProvidePresenter
-    fun provideNewsListFragmentPresenter(): NewsListFragmentPresenter {
+    open fun provideNewsListFragmentPresenter(): NewsListFragmentPresenter {
         // The second argument is true only on phones, so the ad handler can treat phones and
         // tablets differently.
         val adHandler = ListAdsHandler(preferencesFacade, !requireContext().isTablet())
@@ -198,19 +197,19 @@ open class NewsListFragment : AbstractListFragment(), NewsListFragmentView {
         throwable?.let {
             when (it) {
                 is DataNotFoundException -> {
-                    emptyStateView?.setViewData(R.drawable.error_icon, R.string.empty_list, R.string.load_again) {
-                        presenter.onErrorButtonClicked()
-                    }
+                    emptyStateView?.setViewData(R.drawable.error_icon, R.string.empty_list, R.string.load_again, object : EmptyStateView.ButtonClickListener {
+                        override fun onButtonClicked() = presenter.onErrorButtonClicked()
+                    })
                 }
                 is NoInternetConnectionException -> {
-                    emptyStateView?.setViewData(R.drawable.connection_icon, R.string.network_error, R.string.load_again) {
-                        presenter.onErrorButtonClicked()
-                    }
+                    emptyStateView?.setViewData(R.drawable.connection_icon, R.string.network_error, R.string.load_again, object : EmptyStateView.ButtonClickListener {
+                        override fun onButtonClicked() = presenter.onErrorButtonClicked()
+                    })
                 }
                 else -> {
-                    emptyStateView?.setViewData(R.drawable.error_icon, R.string.news_loading_error, R.string.load_again) {
-                        presenter.onErrorButtonClicked()
-                    }
+                    emptyStateView?.setViewData(R.drawable.error_icon, R.string.news_loading_error, R.string.load_again, object : EmptyStateView.ButtonClickListener {
+                        override fun onButtonClicked() = presenter.onErrorButtonClicked()
+                    })
                 }
             }
         }
@@ -219,10 +218,6 @@ open class NewsListFragment : AbstractListFragment(), NewsListFragmentView {
     override fun showOfflineLabel(isShown: Boolean) {
         // Offline label may be null when the view is absent, in which case the call is skipped.
         offlineLabel?.let { it.visible(isShown) }
-    }
-
-    override fun getPresenter(): ListPresenter {
-        return presenter
     }
 
     interface NewsListInteractionListener : AbstractListFragment.ListInteractionListener {

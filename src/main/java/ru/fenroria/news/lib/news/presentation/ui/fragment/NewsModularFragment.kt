@@ -32,7 +32,7 @@ open class NewsModularFragment : AbstractModularFragment() {
     }
 
 
-    override fun getFragmentTitle(): String {
+    override val fragmentTitle: String get() {
         // An empty title falls back to the all-news string, so callers pass "" to mean no custom
         // title.
         return if (params.title.isEmpty()) getString(R.string.all_news) else params.title
@@ -48,7 +48,7 @@ open class NewsModularFragment : AbstractModularFragment() {
                         format = params.format,
                         query = params.query,
                         regionId = params.regionId,
-                        isDetails = true,
+                        isNested = true,
                         themeAlias = params.themeAlias,
                         newsAlias = params.newsAlias
                 )

@@ -18,7 +18,7 @@ import ru.fenroria.news.lib.news.presentation.utils.InterstitialAdStore
 class NewsPagerFragment : AbstractPagerFragment() {
 
     @InjectPresenter
-    lateinit var presenter: NewsPagerFragmentPresenter
+    override lateinit var presenter: NewsPagerFragmentPresenter
 
     @Inject
     lateinit var getNewsListInteractor: GetNewsListInteractor
@@ -47,7 +47,7 @@ class NewsPagerFragment : AbstractPagerFragment() {
         // A soft cast: absent arguments leave every filter at "" and the region at 0.
         val params = arguments?.getSerializable("extra_fragment_params") as? NewsPagerFragmentParams
         listParams = NewsListParams(params?.rubric ?: "", params?.theme ?: "",
-                params?.tag ?: "", params?.format ?: "", regionId = params?.regionId ?: 0, queryId = params?.theme ?: "")
+                params?.tag ?: "", params?.format ?: "", regionId = params?.regionId ?: 0)
     }
 
     @ProvidePresenter
@@ -58,16 +58,12 @@ class NewsPagerFragment : AbstractPagerFragment() {
                 initialPosition = initialPosition,
                 initialList = initialList,
                 getNewsListInteractor = getNewsListInteractor,
-                listParams = listParams,
+                params = listParams,
                 router = router,
                 interstitialAdStore = interstitialAdStore,
                 activity = requireActivity()
 
         )
-    }
-
-    override fun getPresenter(): PagerPresenter {
-        return presenter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -159,7 +159,7 @@ class SearchFragment : NewsListFragment() {
                 return presenter.onBackClicked()
             }
         })
-        searchView!!.removeLeftMarginAndPadding()
+        removeLeftMarginAndPadding(searchView!!)
         // The saved query is restored before the listener is attached, so the restore itself emits
         // nothing.
         setSearchQuery()
@@ -181,15 +181,15 @@ class SearchFragment : NewsListFragment() {
     @ProvidePresenter
     override fun provideNewsListFragmentPresenter(): SearchFragmentPresenter {
         return SearchFragmentPresenter(
-            isNested = isNested(),
-            interactor = getNewsListInteractor,
+            isNested = isNested,
+            getNewsListInteractor = getNewsListInteractor,
             networkManager = networkManager,
-            listParams = listParams,
+            params = listParams,
             navigationController = requireContext().getNavigationController(),
             router = router,
             resolveNewsLinkInteractor = resolveNewsLinkInteractor,
             getMenuInteractor = getMenuInteractor,
-            listAdsHandler = ListAdsHandler(preferencesFacade = preferencesFacade, isSearch = true),
+            adsHandler = ListAdsHandler(preferencesFacade = preferencesFacade, isShow = true),
             preferencesFacade = preferencesFacade
         )
     }
@@ -205,7 +205,7 @@ class SearchFragment : NewsListFragment() {
             extras.putSerializable(
                 "extra_list_params",
                 ListFragmentParams(
-                    menuListUrl = "",
+                    title = "",
                     isNested = isNested
                 )
             )

@@ -318,7 +318,7 @@ class VideoFragment : BaseFragment(), VideoFragmentView {
             val sourceUrl = videoList?.get(position)?.sourceUrl ?: ""
 
             if (sourceUrl.contains("youtube")) {
-                return VideoYouTubeFragment.newInstance(sourceUrl.getYoutubeVideoId())
+                return VideoYouTubeFragment.newInstance(getYoutubeVideoId(sourceUrl))
             } else {
                 return VideoPlayerFragment.newInstance(
                     sourceUrl,

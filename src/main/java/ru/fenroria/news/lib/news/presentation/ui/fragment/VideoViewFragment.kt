@@ -81,8 +81,8 @@ class VideoViewFragment : BaseFragment(), BackButtonListener {
             videoView.start()
         })
         videoView.setOnErrorListener { mp, what, extra ->
-            visible(errorStateView, true)
-            visible(progressBar, false)
+            errorStateView.visible(true)
+            progressBar.visible(false)
             // Returning true marks the error as handled, so VideoView shows no dialog of its own
             // and the custom error state is used instead.
             true
@@ -93,7 +93,7 @@ class VideoViewFragment : BaseFragment(), BackButtonListener {
         }
 
         errorButton.setOnClickListener {
-            visible(errorStateView, false)
+            errorStateView.visible(false)
             // Setting the path again restarts preparation, and the prepared listener then starts
             // playback.
             videoView.setVideoPath(arguments?.getString(EXTRA_URL) ?: "")

@@ -204,11 +204,11 @@ class ArticleViewHolder(
 
         // Counters are not shown for this region
         if (currentRegionId == 478) {
-            hideView(views)
-            hideView(viewsIcon)
-            invisibleView(comments)
-            invisibleView(commentsIcon)
-            hideView(discuss)
+            views.hideView()
+            viewsIcon.hideView()
+            comments.invisibleView()
+            commentsIcon.invisibleView()
+            discuss.hideView()
         }
 
         // With no main photo the URL is built from an empty string, and only the placeholder is

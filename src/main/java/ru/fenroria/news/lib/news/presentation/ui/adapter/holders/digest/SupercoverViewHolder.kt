@@ -153,16 +153,16 @@ class SupercoverViewHolder(
 
         val formats = newsData.recordDetails?.formats
         if (formats.isNullOrEmpty()) {
-            hideView(formatText)
+            formatText.hideView()
         } else {
             val format = formats.first().name
             // The format label is shown only when the first format's name matches this exact
             // string; any other first format hides it, even if a later one matches.
             if (format == "Онлайн-трансляция") {
                 formatText.text = format
-                showView(formatText)
+                formatText.showView()
             } else {
-                hideView(formatText)
+                formatText.hideView()
             }
         }
 
@@ -170,20 +170,20 @@ class SupercoverViewHolder(
 
         if (themeTitle.isNotEmpty()){
             newsLabel.text = themeTitle
-            showView(newsLabel)
+            newsLabel.showView()
         } else {
-            hideView(newsLabel)
+            newsLabel.hideView()
         }
 
         val records = newsData.themeDetails?.records
         if (records.isNullOrEmpty()) {
-            hideView(newsContainerLayout)
+            newsContainerLayout.hideView()
         } else{
-            showView(newsContainerLayout)
+            newsContainerLayout.showView()
             // The button is only ever shown here and is not hidden when a later bind has three or
             // fewer records, so a reused holder can keep it visible.
             if (records.size > 3) {
-                showView(button)
+                button.showView()
             }
             // Only the first three records are inflated; the show-all button stays reachable for
             // the rest. The earlier isNullOrEmpty check is what keeps the non-null assertion from
