@@ -85,11 +85,7 @@ class `NewsListFragmentView$$State` : MvpViewState<NewsListFragmentView>(), News
     }
 
 
-    /**
-     * A null model is queued and replayed like any other value, so the replayed state can be an
-     * empty list.
-     */
-    override fun showData(newsModel: NewsModel?) {
+    override fun showData(newsModel: NewsModel) {
         val dataCommand = ShowDataCommand(newsModel)
         viewCommands.beforeApply(dataCommand)
 
@@ -100,7 +96,7 @@ class `NewsListFragmentView$$State` : MvpViewState<NewsListFragmentView>(), News
     }
 
 
-    inner class ShowDataCommand(val newsModel: NewsModel?) : ViewCommand<NewsListFragmentView>(
+    inner class ShowDataCommand(val newsModel: NewsModel) : ViewCommand<NewsListFragmentView>(
         "showData",
         AddToEndSingleStrategy::class.java
     ) {
@@ -211,7 +207,7 @@ class `NewsListFragmentView$$State` : MvpViewState<NewsListFragmentView>(), News
      * Menu data, unlike the menu toggle, keeps the latest value and is replayed to a reattached
      * view.
      */
-    override fun setOverflowMenuData(menuContainer: OverflowMenuContainer?) {
+    override fun setOverflowMenuData(menuContainer: OverflowMenuContainer) {
         val setOverflowMenuDataCommand = SetOverflowMenuDataCommand(menuContainer)
         viewCommands.beforeApply(setOverflowMenuDataCommand)
 
@@ -221,7 +217,7 @@ class `NewsListFragmentView$$State` : MvpViewState<NewsListFragmentView>(), News
         viewCommands.afterApply(setOverflowMenuDataCommand)
     }
 
-    inner class SetOverflowMenuDataCommand(val menuContainer: OverflowMenuContainer?) :
+    inner class SetOverflowMenuDataCommand(val menuContainer: OverflowMenuContainer) :
         ViewCommand<NewsListFragmentView>(
             "setOverflowMenuData",
             AddToEndSingleStrategy::class.java

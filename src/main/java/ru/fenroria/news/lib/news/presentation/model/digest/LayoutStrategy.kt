@@ -13,7 +13,7 @@ import ru.fenroria.news.lib.news.domain.entities.section.WidgetsSectionItem
  * Maps a section's items to layout entries with a position tag; every branch here sets
  * LayoutType.NONE.
  */
-internal enum class LayoutStrategy {
+enum class LayoutStrategy {
 
     PHONE,
     TABLET_PORT,

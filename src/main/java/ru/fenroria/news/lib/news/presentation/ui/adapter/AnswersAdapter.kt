@@ -17,7 +17,7 @@ class AnswersAdapter(
     authFacade: AuthFacade,
     adapterPosition: Int,
     pollImagesController: PollImagesController
-) : AbstractDelegatesAdapter<List<AnswerPoll>>() {
+) : AbstractDelegatesAdapter<Any?, List<AnswerPoll>>() {
     var imagesPollItem: ImagesPollItem
 
     init {

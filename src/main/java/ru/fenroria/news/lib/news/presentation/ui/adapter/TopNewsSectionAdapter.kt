@@ -90,4 +90,7 @@ class TopNewsSectionAdapter(
         items.clear()
         items.addAll(model)
     }
+
+    /** The item at position, or null outside the list. */
+    fun getItem(position: Int): Any? = items.getOrNull(position)
 }

@@ -24,6 +24,7 @@ import ru.fenroria.news.lib.core.analytics.params.From
 import ru.fenroria.news.lib.core.exception.DataNotFoundException
 import ru.fenroria.news.lib.core.exception.NoInternetConnectionException
 import ru.fenroria.news.lib.core.interfaces.NetworkManager
+import ru.fenroria.news.lib.core.ui.widget.EmptyStateView
 import ru.fenroria.news.lib.core.utils.hideKeyboard
 import ru.fenroria.news.lib.core.utils.isTablet
 import ru.fenroria.news.lib.core.utils.visible

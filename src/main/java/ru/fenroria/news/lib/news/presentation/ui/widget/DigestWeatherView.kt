@@ -42,9 +42,9 @@ class DigestWeatherView @JvmOverloads constructor(context: Context, attrs: Attri
         title?.text = weatherData.title
         // The sign is added after formatting, so it applies to the whole formatted string rather
         // than the raw number.
-        temperature?.text = context.getString(R.string.temperature, weatherData.currentTemperature).addSign()
+        temperature?.text = addSign(context.getString(R.string.temperature, weatherData.currentTemperature))
         // The icon key maps to a drawable through the shared getWeatherSmallIcon helper.
-        weatherIcon?.setImageResource(weatherData.iconKey.getWeatherSmallIcon())
+        weatherIcon?.setImageResource(getWeatherSmallIcon(weatherData.iconKey))
         container?.setOnClickListener(clickListener)
     }
 }

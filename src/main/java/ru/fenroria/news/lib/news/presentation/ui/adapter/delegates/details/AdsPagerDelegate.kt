@@ -84,8 +84,8 @@ class AdsPagerDelegate(
                 val nativeAdViewBinder = NativeAdViewBinder.Builder(adView).build()
                 adsUnitStorage.bindAd(
                     nativeAdUnit = nativeAdUnit,
-                    viewBinder = nativeAdViewBinder,
-                    adapter = adapter
+                    nativeAdUnitView = nativeAdViewBinder,
+                    viewPagerAdapter = adapter
                 )
                 viewPager?.visibility = View.VISIBLE
                 adView.visibility = View.VISIBLE

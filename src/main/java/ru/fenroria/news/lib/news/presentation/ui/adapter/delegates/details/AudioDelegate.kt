@@ -83,7 +83,7 @@ class AudioDelegate(
                         )
                     )
                 )
-            } else if (itemView.context.isTablet) {
+            } else if (itemView.context.isTablet()) {
                 audioPhoto?.setImageDrawable(
                     ContextCompat.getDrawable(
                         itemView.context,

@@ -77,7 +77,7 @@ internal class DoublePhotoDelegate(
         init {
             // Holders are never reused, presumably because the slider position and the left image
             // width are changed directly on the views during a drag.
-            isRecyclable = false
+            setIsRecyclable(false)
             imageSlider.setOnTouchListener(this)
         }
 

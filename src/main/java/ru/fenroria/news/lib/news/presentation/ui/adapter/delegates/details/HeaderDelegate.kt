@@ -186,7 +186,7 @@ class HeaderDelegate(
             itemView.context.resources
             // The holder registers itself so onViewsUpdated refreshes the count. onRecycled
             // removes it so a recycled holder stops receiving updates.
-            viewsCounter.listener = this
+            viewsCounter.setListener(this)
             handleComments(
                 commentsView, commentsIconView, headerItem.comments, itemView.context
             )

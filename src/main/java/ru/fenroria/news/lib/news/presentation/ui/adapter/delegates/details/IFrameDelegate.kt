@@ -39,11 +39,11 @@ class IFrameDelegate(
         return ViewHolder(parent.inflate(R.layout.details_item_iframe), parent.width)
     }
 
-    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is IFrameItem
     }
 
-    override fun onBindViewHolder(items: MutableList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as ViewHolder).bind(items[position] as IFrameItem)
     }
 
@@ -167,7 +167,7 @@ class IFrameDelegate(
             source = iframeItem.source.replace("&amp;", "&")
             frameType = IFrameType.getIFrameType(iframeItem)
             webView.visibility = View.VISIBLE
-            setAspectRatio(frameType.aspectRatio)
+            setAspectRatio(frameType.getAspectRatio())
 
             if (iframeItem.caption.isNotEmpty()) {
                 setTextViewHTML(captionView, iframeItem.caption, object : OnLinkClickListener {

@@ -286,12 +286,12 @@ class ImagesPollDelegate(
             val showPostId = pollImagesController.answerId
             // Mark every answer with the vote state, the result label and the selected answer
             adapter?.setItems(imagesPollItem.answers.map {
-                it.userVoted = isVoted
+                it.isUserVoted = isVoted
                 it.textResult = resultPollText
-                it.result = showResults.not()
+                it.isResult = showResults.not()
                 // Only the answer whose id equals the controller's answerId gets answerId set; all
                 // others get false.
-                it.answerId = showPostId == it.id
+                it.isAnswerId = showPostId == it.id
 
                 it
             })

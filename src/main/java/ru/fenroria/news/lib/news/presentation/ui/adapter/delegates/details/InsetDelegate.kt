@@ -19,11 +19,11 @@ class InsetDelegate : AdapterDelegate<List<Any>>() {
         return InsetViewHolder(parent.inflate(R.layout.details_item_inset))
     }
 
-    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is InsetItem
     }
 
-    override fun onBindViewHolder(items: MutableList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as InsetViewHolder).bind(items[position] as InsetItem)
     }
 

@@ -30,11 +30,11 @@ class InstagramDelegate(
 		return InstagramViewHolder(parent.inflate(R.layout.details_item_instagram))
 	}
 
-	override fun isForViewType(items: MutableList<Any>, position: Int): Boolean {
+	override fun isForViewType(items: List<Any>, position: Int): Boolean {
 		return items[position] is InstagramItem
 	}
 
-	override fun onBindViewHolder(items: MutableList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+	override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
 		(holder as InstagramViewHolder).bind(items[position] as InstagramItem)
 	}
 

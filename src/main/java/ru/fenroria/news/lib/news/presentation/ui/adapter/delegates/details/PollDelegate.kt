@@ -42,9 +42,9 @@ class PollDelegate(
     private val authFacade: AuthFacade,
     private val listener: OnDetailsItemClickListener,
     private val glide: RequestManager) :
-    AdapterDelegate<MutableList<Any>>() {
+    AdapterDelegate<List<Any>>() {
 
-    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is PollItem
     }
 
@@ -54,7 +54,7 @@ class PollDelegate(
         return PollViewHolder(parent.inflate(R.layout.details_item_poll), parent.width)
     }
 
-    override fun onBindViewHolder(items: MutableList<Any>, position: Int,
+    override fun onBindViewHolder(items: List<Any>, position: Int,
         holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
 
         (holder as PollViewHolder).bind(items[position] as PollItem)

@@ -27,9 +27,9 @@ import ru.fenroria.news.lib.news.domain.entities.details.ImagesPollItem
 class PollImageResultDelegate(
     private val fontController: FontController,
     private val imagesPollItemBase: ImagesPollItem):
-    AdapterDelegate<MutableList<Any>>() {
+    AdapterDelegate<List<Any>>() {
 
-    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is AnswerPoll
     }
 
@@ -37,7 +37,7 @@ class PollImageResultDelegate(
         return ImagesPollViewHolder(parent.inflate(R.layout.details_result_poll_image_item), fontController = fontController)
     }
 
-    override fun onBindViewHolder(items: MutableList<Any>, position: Int,
+    override fun onBindViewHolder(items: List<Any>, position: Int,
         holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
 
         (holder as ImagesPollViewHolder).bind(items[position] as AnswerPoll, imagesPollItemBase)

@@ -5,16 +5,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ru.fenroria.news.lib.core.ads.AdsStorage
 import ru.fenroria.news.lib.core.ads.SmallNativeAdViewHolder
+import ru.fenroria.news.lib.core.ads.entities.AdBlock
 import ru.fenroria.news.lib.core.utils.inflate
 import ru.fenroria.news.lib.news.R
 import ru.fenroria.news.lib.news.domain.entities.details.PostAdsNativeItem
 
 /**
- * Native ad rows between live-blog posts, from their own AdsStorage and block id.
+ * Native ad rows between live-blog posts, from their own AdsStorage and ad block.
  */
 class PostAdsNativeDelegate(
     private val adsStorage: AdsStorage,
-    private val blockId: String,
+    private val adBlock: AdBlock,
     private val isTestMode: Boolean
 ) : AdapterDelegate<List<Any>>() {
 
@@ -25,7 +26,7 @@ class PostAdsNativeDelegate(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        adsStorage.initStorage(blockId, 1)
+        adsStorage.initStorage(adBlock.blockID, 1)
         return SmallNativeAdViewHolder(
             parent.inflate(R.layout.details_item_ads_native),
             adsStorage,

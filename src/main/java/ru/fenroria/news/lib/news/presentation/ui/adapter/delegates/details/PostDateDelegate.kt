@@ -1,6 +1,7 @@
 package ru.fenroria.news.lib.news.presentation.ui.adapter.delegates.details
 
 import android.view.View
+import java.util.Date
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +9,6 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ru.fenroria.news.lib.core.utils.inflate
 import ru.fenroria.news.lib.news.R
 import ru.fenroria.news.lib.news.domain.entities.details.PostDate
-import ru.fenroria.news.lib.core.utils.formatDate
 import ru.fenroria.news.lib.core.utils.getDetailsDateFormat
 /**
  * Renders the time of a live-blog post above it.
@@ -28,7 +28,7 @@ class PostDateDelegate : AdapterDelegate<List<Any>>() {
         private val dateView: TextView? = itemView.findViewById(R.id.date)
 
         fun bind(item: PostDate) {
-            dateView?.text = formatDate(item.dateTimeStamp, getDetailsDateFormat(), false)
+            dateView?.text = getDetailsDateFormat().format(Date(item.dateTimeStamp))
         }
     }
 }

@@ -105,7 +105,7 @@ class TestResultDelegate(
         }
 
         fun bind(testResultItem: TestResultItem) {
-            val testResult = testController.testResult
+            val testResult = testController.getTestResult()
 
             // With no result yet the row is collapsed to zero height rather than removed, so the
             // adapter's item list stays unchanged. Only the params are edited here because bind

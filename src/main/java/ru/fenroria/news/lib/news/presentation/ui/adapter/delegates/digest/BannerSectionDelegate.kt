@@ -54,8 +54,8 @@ class BannerSectionDelegate(
                         SmallNativeAdViewHolder(
                             parent.inflate(R.layout.item_ads_native),
                             adsStorage = adsStorage,
-                            onAdLoadIsOver = onAdLoadIsOver,
-                            placementParameters = adBlock.nativeParameters,
+                            onAdClosed = onAdLoadIsOver,
+                            nativeParameters = adBlock.nativeParameters,
                             isTestMode = isTestMode
                         )
                     }
@@ -66,7 +66,7 @@ class BannerSectionDelegate(
                                 parent,
                                 false
                             ),
-                            adItemPadding = adBlock.nativeParameters,
+                            nativeParameters = adBlock.nativeParameters,
                             adsStorage = adsStorage,
                             isTestMode = isTestMode
                         )
@@ -75,8 +75,8 @@ class BannerSectionDelegate(
             }
             else -> {
                 BannerAdViewHolder(
-                    view = parent.inflate(R.layout.digest_item_banner),
-                    blockID = adBlock.blockID,
+                    itemView = parent.inflate(R.layout.digest_item_banner),
+                    blockId = adBlock.blockID,
                     width = parent.width - 40.getPx().toInt(),
                     maxHeight = adBlock.bannerParameters.maxHeight
                 )

@@ -115,7 +115,7 @@ internal class HorizontalArticleDelegate(private val onSectionClickListener: OnS
             // slot.
             val mainImageUrl = newsData.mainPhoto?.imageUrl ?: ""
             val screenWidth = getScreenWidth(context)
-            loadImage(parseImageUrl(UrlContainer(mainImageUrl, screenWidth = screenWidth)))
+            loadImage(parseImageUrl(UrlContainer(mainImageUrl, requiredWidth = screenWidth)))
 
             itemView.setOnClickListener {
                 logEvents()

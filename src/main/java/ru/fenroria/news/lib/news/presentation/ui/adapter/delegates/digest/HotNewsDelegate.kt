@@ -54,7 +54,7 @@ class HotNewsDelegate(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        HotNewViewHolder(parent.inflate(R.layout.section_hot_new), onSectionClickListener, hotNewController, parent.context.isTablet)
+        HotNewViewHolder(parent.inflate(R.layout.section_hot_new), onSectionClickListener, hotNewController, parent.context.isTablet())
 
     private class HotNewViewHolder(
         itemView: View,

@@ -110,7 +110,7 @@ class NewsItemDelegate(
             val mainImageUrl = if (isTrending)
                 ""
             else parseImageUrl(UrlContainer(listNewsItem.newsData.mainPhoto?.imageUrl
-                    ?: "", imageWidth = 400))
+                    ?: "", requiredWidth = 400))
 
             // Runs for trending items too, with an empty URL, so Glide replaces any picture left
             // in the recycled view by a previous news item; skipping the call for them would leave

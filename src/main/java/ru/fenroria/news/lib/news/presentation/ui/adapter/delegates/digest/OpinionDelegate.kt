@@ -54,8 +54,8 @@ internal class OpinionDelegate(
                 loadImage(
                     parseImageUrl(
                         UrlContainer(
-                            imageUrl = mainImageUrl,
-                            imageWidth = getScreenWidth(itemView.context)
+                            url = mainImageUrl,
+                            requiredWidth = getScreenWidth(itemView.context)
                         )
                     )
                 )

@@ -123,7 +123,7 @@ class PlainNewsDelegate(
         }
 
         private fun logClickEvent(itemNumberOfPlainNewsItem: Int) =
-                logCustomEvent(InteractionEvent(action = Action.Click, element = "NewsLine$itemNumberOfPlainNewsItem"))
+                logCustomEvent(InteractionEvent(action = Action.Click, blockName = "NewsLine$itemNumberOfPlainNewsItem"))
 
         private fun logEvents()
         {
@@ -188,7 +188,7 @@ class PlainNewsDelegate(
                 val url = newsData.mainPhoto?.imageUrl ?: ""
                 // The requested image width follows the view's layout width, so the image fits the
                 // slot as laid out.
-                loadImage(parseImageUrl(UrlContainer(url, imageSizeW = photo.layoutParams.width)))
+                loadImage(parseImageUrl(UrlContainer(url, requiredWidth = photo.layoutParams.width)))
                 views.text = newsData.viewsCount.toString()
                 date.text = formatDate(newsData.publishAt, getDetailsDateFormat(), false)
 

@@ -6,7 +6,7 @@ import ru.fenroria.news.lib.news.presentation.ui.adapter.listener.OnSectionClick
 
 class StoriesListAdapter(
     onSectionClickListener: OnSectionClickListener
-) : AbstractDelegatesAdapter() {
+) : AbstractDelegatesAdapter<Any, Any>() {
 
     init {
         delegatesManager.addDelegate(StoriesLisDelegate(onSectionClickListener))

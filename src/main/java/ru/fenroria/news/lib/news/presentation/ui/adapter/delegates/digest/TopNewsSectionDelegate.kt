@@ -141,7 +141,7 @@ class TopNewsSectionDelegate(
             // Rebinding an equal section does nothing, so the inner lists and their scroll state
             // survive rebinds that don't change the data.
             if (this.sectionItem == null || this.sectionItem != sectionItem) {
-                articlesAdapter?.items = sectionItem.sectionList
+                articlesAdapter?.setItems(sectionItem.sectionList)
                 articlesAdapter?.notifyDataSetChanged()
 
                 // The left column is filled only after the articles list has been laid out,
@@ -187,7 +187,7 @@ class TopNewsSectionDelegate(
                 val countToLeftColumn = sectionHeight / articleSize
                 // If every item fits, the whole list is shown unchanged.
                 if (countToLeftColumn > sectionItem.leftColumnList.size) {
-                    holder.leftColumnAdapter?.items = sectionItem.leftColumnList
+                    holder.leftColumnAdapter?.setItems(sectionItem.leftColumnList)
                 } else {
                     // Otherwise the list is cut to the first count - 1 items and the last item is
                     // added back, so the total equals the count. With a count of 4 and 10 items,
@@ -195,7 +195,7 @@ class TopNewsSectionDelegate(
                     val sectionItems: MutableList<NewsItem> =
                         sectionItem.leftColumnList.subList(0, countToLeftColumn - 1).toMutableList()
                     sectionItems.add(sectionItem.leftColumnList.get(sectionItem.leftColumnList.size - 1))
-                    holder.leftColumnAdapter?.items = sectionItems
+                    holder.leftColumnAdapter?.setItems(sectionItems)
                 }
                 holder.leftColumnAdapter?.notifyDataSetChanged()
             }

@@ -73,9 +73,9 @@ class TopSectionBannerDelegate(
             // parent is resized keeps its old width.
             BannerAdViewHolder(
                 itemView = itemView,
-                adUnitId = adBlock.blockID,
-                blockWidth = parent.width,
-                blockMaxHeight = adBlock.bannerParameters.maxHeight,
+                blockId = adBlock.blockID,
+                width = parent.width,
+                maxHeight = adBlock.bannerParameters.maxHeight,
             )
         }
     }

@@ -101,7 +101,7 @@ class ArticleViewHolder(
         logCustomEvent(
             InteractionEvent(
                 action = Action.Click,
-                target = "Showcase$itemNumberOfArticleItem"
+                blockName = "Showcase$itemNumberOfArticleItem"
             )
         )
     }
@@ -118,7 +118,7 @@ class ArticleViewHolder(
      * details; on other devices the colour is left to setTitleColor on the next bind.
      */
     private fun setTextMarkColor() {
-        if (itemView.context.isTablet) {
+        if (itemView.context.isTablet()) {
             title.setTextColor(ContextCompat.getColor(itemView.context, R.color.read_mark_text_color))
         }
     }
@@ -189,7 +189,7 @@ class ArticleViewHolder(
         date.setText(
             formatDate(newsData.publishAt,
             getDetailsDateFormat(),
-            useServerTimeForOlderThanADay = false
+            simplifyToday = false
         ))
 
         title.setTitleColor(newsData, textColor, textReadColor)

@@ -102,7 +102,7 @@ class SupercoverViewHolder(
 
     private fun logClickEvents(itemNumberOfArticleItem: Int) {
         // The event name carries the item number, e.g. item 2 is logged as "Showcase2".
-        logCustomEvent(InteractionEvent(action = Action.Click, name = "Showcase$itemNumberOfArticleItem"))
+        logCustomEvent(InteractionEvent(action = Action.Click, blockName = "Showcase$itemNumberOfArticleItem"))
     }
 
     private fun logEvents() {
@@ -118,7 +118,7 @@ class SupercoverViewHolder(
 
     private fun setTextMarkColor() {
         val context = itemView.context
-        if (isTablet(context)) {
+        if (context.isTablet()) {
             title.setTextColor(
                 ContextCompat.getColor(itemView.context, R.color.read_mark_text_color)
             )
@@ -217,8 +217,8 @@ class SupercoverViewHolder(
             }
 
             button.setOnClickListener {
-                // Id and title may be null here; they are passed on as they are.
-                onSectionClickListener.onThemeClicked(newsData.themeDetails?.id, newsData.themeDetails?.title)
+                // A missing theme is passed on as id 0 with an empty title.
+                onSectionClickListener.onThemeClicked(newsData.themeDetails?.id ?: 0, newsData.themeDetails?.title.orEmpty())
             }
         }
 
