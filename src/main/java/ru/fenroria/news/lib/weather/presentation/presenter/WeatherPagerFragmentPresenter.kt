@@ -36,12 +36,6 @@ class WeatherPagerFragmentPresenter(
         private val context: Context
 ) : BasePresenter<WeatherFragmentView>() {
 
-    /**
-     * The weather ad block of the application's ads config, read on each access.
-     */
-    val adBlock: AdBlock
-        get() = (context.applicationContext as CoreApp).adsConfig.weatherBlock
-
     private var weatherItem: ListDataItem<WeatherData> = ListDataItem.idle()
     private var shouldShowWidgetCity = true
     private var chosenCityPosition = 0

@@ -146,7 +146,7 @@ class WeatherPagerFragment : MvpAppCompatFragment(), WeatherFragmentView {
     adsStorage.initStorage(
         (context?.applicationContext as CoreApp).adsConfig.weatherBlock.blockID, 1)
     adapter = WeatherAdapter(requireContext(), preferencesFacade.isSubscription, adsStorage,
-        presenter.adBlock, preferencesFacade)
+        presenter.getAdBlock(), preferencesFacade)
     recyclerView.adapter = adapter
   }
 
