@@ -106,7 +106,7 @@ fun parseImage(pathMask: String, hashMask: String, size: Int = 1000): String {
 fun parseImage(url: String, size: Int = 1000): String {
 	// A "resize##" url takes only the size suffix; any other url gets a dot appended so the
 	// extension follows, e.g. "img##jpg" becomes "img_1000.jpg".
-	return if (url.toLowerCase(Locale.getDefault()).contains("resize##")) url.replace("##", "_$size")
+	return if (url.lowercase(Locale.getDefault()).contains("resize##")) url.replace("##", "_$size")
 	else url.replace("##", "_$size.")
 
 }
@@ -114,7 +114,7 @@ fun parseImage(url: String, size: Int = 1000): String {
 @SuppressLint("DefaultLocale")
 fun parseImageUrl(urlContainer: UrlContainer): String {
 	val requiredWidth = calculateFrameSize(urlContainer).first
-	return if (urlContainer.url.toLowerCase(Locale.getDefault()).contains("resize##"))
+	return if (urlContainer.url.lowercase(Locale.getDefault()).contains("resize##"))
 		urlContainer.url
 				.replace("##", "_$requiredWidth")
 	else
@@ -271,3 +271,31 @@ fun getMd5Hash(key: String): String? {
 	// Pads to 32 hex digits, since BigInteger drops leading zeros.
 	return String.format("%032x", BigInteger(1, digest.digest()))
 }
+
+/*
+ * The same helpers in receiver form, as many callers write them.
+ */
+@JvmName("screenWidthOf")
+fun Context.getScreenWidth(): Int = getScreenWidth(this)
+
+@JvmName("imageUrlOf")
+fun UrlContainer.parseImageUrl(): String = parseImageUrl(this)
+
+@JvmName("frameSizeOf")
+fun UrlContainer.calculateFrameSize(): Pair<Int, Int> = calculateFrameSize(this)
+
+@JvmName("formatDateOf")
+fun String.formatDate(outputDateFormat: SimpleDateFormat, simplifyToday: Boolean, inputDateFormat: SimpleDateFormat = iso8601Format): String =
+	formatDate(this, outputDateFormat, simplifyToday, inputDateFormat)
+
+@JvmName("millisOf")
+fun String.isoToMillis(): Long = isoToMillis(this)
+
+@JvmName("ageOf")
+fun String.getAge(): Int = getAge(this)
+
+@JvmName("timeOf")
+fun Long.timeTranslate(): String = timeTranslate(this)
+
+@JvmName("youtubeVideoIdOf")
+fun String.getYoutubeVideoId(): String = getYoutubeVideoId(this)

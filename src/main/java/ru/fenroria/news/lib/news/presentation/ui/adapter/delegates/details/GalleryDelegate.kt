@@ -77,12 +77,12 @@ class GalleryDelegate(
                 // The author name is wrapped in the source_author string before being shown as
                 // HTML.
                 val fullAuthorName = textView.context.resources.getString(R.string.source_author, authorName)
-                textView.setTextViewHTML(fullAuthorName, object : OnLinkClickListener {
+                setTextViewHTML(textView, fullAuthorName, object : OnLinkClickListener {
                     override fun onLinkClicked(link: String) {
                         listener.onNewsLinkClicked(link)
                     }
                 })
-                addSendMistakeAction(textView, listener)
+                textView.addSendMistakeAction(listener)
                 textView.visibility = View.VISIBLE
             } else {
                 textView.visibility = View.GONE
@@ -91,12 +91,12 @@ class GalleryDelegate(
 
         private fun setTitle(imageTitle: String?, textView: TextView) {
             if (!imageTitle.isNullOrEmpty()) {
-                textView.setTextViewHTML(imageTitle, object : OnLinkClickListener {
+                setTextViewHTML(textView, imageTitle, object : OnLinkClickListener {
                     override fun onLinkClicked(link: String) {
                         listener.onNewsLinkClicked(link)
                     }
                 })
-                addSendMistakeAction(textView, listener)
+                textView.addSendMistakeAction(listener)
                 textView.visibility = View.VISIBLE
             } else {
                 textView.visibility = View.GONE
@@ -110,7 +110,7 @@ class GalleryDelegate(
             // never reused.
             val adapter: AbstractGalleryAdapter<DetailsPhotoItem> =
                     DetailsGalleryAdapter(itemView.context, listener, width, glide)
-            adapter.setImages(galleryItem.photoList)
+            adapter.images = galleryItem.photoList
             pager.adapter = adapter
             indicator.setViewPager(pager)
 
