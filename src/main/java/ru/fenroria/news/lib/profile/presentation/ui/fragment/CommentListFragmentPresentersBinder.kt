@@ -5,7 +5,7 @@ import moxy.presenter.PresenterField
 
 import ru.fenroria.news.lib.profile.presentation.presenter.CommentListFragmentPresenter
 
-class CommentListFragmentPresentersBinder : moxy.PresenterBinder<CommentListFragment>() {
+class `CommentListFragment$$PresentersBinder` : moxy.PresenterBinder<CommentListFragment>() {
 
     /**
      * The field name "presenter" and its class tie this binder to CommentListFragment.presenter;

@@ -8,7 +8,7 @@ import ru.fenroria.news.lib.profile.presentation.presenter.NotificationsFragment
  * Hands the fragment's single presenter field to Moxy, which creates the presenter through
  * providePresenter and assigns it back with bind.
  */
-class NotificationsFragmentPresentersBinder : moxy.PresenterBinder<NotificationsFragment>() {
+class `NotificationsFragment$$PresentersBinder` : moxy.PresenterBinder<NotificationsFragment>() {
 
     inner class PresenterBinder :
         PresenterField<NotificationsFragment>("presenter", null, NotificationsFragmentPresenter::class.java) {

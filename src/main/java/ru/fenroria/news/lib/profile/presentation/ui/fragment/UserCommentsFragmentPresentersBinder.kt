@@ -8,7 +8,7 @@ import ru.fenroria.news.lib.profile.presentation.presenter.UserCommentsFragmentP
  * This connects Moxy to the presenter field of UserCommentsFragment. It assigns the presenter
  * instance and builds it through the fragment's providePresenter.
  */
-internal class UserCommentsFragmentPresentersBinder : moxy.PresenterBinder<UserCommentsFragment>() {
+class `UserCommentsFragment$$PresentersBinder` : moxy.PresenterBinder<UserCommentsFragment>() {
 
     /**
      * The field name "presenter" and a null tag identify this presenter in Moxy's store.

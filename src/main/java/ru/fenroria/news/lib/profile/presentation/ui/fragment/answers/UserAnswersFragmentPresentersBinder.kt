@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
  * Moxy binder that connects the fragment's presenter field to the presenter that providePresenter
  * builds.
  */
-class UserAnswersFragmentPresentersBinder : moxy.PresenterBinder<UserAnswersFragment>() {
+class `UserAnswersFragment$$PresentersBinder` : moxy.PresenterBinder<UserAnswersFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in UserAnswersFragment>> {
         // Capacity 1 because the fragment has exactly one presenter field.
         val presenters = ArrayList<PresenterField<in UserAnswersFragment>>(1);

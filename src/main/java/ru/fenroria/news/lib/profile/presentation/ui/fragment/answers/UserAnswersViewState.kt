@@ -4,7 +4,7 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import ru.fenroria.news.lib.core.entity.AddToEndSingleTagStrategy
 
-class UserAnswersViewState :
+class `UserAnswersView$$State` :
     MvpViewState<UserAnswersView>(), UserAnswersView {
     override fun showAnswers(data: List<Any>) {
         val command = ShowAnswersCommand(data)
