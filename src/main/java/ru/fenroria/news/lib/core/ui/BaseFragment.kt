@@ -15,13 +15,4 @@ abstract class BaseFragment : MvpAppCompatFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(layoutRes, container, false)
-
-    /**
-     * Runs action on the view's message queue after delay ms; nothing runs when there is no view.
-     */
-    fun postViewAction(delay: Long, action: () -> Unit) {
-        view?.postDelayed(action, delay)
-    }
-
-    fun postViewAction(action: () -> Unit) = postViewAction(0L, action)
 }

@@ -15,15 +15,6 @@ abstract class AbstractDelegatesAdapter<T, M> : RecyclerView.Adapter<RecyclerVie
 
     abstract fun setItems(model: M)
 
-    /**
-     * Appends newItems after the current ones and announces only the inserted range.
-     */
-    fun addItems(newItems: List<T>) {
-        val start = items.size
-        items.addAll(newItems)
-        notifyItemRangeInserted(start, newItems.size)
-    }
-
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = delegatesManager.getItemViewType(items, position)
