@@ -69,3 +69,18 @@ fun getNativeParametersFromJson(json: String) : NativeParameters {
         NativeParameters("", false, "", "", 0f, 0f)
     }
 }
+
+/*
+ * The same readers in receiver form, as their callers write them.
+ */
+@JvmName("blockOf")
+fun String.getBlockFromJson(): Block = getBlockFromJson(this)
+
+@JvmName("blockIdOf")
+fun String.getBlockIdFromJson(): String = getBlockIdFromJson(this)
+
+@JvmName("blockTypeOf")
+fun String.getBlockTypeFromJson(): String = getBlockTypeFromJson(this)
+
+@JvmName("nativeParametersOf")
+fun String.getNativeParametersFromJson(): NativeParameters = getNativeParametersFromJson(this)

@@ -107,6 +107,9 @@ fun removeLeftMarginAndPadding(searchView: View) {
 /**
  * Undefined night mode changes nothing, leaving the button's existing colors.
  */
+@JvmName("removeLeftMarginAndPaddingOf")
+fun View.removeLeftMarginAndPadding() = removeLeftMarginAndPadding(this)
+
 fun MaterialButton.setButtonColor(buttonColor: Int, buttonColorDarkTheme: Int) {
     when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
         Configuration.UI_MODE_NIGHT_YES -> {
