@@ -62,6 +62,6 @@ abstract class CoreApp : Application() {
     /**
      * Exposes the component only through the CoreApi interface.
      */
-    fun getCoreApplicationComponent(): CoreApi = coreComponent
+    val coreApplicationComponent: CoreApi get() = coreComponent
 
 }

@@ -31,7 +31,7 @@ abstract class ListLoadingAdapter(private val nextPageListener: () -> Unit) : Ab
     /**
      * Appends a loaded page, above the footer when one is shown.
      */
-    fun addItems(list: List<Any>) {
+    open fun addItems(list: List<Any>) {
         val last = items.lastOrNull()
         val position = if (last === BottomLoadingItem || last is BottomErrorItemNew) items.size - 1 else items.size
         items.addAll(position, list)
