@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Vertical LinearLayoutManager that pins the header of the section at the top: while a section
- * scrolls, its header row (a StickyHeaders position) is held at the top edge until the next header
- * pushes it out.
+ * Vertical LinearLayoutManager for an adapter with StickyHeaders: a header row that scrolls past
+ * the top edge is held there (drawn over the rows below it) while it is still laid out, and the
+ * next header pushes it up.
  */
 class StickyHeadersLinearLayoutManager<T : RecyclerView.Adapter<*>>(context: Context?) : LinearLayoutManager(context) {
 
