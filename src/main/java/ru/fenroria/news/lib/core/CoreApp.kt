@@ -62,6 +62,12 @@ abstract class CoreApp : Application() {
     /**
      * Exposes the component only through the CoreApi interface.
      */
-    val coreApplicationComponent: CoreApi get() = coreComponent
+    val coreApplicationComponent: CoreApi
+        @JvmName("coreApplicationComponent") get() = coreComponent
+
+    /**
+     * The same component, as some callers ask for it.
+     */
+    fun getCoreApplicationComponent(): CoreApi = coreComponent
 
 }
