@@ -132,9 +132,9 @@ class BottomNavigationPresenter(private val router: CustomRouter,
                                 val uriStart = uri.replaceBefore("exchange/", "")
                                 val strCurrencies = uriStart.replace("exchange/", "")
 
-                                for (currency in filterStorage.getSelectedCurrencies()) {
+                                for (currency in filterStorage.selectedCurrencies) {
                                     if (currency == strCurrencies.uppercase(Locale.getDefault())) {
-                                        filterStorage.setDefaultCurrency(strCurrencies.uppercase(Locale.getDefault()))
+                                        filterStorage.defaultCurrency = strCurrencies.uppercase(Locale.getDefault())
                                     }
                                 }
                                 val position = tabsContainer.exchangeTabPosition

@@ -545,9 +545,9 @@ class BottomBarNavigationActivity :
             navigationHolder = BottomNavigationViewHolder(
                 this,
                 tabsContainer,
-                { presenter.onTabSelected(it) },
+                { this@BottomBarNavigationActivity.presenter.onTabSelected(it) },
                 { fragmentHolder.navigateToScreenRoot(it) },
-                presenter,
+                this@BottomBarNavigationActivity.presenter,
                 preferences.currentRegionId,
                 videoButtonIsVisible
             )
