@@ -101,7 +101,7 @@ class ArticleViewHolder(
         logCustomEvent(
             InteractionEvent(
                 action = Action.Click,
-                target = "Showcase$itemNumberOfArticleItem"
+                blockName = "Showcase$itemNumberOfArticleItem"
             )
         )
     }
@@ -118,7 +118,7 @@ class ArticleViewHolder(
      * details; on other devices the colour is left to setTitleColor on the next bind.
      */
     private fun setTextMarkColor() {
-        if (itemView.context.isTablet) {
+        if (itemView.context.isTablet()) {
             title.setTextColor(ContextCompat.getColor(itemView.context, R.color.read_mark_text_color))
         }
     }
@@ -189,7 +189,7 @@ class ArticleViewHolder(
         date.setText(
             formatDate(newsData.publishAt,
             getDetailsDateFormat(),
-            useServerTimeForOlderThanADay = false
+            simplifyToday = false
         ))
 
         title.setTitleColor(newsData, textColor, textReadColor)
@@ -204,11 +204,11 @@ class ArticleViewHolder(
 
         // Counters are not shown for this region
         if (currentRegionId == 478) {
-            hideView(views)
-            hideView(viewsIcon)
-            invisibleView(comments)
-            invisibleView(commentsIcon)
-            hideView(discuss)
+            views.hideView()
+            viewsIcon.hideView()
+            comments.invisibleView()
+            commentsIcon.invisibleView()
+            discuss.hideView()
         }
 
         // With no main photo the URL is built from an empty string, and only the placeholder is
