@@ -65,7 +65,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
      */
     private val weatherComponent: WeatherComponent by lazy {
         DaggerWeatherDependenciesComponent.builder()
-            .coreApi(coreApplicationComponent)
+            .coreApi(getCoreApplicationComponent())
             .configApi(configComponent)
             .build()
             .run {
@@ -75,7 +75,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
 
     private val newsComponent: NewsComponent by lazy {
         DaggerNewsDependenciesComponent.builder()
-            .coreApi(coreApplicationComponent)
+            .coreApi(getCoreApplicationComponent())
             .configApi(configComponent)
             .authApi(authComponent)
             .commentsApi(commentsComponent)
@@ -87,7 +87,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
 
     private val profileComponent: ProfileComponent by lazy {
         DaggerProfileDependenciesComponent.builder()
-            .coreApi(coreApplicationComponent)
+            .coreApi(getCoreApplicationComponent())
             .configApi(configComponent)
             .weatherApi(weatherComponent)
             .authApi(authComponent)
@@ -100,7 +100,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
 
     private val exchangeComponent: ExchangeComponent by lazy {
         DaggerExchangeDependenciesComponent.builder()
-            .coreApi(coreApplicationComponent)
+            .coreApi(getCoreApplicationComponent())
             .configApi(configComponent)
             .build()
             .run {
@@ -110,7 +110,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
 
     private val mainComponent: MainComponent by lazy {
         DaggerMainDependenciesComponent.builder()
-            .coreApi(coreApplicationComponent)
+            .coreApi(getCoreApplicationComponent())
             .configApi(configComponent)
             .build()
             .run {
@@ -120,7 +120,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
 
     private val configComponent: ConfigComponent by lazy {
         DaggerConfigDependenciesComponent.builder()
-            .coreApi(coreApplicationComponent)
+            .coreApi(getCoreApplicationComponent())
             .build()
             .run {
                 ConfigComponent.create(this)
@@ -129,7 +129,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
 
     private val authComponent: AuthComponent by lazy {
         DaggerAuthDependenciesComponent.builder()
-            .coreApi(coreApplicationComponent)
+            .coreApi(getCoreApplicationComponent())
             .configApi(configComponent)
             .build()
             .run {
@@ -141,7 +141,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
 
     private val supportComponent: SupportComponent by lazy {
         DaggerSupportDependenciesComponent.builder()
-            .coreApi(coreApplicationComponent)
+            .coreApi(getCoreApplicationComponent())
             .configApi(configComponent)
             .authApi(authComponent)
             .build()
@@ -152,7 +152,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
 
     private val commentsComponent: CommentsComponent by lazy {
         DaggerCommentsDependenciesComponent.builder()
-            .coreApi(coreApplicationComponent)
+            .coreApi(getCoreApplicationComponent())
             .configApi(configComponent)
             .authApi(authComponent)
             .build()
@@ -182,7 +182,7 @@ class NuevoApp : CoreApp(), ImageLoaderFactory {
     }
 
     private fun initAppTheme() {
-        coreApplicationComponent.appThemeController().init(this)
+        getCoreApplicationComponent().appThemeController().init(this)
     }
 
     private fun initCrashlytics() {
