@@ -169,7 +169,7 @@ class NewsDetailsFragmentPresenter(
             ?: Sorting.DESCENDING
 
     val topCommentsListId: Int
-        get() = commentsLogic.topCommentsListId
+        get() = commentsLogic.getTopCommentsListId()
 
 
     init {
@@ -334,7 +334,7 @@ class NewsDetailsFragmentPresenter(
             // The comments list is appended after the article blocks, so positions are absolute
             // within allNews.
             override fun showComments(
-                list: MutableList<Any>,
+                list: List<Any>,
                 position: Int?,
                 sorting: Sorting?,
                 totalCommentsCount: Long?,
@@ -410,7 +410,7 @@ class NewsDetailsFragmentPresenter(
         })
 
         // The stored sort is applied at construction, before any comments load.
-        commentsLogic.sorting = preferencesSort
+        commentsLogic.setSorting(preferencesSort)
     }
 
     private fun checkCustomUrl(customUrl: String, title: String) {

@@ -20,7 +20,7 @@ import com.yandex.mobile.ads.common.ImpressionData
 import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.core.analytics.sendAdRevenue
 import ru.fenroria.news.lib.core.analytics.sendAdsLoadFailed
-import ru.fenroria.news.lib.core.utils.getDp
+import ru.fenroria.news.lib.core.utils.dp
 import ru.fenroria.news.lib.core.utils.hideView
 import ru.fenroria.news.lib.core.utils.inflate
 import ru.fenroria.news.lib.news.R
@@ -79,7 +79,7 @@ class AdsBannerDelegate : AdapterDelegate<List<Any>>() {
                 // MAX_HEIGHT_DP.
                 bannerView.adSize = BannerAdSize.inlineSize(
                     bannerView.context,
-                    width.getDp(),
+                    width.dp,
                     MAX_HEIGHT_DP
                 )
                 bannerView.setBannerAdEventListener(object : BannerAdEventListener {

@@ -18,7 +18,7 @@ import ru.fenroria.news.lib.core.ui.adapter.FontSizeChangeableVewHolder
 import ru.fenroria.news.lib.core.ui.widget.LinkTextView
 import ru.fenroria.news.lib.core.utils.OnLinkClickListener
 import ru.fenroria.news.lib.core.utils.formatDate
-import ru.fenroria.news.lib.core.utils.getPollImageDateFormat
+import ru.fenroria.news.lib.core.utils.pollImageDateFormat
 import ru.fenroria.news.lib.core.utils.hideView
 import ru.fenroria.news.lib.core.utils.hobrTags
 import ru.fenroria.news.lib.core.utils.inflate
@@ -154,7 +154,7 @@ class ImagesPollDelegate(
             // isVoted is true when at least one answer has isVoted set; an empty answer list
             // yields false.
             val isVoted = imagesPollItem.answers.firstOrNull { it.isVoted }?.isVoted ?: false
-            val year = getPollImageDateFormat()
+            val year = pollImageDateFormat
             val dateEnd = imagesPollItem.settingsPoll.dateEnd
             var resultPollText = ""
 

@@ -9,7 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ru.fenroria.news.lib.core.utils.inflate
 import ru.fenroria.news.lib.news.R
 import ru.fenroria.news.lib.news.domain.entities.details.PostDate
-import ru.fenroria.news.lib.core.utils.getDetailsDateFormat
+import ru.fenroria.news.lib.core.utils.detailsDateFormat
 /**
  * Renders the time of a live-blog post above it.
  */
@@ -28,7 +28,7 @@ class PostDateDelegate : AdapterDelegate<List<Any>>() {
         private val dateView: TextView? = itemView.findViewById(R.id.date)
 
         fun bind(item: PostDate) {
-            dateView?.text = getDetailsDateFormat().format(Date(item.dateTimeStamp))
+            dateView?.text = detailsDateFormat.format(Date(item.dateTimeStamp))
         }
     }
 }

@@ -11,7 +11,7 @@ import ru.fenroria.news.lib.core.ads.SmallNativeAdViewHolder
 import ru.fenroria.news.lib.core.ads.entities.AdBlock
 import ru.fenroria.news.lib.core.ads.entities.AdSize
 import ru.fenroria.news.lib.core.databinding.LargeAdsNativeBinding
-import ru.fenroria.news.lib.core.utils.getPx
+import ru.fenroria.news.lib.core.utils.px
 import ru.fenroria.news.lib.core.utils.inflate
 import ru.fenroria.news.lib.news.R
 import ru.fenroria.news.lib.news.domain.entities.section.BannerSectionItem
@@ -77,7 +77,7 @@ class BannerSectionDelegate(
                 BannerAdViewHolder(
                     itemView = parent.inflate(R.layout.digest_item_banner),
                     blockId = adBlock.blockID,
-                    width = parent.width - 40.getPx().toInt(),
+                    width = parent.width - 40.px.toInt(),
                     maxHeight = adBlock.bannerParameters.maxHeight
                 )
             }

@@ -24,7 +24,7 @@ import ru.fenroria.news.lib.core.analytics.params.From
 import ru.fenroria.news.lib.core.entity.UrlContainer
 import ru.fenroria.news.lib.core.interfaces.Recycleable
 import ru.fenroria.news.lib.core.utils.clearImageView
-import ru.fenroria.news.lib.core.utils.getPx
+import ru.fenroria.news.lib.core.utils.px
 import ru.fenroria.news.lib.core.utils.getScreenWidth
 import ru.fenroria.news.lib.core.utils.hideView
 import ru.fenroria.news.lib.core.utils.inflate
@@ -132,7 +132,7 @@ internal class HorizontalArticleDelegate(private val onSectionClickListener: OnS
 
         private fun loadImage(mainImageUrl: String) {
             // CenterCrop runs before the rounding, so corners are cut on the cropped image. Only
-            // the two top corners are rounded, by 15 converted through getPx; the bottom corners
+            // the two top corners are rounded, by 15 converted through px; the bottom corners
             // stay square.
             val options = RequestOptions()
                 .dontAnimate()
@@ -146,7 +146,7 @@ internal class HorizontalArticleDelegate(private val onSectionClickListener: OnS
                 )
                 .transform(
                     CenterCrop(),
-                    GranularRoundedCorners(15.getPx(), 15.getPx(), 0f, 0f)
+                    GranularRoundedCorners(15.px, 15.px, 0f, 0f)
                 )
 
             glide.load(Uri.parse(mainImageUrl))

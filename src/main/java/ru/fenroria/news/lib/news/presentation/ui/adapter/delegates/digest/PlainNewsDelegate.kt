@@ -23,9 +23,9 @@ import ru.fenroria.news.lib.core.analytics.event.TransitionToDetailsEvent
 import ru.fenroria.news.lib.core.analytics.params.Action
 import ru.fenroria.news.lib.core.analytics.params.From
 import ru.fenroria.news.lib.core.entity.UrlContainer
-import ru.fenroria.news.lib.core.utils.getPx
+import ru.fenroria.news.lib.core.utils.px
 import ru.fenroria.news.lib.core.utils.formatDate
-import ru.fenroria.news.lib.core.utils.getDetailsDateFormat
+import ru.fenroria.news.lib.core.utils.detailsDateFormat
 import ru.fenroria.news.lib.core.utils.inflate
 import ru.fenroria.news.lib.core.utils.hideView
 import ru.fenroria.news.lib.core.utils.showView
@@ -118,7 +118,7 @@ class PlainNewsDelegate(
             RequestOptions()
                     .dontAnimate()
                     .placeholder(R.color.background_middle)
-                    .transform(CenterCrop(), RoundedCorners(8.getPx().toInt()))
+                    .transform(CenterCrop(), RoundedCorners(8.px.toInt()))
             .let { glide.load(Uri.parse(mainImageUrl)).apply(it).into(photo) }
         }
 
@@ -175,7 +175,7 @@ class PlainNewsDelegate(
                 views.hideView()
                 viewsIcon.hideView()
                 photo.hideView()
-                date.text = formatDate(newsData.publishAt, getDetailsDateFormat(), false)
+                date.text = formatDate(newsData.publishAt, detailsDateFormat, false)
 
             } else {
                 comments.showView()
@@ -190,7 +190,7 @@ class PlainNewsDelegate(
                 // slot as laid out.
                 loadImage(parseImageUrl(UrlContainer(url, requiredWidth = photo.layoutParams.width)))
                 views.text = newsData.viewsCount.toString()
-                date.text = formatDate(newsData.publishAt, getDetailsDateFormat(), false)
+                date.text = formatDate(newsData.publishAt, detailsDateFormat, false)
 
                 handleComments(
                     comments,

@@ -23,8 +23,8 @@ import ru.fenroria.news.lib.core.entity.UrlContainer
 import ru.fenroria.news.lib.core.interfaces.Recycleable
 import ru.fenroria.news.lib.core.utils.clearImageView
 import ru.fenroria.news.lib.core.utils.formatDate
-import ru.fenroria.news.lib.core.utils.getDetailsDateFormat
-import ru.fenroria.news.lib.core.utils.getPx
+import ru.fenroria.news.lib.core.utils.detailsDateFormat
+import ru.fenroria.news.lib.core.utils.px
 import ru.fenroria.news.lib.core.utils.getScreenWidth
 import ru.fenroria.news.lib.core.utils.hideView
 import ru.fenroria.news.lib.core.utils.inflate
@@ -137,7 +137,7 @@ internal class SmallArticleDelegate(
                         .placeholder(placeholderRes)
                         .transform(
                             CenterCrop(),
-                            GranularRoundedCorners(15.getPx(), 15.getPx(), 0f, 0f)
+                            GranularRoundedCorners(15.px, 15.px, 0f, 0f)
                         )
                 )
                 .into(mainPhoto)
@@ -196,7 +196,7 @@ internal class SmallArticleDelegate(
                 newsData.isCommentsAllowed
             )
             viewsView.text = newsData.viewsCount.toString()
-            dateView.text = formatDate(newsData.publishAt, getDetailsDateFormat(), false)
+            dateView.text = formatDate(newsData.publishAt, detailsDateFormat, false)
             val photoItem = newsData.mainPhoto
             // A missing main photo yields an empty url here. The requested width is the screen
             // width.

@@ -22,7 +22,7 @@ import ru.fenroria.news.lib.core.analytics.logCustomEvent
 import ru.fenroria.news.lib.core.analytics.params.Action
 import ru.fenroria.news.lib.core.analytics.params.Block
 import ru.fenroria.news.lib.core.analytics.params.From
-import ru.fenroria.news.lib.core.utils.getPx
+import ru.fenroria.news.lib.core.utils.px
 import ru.fenroria.news.lib.core.utils.inflate
 import ru.fenroria.news.lib.news.R
 import ru.fenroria.news.lib.news.domain.entities.menu.ThemeItem
@@ -71,9 +71,9 @@ class ThemeItemDelegate(private val onSectionClickListener: OnSectionClickListen
         private val marginParams = imageView.layoutParams as ViewGroup.MarginLayoutParams
 
         /**
-         * Radius is 15 converted to pixels by getPx, passed as the top corner radius in loadImage.
+         * Radius is 15 converted to pixels by px, passed as the top corner radius in loadImage.
          */
-        private val cornerRadius = 15.getPx()
+        private val cornerRadius = 15.px
 
         private fun onItemClick(holder: ThemeItemViewHolder,
                                 delegate: ThemeItemDelegate, themeItem: ThemeItem, view: View) {

@@ -31,7 +31,7 @@ import ru.fenroria.news.lib.core.utils.showView
 import ru.fenroria.news.lib.core.utils.hideView
 import ru.fenroria.news.lib.core.utils.invisibleView
 import ru.fenroria.news.lib.core.utils.formatDate
-import ru.fenroria.news.lib.core.utils.getDetailsDateFormat
+import ru.fenroria.news.lib.core.utils.detailsDateFormat
 import ru.fenroria.news.lib.core.utils.parseImageUrl
 import ru.fenroria.news.lib.news.R
 import ru.fenroria.news.lib.news.domain.entities.NewsListParams
@@ -273,7 +273,7 @@ class ListItemNewsDelegate(
                     labelsLayout.addView(label)
                 }
             }
-            dateView.text = formatDate(newsData.publishAt, getDetailsDateFormat(), false)
+            dateView.text = formatDate(newsData.publishAt, detailsDateFormat, false)
 
             // Each click recolours the title as visited right away, using the current time, before
             // the listener is called.

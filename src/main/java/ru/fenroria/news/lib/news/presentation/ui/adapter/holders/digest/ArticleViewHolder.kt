@@ -27,9 +27,9 @@ import ru.fenroria.news.lib.core.entity.UrlContainer
 import ru.fenroria.news.lib.core.interfaces.Recycleable
 import ru.fenroria.news.lib.core.ui.widget.LinkTextView
 import ru.fenroria.news.lib.core.utils.clearImageView
-import ru.fenroria.news.lib.core.utils.getPx
+import ru.fenroria.news.lib.core.utils.px
 import ru.fenroria.news.lib.core.utils.getScreenWidth
-import ru.fenroria.news.lib.core.utils.getDetailsDateFormat
+import ru.fenroria.news.lib.core.utils.detailsDateFormat
 import ru.fenroria.news.lib.core.utils.formatDate
 import ru.fenroria.news.lib.core.utils.parseImageUrl
 import ru.fenroria.news.lib.core.utils.hideView
@@ -92,7 +92,7 @@ class ArticleViewHolder(
             .dontAnimate()
             .transform(
                 CenterCrop(),
-                GranularRoundedCorners(getPx(15), getPx(15), 0f, 0f)
+                GranularRoundedCorners(15.px, 15.px, 0f, 0f)
             )
         glide.load(Uri.parse(mainImageUrl)).apply(options).into(mainPhoto)
     }
@@ -188,7 +188,7 @@ class ArticleViewHolder(
         title.setText(removeTags(newsData.title))
         date.setText(
             formatDate(newsData.publishAt,
-            getDetailsDateFormat(),
+            detailsDateFormat,
             simplifyToday = false
         ))
 

@@ -31,9 +31,9 @@ import ru.fenroria.news.lib.core.interfaces.Recycleable
 import ru.fenroria.news.lib.core.ui.widget.LinkTextView
 import ru.fenroria.news.lib.core.utils.clearImageView
 import ru.fenroria.news.lib.core.utils.formatDate
-import ru.fenroria.news.lib.core.utils.getPx
+import ru.fenroria.news.lib.core.utils.px
 import ru.fenroria.news.lib.core.utils.getScreenWidth
-import ru.fenroria.news.lib.core.utils.getSimpleDateFormat
+import ru.fenroria.news.lib.core.utils.simpleDateFormat
 import ru.fenroria.news.lib.core.utils.hideView
 import ru.fenroria.news.lib.core.utils.isTablet
 import ru.fenroria.news.lib.core.utils.parseImageUrl
@@ -87,9 +87,7 @@ class SupercoverViewHolder(
             .transform(
                 CenterCrop(),
                 GranularRoundedCorners(
-                    getPx(16), getPx(
-                        16
-                    ), 0f, 0f
+                    16.px, 16.px, 0f, 0f
                 )
             )
 
@@ -207,7 +205,7 @@ class SupercoverViewHolder(
                     newsLabel.text = removeTags(item.header)
                 }
 
-                date.text = formatDate(item.publishAt, getSimpleDateFormat(), true)
+                date.text = formatDate(item.publishAt, simpleDateFormat, true)
 
                 view.setOnClickListener {
                     onSectionClickListener.onSectionLinkClicked(item.url, item.header)
