@@ -216,15 +216,6 @@ class NewsDetailsAdapter(
         }
     }
 
-    /**
-     * Appends the rows at the end of the list.
-     */
-    fun addItems(data: List<Any>) {
-        val start = items.size
-        items.addAll(data)
-        notifyItemRangeInserted(start, data.size)
-    }
-
     fun insertData(data: List<Any>, startPosition: Int, count: Int) {
         try {
             // The list is changed before the notify call. If the insert throws on a bad
