@@ -102,7 +102,7 @@ class SupercoverViewHolder(
 
     private fun logClickEvents(itemNumberOfArticleItem: Int) {
         // The event name carries the item number, e.g. item 2 is logged as "Showcase2".
-        logCustomEvent(InteractionEvent(action = Action.Click, name = "Showcase$itemNumberOfArticleItem"))
+        logCustomEvent(InteractionEvent(action = Action.Click, blockName = "Showcase$itemNumberOfArticleItem"))
     }
 
     private fun logEvents() {
@@ -118,7 +118,7 @@ class SupercoverViewHolder(
 
     private fun setTextMarkColor() {
         val context = itemView.context
-        if (isTablet(context)) {
+        if (context.isTablet()) {
             title.setTextColor(
                 ContextCompat.getColor(itemView.context, R.color.read_mark_text_color)
             )
@@ -153,16 +153,16 @@ class SupercoverViewHolder(
 
         val formats = newsData.recordDetails?.formats
         if (formats.isNullOrEmpty()) {
-            hideView(formatText)
+            formatText.hideView()
         } else {
             val format = formats.first().name
             // The format label is shown only when the first format's name matches this exact
             // string; any other first format hides it, even if a later one matches.
             if (format == "Онлайн-трансляция") {
                 formatText.text = format
-                showView(formatText)
+                formatText.showView()
             } else {
-                hideView(formatText)
+                formatText.hideView()
             }
         }
 
@@ -170,20 +170,20 @@ class SupercoverViewHolder(
 
         if (themeTitle.isNotEmpty()){
             newsLabel.text = themeTitle
-            showView(newsLabel)
+            newsLabel.showView()
         } else {
-            hideView(newsLabel)
+            newsLabel.hideView()
         }
 
         val records = newsData.themeDetails?.records
         if (records.isNullOrEmpty()) {
-            hideView(newsContainerLayout)
+            newsContainerLayout.hideView()
         } else{
-            showView(newsContainerLayout)
+            newsContainerLayout.showView()
             // The button is only ever shown here and is not hidden when a later bind has three or
             // fewer records, so a reused holder can keep it visible.
             if (records.size > 3) {
-                showView(button)
+                button.showView()
             }
             // Only the first three records are inflated; the show-all button stays reachable for
             // the rest. The earlier isNullOrEmpty check is what keeps the non-null assertion from
@@ -217,8 +217,8 @@ class SupercoverViewHolder(
             }
 
             button.setOnClickListener {
-                // Id and title may be null here; they are passed on as they are.
-                onSectionClickListener.onThemeClicked(newsData.themeDetails?.id, newsData.themeDetails?.title)
+                // A missing theme is passed on as id 0 with an empty title.
+                onSectionClickListener.onThemeClicked(newsData.themeDetails?.id ?: 0, newsData.themeDetails?.title.orEmpty())
             }
         }
 
