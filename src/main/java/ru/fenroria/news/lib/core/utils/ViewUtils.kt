@@ -107,6 +107,9 @@ fun removeLeftMarginAndPadding(searchView: View) {
 /**
  * Undefined night mode changes nothing, leaving the button's existing colors.
  */
+@JvmName("removeLeftMarginAndPaddingOf")
+fun View.removeLeftMarginAndPadding() = removeLeftMarginAndPadding(this)
+
 fun MaterialButton.setButtonColor(buttonColor: Int, buttonColorDarkTheme: Int) {
     when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
         Configuration.UI_MODE_NIGHT_YES -> {
@@ -180,7 +183,7 @@ fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false):
 /**
  * Shown or gone (not invisible).
  */
-fun View.visible(isVisible: Boolean) {
+infix fun View.visible(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 

@@ -18,7 +18,7 @@ import ru.fenroria.news.lib.core.ui.adapter.FontSizeChangeableVewHolder
 import ru.fenroria.news.lib.core.ui.widget.LinkTextView
 import ru.fenroria.news.lib.core.utils.OnLinkClickListener
 import ru.fenroria.news.lib.core.utils.formatDate
-import ru.fenroria.news.lib.core.utils.getPollImageDateFormat
+import ru.fenroria.news.lib.core.utils.pollImageDateFormat
 import ru.fenroria.news.lib.core.utils.hideView
 import ru.fenroria.news.lib.core.utils.hobrTags
 import ru.fenroria.news.lib.core.utils.inflate
@@ -154,7 +154,7 @@ class ImagesPollDelegate(
             // isVoted is true when at least one answer has isVoted set; an empty answer list
             // yields false.
             val isVoted = imagesPollItem.answers.firstOrNull { it.isVoted }?.isVoted ?: false
-            val year = getPollImageDateFormat()
+            val year = pollImageDateFormat
             val dateEnd = imagesPollItem.settingsPoll.dateEnd
             var resultPollText = ""
 
@@ -286,12 +286,12 @@ class ImagesPollDelegate(
             val showPostId = pollImagesController.answerId
             // Mark every answer with the vote state, the result label and the selected answer
             adapter?.setItems(imagesPollItem.answers.map {
-                it.userVoted = isVoted
+                it.isUserVoted = isVoted
                 it.textResult = resultPollText
-                it.result = showResults.not()
+                it.isResult = showResults.not()
                 // Only the answer whose id equals the controller's answerId gets answerId set; all
                 // others get false.
-                it.answerId = showPostId == it.id
+                it.isAnswerId = showPostId == it.id
 
                 it
             })

@@ -11,7 +11,7 @@ import ru.fenroria.news.lib.core.ads.SmallNativeAdViewHolder
 import ru.fenroria.news.lib.core.ads.entities.AdBlock
 import ru.fenroria.news.lib.core.ads.entities.AdSize
 import ru.fenroria.news.lib.core.databinding.LargeAdsNativeBinding
-import ru.fenroria.news.lib.core.utils.getPx
+import ru.fenroria.news.lib.core.utils.px
 import ru.fenroria.news.lib.core.utils.inflate
 import ru.fenroria.news.lib.news.R
 import ru.fenroria.news.lib.news.domain.entities.section.BannerSectionItem
@@ -54,8 +54,8 @@ class BannerSectionDelegate(
                         SmallNativeAdViewHolder(
                             parent.inflate(R.layout.item_ads_native),
                             adsStorage = adsStorage,
-                            onAdLoadIsOver = onAdLoadIsOver,
-                            placementParameters = adBlock.nativeParameters,
+                            onAdClosed = onAdLoadIsOver,
+                            nativeParameters = adBlock.nativeParameters,
                             isTestMode = isTestMode
                         )
                     }
@@ -66,7 +66,7 @@ class BannerSectionDelegate(
                                 parent,
                                 false
                             ),
-                            adItemPadding = adBlock.nativeParameters,
+                            nativeParameters = adBlock.nativeParameters,
                             adsStorage = adsStorage,
                             isTestMode = isTestMode
                         )
@@ -75,9 +75,9 @@ class BannerSectionDelegate(
             }
             else -> {
                 BannerAdViewHolder(
-                    view = parent.inflate(R.layout.digest_item_banner),
-                    blockID = adBlock.blockID,
-                    width = parent.width - 40.getPx().toInt(),
+                    itemView = parent.inflate(R.layout.digest_item_banner),
+                    blockId = adBlock.blockID,
+                    width = parent.width - 40.px.toInt(),
                     maxHeight = adBlock.bannerParameters.maxHeight
                 )
             }

@@ -23,9 +23,9 @@ import ru.fenroria.news.lib.core.analytics.event.TransitionToDetailsEvent
 import ru.fenroria.news.lib.core.analytics.params.Action
 import ru.fenroria.news.lib.core.analytics.params.From
 import ru.fenroria.news.lib.core.entity.UrlContainer
-import ru.fenroria.news.lib.core.utils.getPx
+import ru.fenroria.news.lib.core.utils.px
 import ru.fenroria.news.lib.core.utils.formatDate
-import ru.fenroria.news.lib.core.utils.getDetailsDateFormat
+import ru.fenroria.news.lib.core.utils.detailsDateFormat
 import ru.fenroria.news.lib.core.utils.inflate
 import ru.fenroria.news.lib.core.utils.hideView
 import ru.fenroria.news.lib.core.utils.showView
@@ -118,12 +118,12 @@ class PlainNewsDelegate(
             RequestOptions()
                     .dontAnimate()
                     .placeholder(R.color.background_middle)
-                    .transform(CenterCrop(), RoundedCorners(8.getPx().toInt()))
+                    .transform(CenterCrop(), RoundedCorners(8.px.toInt()))
             .let { glide.load(Uri.parse(mainImageUrl)).apply(it).into(photo) }
         }
 
         private fun logClickEvent(itemNumberOfPlainNewsItem: Int) =
-                logCustomEvent(InteractionEvent(action = Action.Click, element = "NewsLine$itemNumberOfPlainNewsItem"))
+                logCustomEvent(InteractionEvent(action = Action.Click, blockName = "NewsLine$itemNumberOfPlainNewsItem"))
 
         private fun logEvents()
         {
@@ -175,7 +175,7 @@ class PlainNewsDelegate(
                 views.hideView()
                 viewsIcon.hideView()
                 photo.hideView()
-                date.text = formatDate(newsData.publishAt, getDetailsDateFormat(), false)
+                date.text = formatDate(newsData.publishAt, detailsDateFormat, false)
 
             } else {
                 comments.showView()
@@ -188,9 +188,9 @@ class PlainNewsDelegate(
                 val url = newsData.mainPhoto?.imageUrl ?: ""
                 // The requested image width follows the view's layout width, so the image fits the
                 // slot as laid out.
-                loadImage(parseImageUrl(UrlContainer(url, imageSizeW = photo.layoutParams.width)))
+                loadImage(parseImageUrl(UrlContainer(url, requiredWidth = photo.layoutParams.width)))
                 views.text = newsData.viewsCount.toString()
-                date.text = formatDate(newsData.publishAt, getDetailsDateFormat(), false)
+                date.text = formatDate(newsData.publishAt, detailsDateFormat, false)
 
                 handleComments(
                     comments,

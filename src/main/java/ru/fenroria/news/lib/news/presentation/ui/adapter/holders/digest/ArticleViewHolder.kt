@@ -27,9 +27,9 @@ import ru.fenroria.news.lib.core.entity.UrlContainer
 import ru.fenroria.news.lib.core.interfaces.Recycleable
 import ru.fenroria.news.lib.core.ui.widget.LinkTextView
 import ru.fenroria.news.lib.core.utils.clearImageView
-import ru.fenroria.news.lib.core.utils.getPx
+import ru.fenroria.news.lib.core.utils.px
 import ru.fenroria.news.lib.core.utils.getScreenWidth
-import ru.fenroria.news.lib.core.utils.getDetailsDateFormat
+import ru.fenroria.news.lib.core.utils.detailsDateFormat
 import ru.fenroria.news.lib.core.utils.formatDate
 import ru.fenroria.news.lib.core.utils.parseImageUrl
 import ru.fenroria.news.lib.core.utils.hideView
@@ -92,7 +92,7 @@ class ArticleViewHolder(
             .dontAnimate()
             .transform(
                 CenterCrop(),
-                GranularRoundedCorners(getPx(15), getPx(15), 0f, 0f)
+                GranularRoundedCorners(15.px, 15.px, 0f, 0f)
             )
         glide.load(Uri.parse(mainImageUrl)).apply(options).into(mainPhoto)
     }
@@ -101,7 +101,7 @@ class ArticleViewHolder(
         logCustomEvent(
             InteractionEvent(
                 action = Action.Click,
-                target = "Showcase$itemNumberOfArticleItem"
+                blockName = "Showcase$itemNumberOfArticleItem"
             )
         )
     }
@@ -118,7 +118,7 @@ class ArticleViewHolder(
      * details; on other devices the colour is left to setTitleColor on the next bind.
      */
     private fun setTextMarkColor() {
-        if (itemView.context.isTablet) {
+        if (itemView.context.isTablet()) {
             title.setTextColor(ContextCompat.getColor(itemView.context, R.color.read_mark_text_color))
         }
     }
@@ -188,8 +188,8 @@ class ArticleViewHolder(
         title.setText(removeTags(newsData.title))
         date.setText(
             formatDate(newsData.publishAt,
-            getDetailsDateFormat(),
-            useServerTimeForOlderThanADay = false
+            detailsDateFormat,
+            simplifyToday = false
         ))
 
         title.setTitleColor(newsData, textColor, textReadColor)
@@ -204,11 +204,11 @@ class ArticleViewHolder(
 
         // Counters are not shown for this region
         if (currentRegionId == 478) {
-            hideView(views)
-            hideView(viewsIcon)
-            invisibleView(comments)
-            invisibleView(commentsIcon)
-            hideView(discuss)
+            views.hideView()
+            viewsIcon.hideView()
+            comments.invisibleView()
+            commentsIcon.invisibleView()
+            discuss.hideView()
         }
 
         // With no main photo the URL is built from an empty string, and only the placeholder is
