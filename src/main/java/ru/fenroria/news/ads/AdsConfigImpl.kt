@@ -31,7 +31,7 @@ class AdsConfigImpl(val context: Context) : AdsConfig {
      */
     private fun getAdsParameters(identifier: String): NativeAdParameters {
         val configString = firebaseRemoteConfig.getString(identifier)
-        val nativeParametersFromConfig = configString.getNativeParametersFromJson()
+        val nativeParametersFromConfig = getNativeParametersFromJson(configString)
 
         return if (nativeParametersFromConfig.size.isEmpty()) {
             // The defaults XML is parsed again on every fallback call, not cached. If the
@@ -41,7 +41,7 @@ class AdsConfigImpl(val context: Context) : AdsConfig {
                 context,
                 R.xml.remote_config_defaults_advertisement
             )[identifier].toString()
-            nativeParametersFromDefaultsString.getNativeParametersFromJson().mapToNativeAdParameters()
+            getNativeParametersFromJson(nativeParametersFromDefaultsString).mapToNativeAdParameters()
         } else {
             nativeParametersFromConfig.mapToNativeAdParameters()
         }
@@ -53,14 +53,14 @@ class AdsConfigImpl(val context: Context) : AdsConfig {
      */
     private fun getBlock(identifier: String): AdBlock {
         val configString = firebaseRemoteConfig.getString(identifier)
-        val blockFromConfig = configString.getBlockFromJson()
+        val blockFromConfig = getBlockFromJson(configString)
 
         return if (blockFromConfig.blockID.isEmpty()) {
             val nativeParametersFromDefaultsString = DefaultsXmlParser.getDefaultsFromXml(
                 context,
                 R.xml.remote_config_defaults_advertisement
             )[identifier].toString()
-            nativeParametersFromDefaultsString.getBlockFromJson().mapToAdBlock()
+            getBlockFromJson(nativeParametersFromDefaultsString).mapToAdBlock()
         } else {
             blockFromConfig.mapToAdBlock()
         }
@@ -71,14 +71,14 @@ class AdsConfigImpl(val context: Context) : AdsConfig {
      */
     private fun getBlockId(identifier: String): String {
         val configString = firebaseRemoteConfig.getString(identifier)
-        val blockIdFromConfig = configString.getBlockIdFromJson()
+        val blockIdFromConfig = getBlockIdFromJson(configString)
 
         return if (blockIdFromConfig.isEmpty()) {
             val defaultBlockId = DefaultsXmlParser.getDefaultsFromXml(
                 context,
                 R.xml.remote_config_defaults_advertisement
             )[identifier].toString()
-            defaultBlockId.getBlockIdFromJson()
+            getBlockIdFromJson(defaultBlockId)
         } else {
             blockIdFromConfig
         }
@@ -90,14 +90,14 @@ class AdsConfigImpl(val context: Context) : AdsConfig {
      */
     private fun getBlockType(identifier: String): String {
         val configString = firebaseRemoteConfig.getString(identifier)
-        val blockTypeFromConfig = configString.getBlockTypeFromJson()
+        val blockTypeFromConfig = getBlockTypeFromJson(configString)
 
         return if (blockTypeFromConfig.isEmpty()) {
             val defaultBlockId = DefaultsXmlParser.getDefaultsFromXml(
                 context,
                 R.xml.remote_config_defaults_advertisement
             )[identifier].toString()
-            defaultBlockId.getBlockTypeFromJson()
+            getBlockTypeFromJson(defaultBlockId)
         } else {
             blockTypeFromConfig
         }
@@ -164,43 +164,43 @@ class AdsConfigImpl(val context: Context) : AdsConfig {
      * Each getter re-reads Remote Config on every call, so results follow the latest activated
      * values.
      */
-    override fun getAdPlaceComments() = getBlock(COMMENTS_BLOCK_ID)
+    override val adPlaceComments get() = getBlock(COMMENTS_BLOCK_ID)
 
-    override fun getCurrenciesBlock() = getBlock(CURRENCIES_BLOCK_ID)
+    override val currenciesBlock get() = getBlock(CURRENCIES_BLOCK_ID)
 
-    override fun getDetailsFooterAdsParameters() = getAdsParameters(DETAILS_FOOTER_BLOCK_ID)
+    override val detailsFooterAdsParameters get() = getAdsParameters(DETAILS_FOOTER_BLOCK_ID)
 
-    override fun getDetailsFooterBlock() = getBlock(DETAILS_FOOTER_BLOCK_ID)
+    override val detailsFooterBlock get() = getBlock(DETAILS_FOOTER_BLOCK_ID)
 
-    override fun getDetailsFooterBlockId() = getBlockId(DETAILS_FOOTER_BLOCK_ID)
+    override val detailsFooterBlockId get() = getBlockId(DETAILS_FOOTER_BLOCK_ID)
 
-    override fun getDetailsInTextBannerAdsParameters() = getAdsParameters(DETAILS_IN_TEXT_BANNER_BLOCK_ID)
+    override val detailsInTextBannerAdsParameters get() = getAdsParameters(DETAILS_IN_TEXT_BANNER_BLOCK_ID)
 
-    override fun getDetailsInTextBannerBlock() = getBlock(DETAILS_IN_TEXT_BANNER_BLOCK_ID)
+    override val detailsInTextBannerBlock get() = getBlock(DETAILS_IN_TEXT_BANNER_BLOCK_ID)
 
-    override fun getDetailsInTextBannerBlockId() = getBlockId(DETAILS_IN_TEXT_BANNER_BLOCK_ID)
+    override val detailsInTextBannerBlockId get() = getBlockId(DETAILS_IN_TEXT_BANNER_BLOCK_ID)
 
-    override fun getDetailsInTextBannerBlockType() = getBlockType(DETAILS_IN_TEXT_BANNER_BLOCK_ID)
+    override val detailsInTextBannerBlockType get() = getBlockType(DETAILS_IN_TEXT_BANNER_BLOCK_ID)
 
-    override fun getDetailsPagerAdsParameters() = getAdsParameters(DETAILS_PAGER_BLOCK_ID)
+    override val detailsPagerAdsParameters get() = getAdsParameters(DETAILS_PAGER_BLOCK_ID)
 
-    override fun getDetailsPagerBlock() = getBlock(DETAILS_PAGER_BLOCK_ID)
+    override val detailsPagerBlock get() = getBlock(DETAILS_PAGER_BLOCK_ID)
 
-    override fun getDetailsPagerBlockId() = getBlockId(DETAILS_PAGER_BLOCK_ID)
+    override val detailsPagerBlockId get() = getBlockId(DETAILS_PAGER_BLOCK_ID)
 
-    override fun getDetailsPostNativeBlock() = getBlock(DETAILS_POST_NATIVE_BLOCK_ID)
+    override val detailsPostNativeBlock get() = getBlock(DETAILS_POST_NATIVE_BLOCK_ID)
 
-    override fun getDigestBlock() = getBlock(DIGEST_BLOCK_ID)
+    override val digestBlock get() = getBlock(DIGEST_BLOCK_ID)
 
-    override fun getInterstitialAdsParameters() = getAdsParameters(INTERSTITIAL_BLOCK_ID)
+    override val interstitialAdsParameters get() = getAdsParameters(INTERSTITIAL_BLOCK_ID)
 
-    override fun getInterstitialBlock() = getBlock(INTERSTITIAL_BLOCK_ID)
+    override val interstitialBlock get() = getBlock(INTERSTITIAL_BLOCK_ID)
 
-    override fun getInterstitialBlockId() = getBlockId(INTERSTITIAL_BLOCK_ID)
+    override val interstitialBlockId get() = getBlockId(INTERSTITIAL_BLOCK_ID)
 
-    override fun getListBlock() = getBlock(LIST_BLOCK_ID)
+    override val listBlock get() = getBlock(LIST_BLOCK_ID)
 
-    override fun getWeatherBlock() = getBlock(WEATHER_BLOCK_ID)
+    override val weatherBlock get() = getBlock(WEATHER_BLOCK_ID)
 
     /**
      * Declared after the methods, but it is initialised in the constructor before any method can

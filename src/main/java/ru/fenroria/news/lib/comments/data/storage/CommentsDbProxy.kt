@@ -11,9 +11,8 @@ internal class CommentsDbProxy(private val realmWrapper: RealmWrapper,
     /**
      * Uses the fully qualified class name, which stays the same for every instance.
      */
-    override fun getName(): String {
-        return CommentsDbProxy::class.java.getName()
-    }
+    override val name: String
+        get() = CommentsDbProxy::class.java.getName()
 
     override fun clearOldData() {
         commentsStorage.deleteOldData()
@@ -21,12 +20,12 @@ internal class CommentsDbProxy(private val realmWrapper: RealmWrapper,
     override fun compressDB() {
         // Compaction runs on the configuration of a freshly fetched instance, which
         // getRealmInstance also reassigns to realmConfig.
-        Realm.compactRealm(realmWrapper.getRealmInstance().configuration)
+        Realm.compactRealm(realmWrapper.realmInstance.configuration)
     }
 
-    override fun getDbSize():Long { // size in bytes
-        return try {
-            val file = File(realmWrapper.getRealmInstance().path)
+    override val dbSize: Long // size in bytes
+        get() = try {
+            val file = File(realmWrapper.realmInstance.path)
             file.length()
         } catch (e:  Exception) {
             // Reading the path failed, so the Realm files are deleted and reopened empty, and the
@@ -34,5 +33,4 @@ internal class CommentsDbProxy(private val realmWrapper: RealmWrapper,
             realmWrapper.deleteRealmInstance()
             0
         }
-    }
 }

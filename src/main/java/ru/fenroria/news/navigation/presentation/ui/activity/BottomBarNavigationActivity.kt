@@ -239,7 +239,7 @@ class BottomBarNavigationActivity :
         // Инициализация TabsContainer
         tabsContainer =
             getTabsContainer(
-                preferences.getCurrentRegionId(),
+                preferences.currentRegionId,
                 videoButtonIsVisible
             )
         // Runs only after tabsContainer is assigned; moving it earlier would let the presenter
@@ -394,7 +394,7 @@ class BottomBarNavigationActivity :
     }
 
     override fun setAnimationFlag(isAnimationOk: Boolean) {
-        (applicationContext as? NuevoApp)?.setAnimationAllowed(isAnimationOk)
+        (applicationContext as? NuevoApp)?.isAnimationAllowed = isAnimationOk
     }
 
     override fun showAnswerComments(count: Int) {
@@ -473,13 +473,13 @@ class BottomBarNavigationActivity :
             logCustomEvent(WidgetTransitionEvent(WidgetAction.weather))
             DefaultScreen.WEATHER
         } else {
-            DefaultScreen.getScreenFrom(preferences.getCurrentScreen())
+            DefaultScreen.getScreenFrom(preferences.currentScreen)
         }
 
         // On the first call from provideBottomNavigationPresenter, presenter is not yet
         // initialized, so the position comes from tabsContainer.
-        return if (::presenter.isInitialized && presenter.isOldPositionNavViewInitialized()) {
-            presenter.getOldPositionNavigationView()
+        return if (::presenter.isInitialized && presenter.isOldPositionNavViewInitialized) {
+            presenter.oldPositionNavigationView
         } else
             tabsContainer.getPositionForScreen(initialScreen)
     }
@@ -545,10 +545,10 @@ class BottomBarNavigationActivity :
             navigationHolder = BottomNavigationViewHolder(
                 this,
                 tabsContainer,
-                { presenter.onTabSelected(it) },
+                { this@BottomBarNavigationActivity.presenter.onTabSelected(it) },
                 { fragmentHolder.navigateToScreenRoot(it) },
-                presenter,
-                preferences.getCurrentRegionId(),
+                this@BottomBarNavigationActivity.presenter,
+                preferences.currentRegionId,
                 videoButtonIsVisible
             )
         }

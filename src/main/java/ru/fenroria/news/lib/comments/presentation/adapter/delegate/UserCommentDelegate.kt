@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ru.fenroria.news.lib.comments.R
 import ru.fenroria.news.lib.comments.domain.entity.UserComment
 import ru.fenroria.news.lib.core.utils.formatDate
-import ru.fenroria.news.lib.core.utils.getUserCommentDateFormat
+import ru.fenroria.news.lib.core.utils.userCommentDateFormat
 import ru.fenroria.news.lib.core.utils.inflate
 import ru.fenroria.news.lib.core.utils.setTextViewHTML
 
@@ -65,13 +65,13 @@ class UserCommentDelegate(
         fun bind(commentItem: UserComment) {
             dateView.text = formatDate(
                 commentItem.date,
-                getUserCommentDateFormat(),
+                userCommentDateFormat,
                 true
             )
 
             // Text and title are set as HTML; no link-click handler is passed.
-            commentTextView.setTextViewHTML(commentItem.text, null)
-            newsTitleView.setTextViewHTML(commentItem.recordTitle, null)
+            setTextViewHTML(commentTextView, commentItem.text, null)
+            setTextViewHTML(newsTitleView, commentItem.recordTitle, null)
             bindVotes(commentItem)
             // The listener is set again on each bind so a recycled view reports the comment it now
             // shows.
