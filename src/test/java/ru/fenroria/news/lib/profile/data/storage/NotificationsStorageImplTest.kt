@@ -1,7 +1,6 @@
 package ru.fenroria.news.lib.profile.data.storage
 
 import io.realm.Realm
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,12 +22,6 @@ class NotificationsStorageImplTest {
     fun setUp() {
         // NuevoApp.onCreate does this before any storage is used.
         Realm.init(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() {
-        val configuration = realmWrapper.realmInstance.let { it.close(); it.configuration }
-        Realm.deleteRealm(configuration)
     }
 
     private fun notification(id: Long) = Notification(id, "2024-05-0$id 10:00", "header $id", "text $id", "link $id", "more")
