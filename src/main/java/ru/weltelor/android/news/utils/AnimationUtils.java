@@ -1,6 +1,6 @@
 package ru.weltelor.android.news.utils;
 
-import android.support.v4.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import android.view.animation.Interpolator;
 
 /**

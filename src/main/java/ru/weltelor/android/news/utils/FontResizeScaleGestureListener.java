@@ -2,7 +2,7 @@ package ru.weltelor.android.news.utils;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.ScaleGestureDetector;
 import android.widget.ArrayAdapter;
 

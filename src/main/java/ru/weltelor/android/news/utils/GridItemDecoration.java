@@ -1,7 +1,7 @@
 package ru.weltelor.android.news.utils;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 public class GridItemDecoration extends RecyclerView.ItemDecoration {

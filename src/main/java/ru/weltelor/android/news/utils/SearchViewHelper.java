@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import ru.weltelor.android.news.R;
 
 /**
- * Вспомогательный класс для работы с {@link android.support.v7.widget.SearchView}
+ * Вспомогательный класс для работы с {@link androidx.appcompat.widget.SearchView}
  */
 public class SearchViewHelper {
 

@@ -2,7 +2,7 @@ package ru.weltelor.android.news.utils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.SparseArray;
 
 import ru.weltelor.android.news.R;

@@ -1,7 +1,7 @@
 package ru.weltelor.android.news.utils;
 
-import android.support.annotation.NonNull;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.NonNull;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Passes the listener calls straight through to a SwipeRefreshLayout.

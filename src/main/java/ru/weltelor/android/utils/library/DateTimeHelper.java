@@ -1,7 +1,7 @@
 package ru.weltelor.android.utils.library;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

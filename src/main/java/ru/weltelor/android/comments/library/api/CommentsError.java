@@ -1,6 +1,6 @@
 package ru.weltelor.android.comments.library.api;
 
-import android.support.v4.util.LongSparseArray;
+import androidx.collection.LongSparseArray;
 
 public enum  CommentsError {
     OK(0),

@@ -1,6 +1,6 @@
 package ru.weltelor.android.news.app.forms;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.SparseArray;
 
 import ru.weltelor.android.utils.library.data.auth.AuthorizationManager;

@@ -1,7 +1,7 @@
 package ru.weltelor.android.news.app.news;
 
 import android.content.Context;
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 
 import java.util.List;
 

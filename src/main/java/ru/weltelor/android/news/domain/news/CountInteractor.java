@@ -7,7 +7,7 @@ import javax.inject.Named;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 
 import ru.weltelor.android.news.app.news.NewsManager;
 import ru.weltelor.android.utils.library.NetworkNotificationManager;

@@ -1,7 +1,7 @@
 package ru.weltelor.android.news.presentation.exchange;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.UiThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.UiThread;
 
 /**
  * Базовое представление для вьювов, отображающих предложения по обмену валют.

@@ -1,6 +1,6 @@
 package ru.weltelor.android.news.presentation.exchange;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import ru.weltelor.android.news.app.exchange.CompositeCurrency;
 

@@ -1,8 +1,8 @@
 package ru.weltelor.android.news.presentation.exchange;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.annotation.UiThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.UiThread;
 
 import javax.inject.Inject;
 

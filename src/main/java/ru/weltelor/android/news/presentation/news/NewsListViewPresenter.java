@@ -1,6 +1,6 @@
 package ru.weltelor.android.news.presentation.news;
 
-import android.support.v4.util.LongSparseArray;
+import androidx.collection.LongSparseArray;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package ru.weltelor.android.utils.library.forms;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package ru.weltelor.android.utils.library.media;
 
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 /** Обработчик сообщений об ошибках медиаактивити. */
 public interface IErrorHandler {

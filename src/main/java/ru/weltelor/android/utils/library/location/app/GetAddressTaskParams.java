@@ -2,7 +2,7 @@ package ru.weltelor.android.utils.library.location.app;
 
 import android.location.Address;
 import android.location.Location;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Параметры задачи получения адреса по координатам.
