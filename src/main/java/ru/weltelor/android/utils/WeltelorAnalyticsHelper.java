@@ -17,15 +17,15 @@ public class WeltelorAnalyticsHelper {
     public static void reportImageLoadingFailure(String e, String message) {
         // The SDK level and max heap are attached to help relate failures to device limits.
         CustomEvent event = new CustomEvent("Image loading failed");
-        event.putCustomAttribute("tag", e);
-        event.putCustomAttribute("sdk", String.valueOf(Build.VERSION.SDK_INT));
+        event.putAttribute("tag", e);
+        event.putAttribute("sdk", String.valueOf(Build.VERSION.SDK_INT));
         Runtime info = Runtime.getRuntime();
         if (info != null) {
             // The value is the maximum heap in bytes, as returned by maxMemory().
-            event.putCustomAttribute("Heap size", String.valueOf(info.maxMemory()));
+            event.putAttribute("Heap size", String.valueOf(info.maxMemory()));
         }
         if(!TextUtils.isEmpty(message)) {
-            event.putCustomAttribute("message", message);
+            event.putAttribute("message", message);
         }
         WeltelorAnalytics.getInstance().logCustom(event);
     }
@@ -50,9 +50,9 @@ public class WeltelorAnalyticsHelper {
             activityTitle = TextUtils.isEmpty(activityTitle) ? "main" : activityTitle;
 
             CustomEvent event = new CustomEvent("Opened by link");
-            event.putCustomAttribute("From", from);
-            event.putCustomAttribute("Activity", activityTitle);
-            event.putCustomAttribute("Description", activityTitle + "_" + from);
+            event.putAttribute("From", from);
+            event.putAttribute("Activity", activityTitle);
+            event.putAttribute("Description", activityTitle + "_" + from);
 
             WeltelorAnalytics.getInstance().logCustom(event);
             hasValues = true;

@@ -64,7 +64,7 @@ import org.json.JSONObject;
 
 import ru.weltelor.android.news.LocationPickerActivity;
 import ru.weltelor.android.news.R;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.App;
 import ru.weltelor.android.news.domain.mcc.ConfigHolder;
 import ru.weltelor.android.news.domain.mccnews.UserNews;
@@ -1093,7 +1093,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			WeltelorAnalytics analytics = WeltelorAnalytics.getInstance();
 			CustomEvent event = new CustomEvent("Report");
 			Long subjectId = userNews.subjectId;
-			event.params.put("Subject", subjectId.toString());
+			event.attributes.put("Subject", subjectId.toString());
 			analytics.logEvent(event);
 		}
 	}

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import javax.inject.Inject;
 
 import ru.weltelor.android.news.R;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.domain.mcc.ConfigHolder;
 import ru.weltelor.android.news.presentation.injection.component.AuthFragmentComponent;
 import ru.weltelor.android.utils.library.ScreenHelper;

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import ru.weltelor.android.comments.library.presentation.comment.CommentAddView;
 import ru.weltelor.android.news.AuthActivity;
 import ru.weltelor.android.news.R;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.domain.mcc.ConfigHolder;
 import ru.weltelor.android.news.presentation.injection.component.PostFragmentComponent;
 import ru.weltelor.android.utils.library.LongHelper;

@@ -20,7 +20,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import ru.weltelor.android.news.R;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.App;
 import ru.weltelor.android.news.app.news.NewsListLoader;
 import ru.weltelor.android.news.app.news.NewsListLoaderCallbacks;

@@ -113,9 +113,9 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
     @Override
     protected final ContentViewEvent createContentViewEvent() {
         ContentViewEvent event = new ContentViewEvent();
-        event.title = "Exchange Map";
+        event.contentName = "Exchange Map";
         event.contentType = "Exchange";
-        return event.putCustomAttribute("InterfaceOrientation", getOrientationName()).putCustomAttribute("Exchange CurrencyOffer", getSelectedCurrencyCode());
+        return event.putAttribute("InterfaceOrientation", getOrientationName()).putAttribute("Exchange CurrencyOffer", getSelectedCurrencyCode());
     }
 
     @Override

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import ru.weltelor.android.comments.library.data.comment.CommentsInfoStorage;
 import ru.weltelor.android.news.DigestPreferencesActivity;
 import ru.weltelor.android.news.R;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.App;
 import ru.weltelor.android.news.app.preferences.UserPreferencesInfoStorage;
 import ru.weltelor.android.news.domain.mcc.ConfigHolder;

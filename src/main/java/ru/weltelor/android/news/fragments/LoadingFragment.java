@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import javax.inject.Inject;
 
 import ru.weltelor.android.news.R;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.App;
 import ru.weltelor.android.news.presentation.config.BaseConfigView;
 import ru.weltelor.android.news.presentation.config.ConfigViewPresenter;

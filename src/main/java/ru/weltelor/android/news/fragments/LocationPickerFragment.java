@@ -36,7 +36,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import javax.inject.Inject;
 
 import ru.weltelor.android.news.R;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.App;
 import ru.weltelor.android.news.domain.mcc.ConfigHolder;
 import ru.weltelor.android.news.utils.CityLevelFormatter;

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 import ru.weltelor.android.news.R;
 import ru.weltelor.android.news.adapters.SearchListAdapter;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.news.NewsManager;
 import ru.weltelor.android.news.app.preferences.UserPreferencesInfoStorage;
 import ru.weltelor.android.news.domain.mcc.ConfigHolder;

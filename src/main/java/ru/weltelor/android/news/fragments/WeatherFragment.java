@@ -218,7 +218,7 @@ public class WeatherFragment extends CommonFragment implements BaseWeatherView {
     protected ContentViewEvent createContentViewEvent() {
         ContentViewEvent event = new ContentViewEvent();
         event.contentName = "Weather";
-        return event.putCustomAttribute("InterfaceOrientation", getOrientationName());
+        return event.putAttribute("InterfaceOrientation", getOrientationName());
     }
 
     @Override

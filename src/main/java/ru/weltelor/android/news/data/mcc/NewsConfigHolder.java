@@ -1,6 +1,6 @@
 package ru.weltelor.android.news.data.mcc;
 
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.domain.mcc.ConfigHolder;
 
 /**

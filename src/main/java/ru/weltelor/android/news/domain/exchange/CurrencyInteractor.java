@@ -19,6 +19,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.internal.util.UtilityFunctions;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 /**
  * Emits cached currencies first when they can be used, then the network result, as one stream.
@@ -29,8 +30,8 @@ public class CurrencyInteractor extends Interactor<Boolean, CompositeCurrency> {
     final NetworkNotificationManager networkNotificationManager;
 
     @Inject
-    public CurrencyInteractor(@Named(Scheduling.IO_SCHEDULER) Scheduler ioScheduler,
-                              @Named(Scheduling.MAIN_THREAD_SCHEDULER) Scheduler uiScheduler,
+    public CurrencyInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler ioScheduler,
+                              @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler uiScheduler,
                               ExchangeProvider exchangeProvider,
                               ExchangeManager exchangeManager,
                               NetworkNotificationManager networkNotificationManager) {

@@ -24,6 +24,8 @@ import rx.Scheduler;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.internal.util.UtilityFunctions;
+import static ru.weltelor.android.utils.library.presentation.injection.module.DomainModule.IO_SCHEDULER;
+import static ru.weltelor.android.utils.library.presentation.injection.module.DomainModule.MAIN_THREAD_SCHEDULER;
 
 /**
  * Loads the exchange offers of one city, from the local store when allowed and otherwise from the
@@ -36,8 +38,8 @@ public class OffersInteractor extends Interactor {
   final NetworkNotificationManager networkNotificationManager;
 
   @Inject
-  public OffersInteractor(@Named(SCHEDULER_THREAD_IO) Scheduler scheduler,
-                          @Named(SCHEDULER_THREAD_MAIN) Scheduler postScheduler,
+  public OffersInteractor(@Named(IO_SCHEDULER) Scheduler scheduler,
+                          @Named(MAIN_THREAD_SCHEDULER) Scheduler postScheduler,
                           ExchangeProvider exchangeProvider,
                           ExchangeManager exchangeManager,
                           NetworkNotificationManager networkNotificationManager) {

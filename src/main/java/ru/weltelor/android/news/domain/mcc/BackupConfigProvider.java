@@ -1,6 +1,6 @@
 package ru.weltelor.android.news.domain.mcc;
 
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 
 /**
  * Gives the config used when no downloaded config is available or to fill its gaps.

@@ -9,7 +9,7 @@ import java.util.Set;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.preferences.UserPreferencesInfoStorage;
 import ru.weltelor.android.utils.library.StringUtils;
 import ru.weltelor.android.utils.library.domain.mcc.ConfigData;
@@ -20,6 +20,8 @@ import ru.weltelor.android.utils.library.domain.mcc.MccProvider;
 import rx.Observable;
 import rx.Scheduler;
 import rx.functions.Action1;
+import static ru.weltelor.android.utils.library.presentation.injection.module.DomainModule.IO_SCHEDULER;
+import static ru.weltelor.android.utils.library.presentation.injection.module.DomainModule.MAIN_THREAD_SCHEDULER;
 
 /**
  * Loads the app config and, on every loaded config, updates the held config and the saved theme
@@ -32,8 +34,8 @@ public class NewsConfigInteractor extends ConfigInteractor<AppConfig> {
   private UserPreferencesInfoStorage preferencesStorage;
 
   @Inject
-  public NewsConfigInteractor(@Named(SCHEDULER_THREAD_IO) Scheduler scheduler,
-                              @Named(SCHEDULER_THREAD_MAIN) Scheduler postScheduler,
+  public NewsConfigInteractor(@Named(IO_SCHEDULER) Scheduler scheduler,
+                              @Named(MAIN_THREAD_SCHEDULER) Scheduler postScheduler,
                               MccProvider mccProvider,
                               MccDataStorage mccDataStorage,
                               BackupConfigProvider backupConfigProvider,

@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.preferences.UserPreferencesInfoStorage;
 import ru.weltelor.android.utils.library.domain.mcc.MccDataStorage;
 import ru.weltelor.android.utils.library.domain.mcc.MccProvider;

@@ -7,6 +7,8 @@ import ru.weltelor.android.utils.library.domain.common.Interactor;
 
 import rx.Observable;
 import rx.Scheduler;
+import static ru.weltelor.android.utils.library.presentation.injection.module.DomainModule.IO_SCHEDULER;
+import static ru.weltelor.android.utils.library.presentation.injection.module.DomainModule.MAIN_THREAD_SCHEDULER;
 
 /**
  * Delegates a file-name check to MccCheckProvider, scheduled on the injected IO and main-thread

@@ -10,6 +10,8 @@ import ru.weltelor.android.utils.library.domain.common.Interactor;
 
 import rx.Observable;
 import rx.Scheduler;
+import static ru.weltelor.android.utils.library.presentation.injection.module.DomainModule.IO_SCHEDULER;
+import static ru.weltelor.android.utils.library.presentation.injection.module.DomainModule.MAIN_THREAD_SCHEDULER;
 
 /**
  * Converts a UserNews into a form-encoded body and posts it.

@@ -13,6 +13,8 @@ import rx.Observable;
 import rx.Scheduler;
 import rx.functions.Action1;
 import rx.functions.Func1;
+import static ru.weltelor.android.utils.library.presentation.injection.module.DomainModule.IO_SCHEDULER;
+import static ru.weltelor.android.utils.library.presentation.injection.module.DomainModule.MAIN_THREAD_SCHEDULER;
 
 /**
  * Emits the subject map, using the stored copy when possible and the network otherwise.

@@ -1,6 +1,6 @@
 package ru.weltelor.android.news.presentation.config;
 
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 
 /**
  * Callbacks a config screen receives; the presenter may route them to a placeholder that stores

@@ -1,6 +1,6 @@
 package ru.weltelor.android.news.presentation.config;
 
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.utils.SimpleSubscriber;
 
 /**

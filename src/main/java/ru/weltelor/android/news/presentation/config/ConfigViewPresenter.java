@@ -2,7 +2,7 @@ package ru.weltelor.android.news.presentation.config;
 
 import javax.inject.Inject;
 
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.domain.mcc.NewsConfigInteractor;
 import ru.weltelor.android.utils.library.presentation.common.BasePresenter;
 

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.exchange.ExchangeManager;
 import ru.weltelor.android.news.app.news.NewsManager;
 import ru.weltelor.android.news.app.preferences.UserPreferencesInfoStorage;

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.domain.mcc.ConfigHolder;
 import ru.weltelor.android.news.domain.mccnews.CheckFileInteractor;
 import ru.weltelor.android.news.domain.mccnews.CheckFileInteractor_Factory;

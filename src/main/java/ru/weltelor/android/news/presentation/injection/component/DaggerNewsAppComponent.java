@@ -22,7 +22,7 @@ import ru.weltelor.android.news.MainActivity;
 import ru.weltelor.android.news.MainActivity_MembersInjector;
 import ru.weltelor.android.news.SecondaryActivity;
 import ru.weltelor.android.news.SecondaryActivity_MembersInjector;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.exchange.ExchangeManager;
 import ru.weltelor.android.news.app.news.MediaLoader;
 import ru.weltelor.android.news.app.news.MediaLoader_MembersInjector;
@@ -225,7 +225,7 @@ public final class DaggerNewsAppComponent implements NewsAppComponent {
 
     private Provider<ru.weltelor.android.news.domain.mcc.BackupConfigProvider> provideBackupConfigProvider;
 
-    private Provider<ru.weltelor.android.news.domain.mcc.ConfigHolder<ru.weltelor.android.news.api.info.AppConfig>> provideConfigHolderProvider;
+    private Provider<ru.weltelor.android.news.domain.mcc.ConfigHolder<ru.weltelor.android.utils.library.domain.mcc.AppConfig>> provideConfigHolderProvider;
 
     private Provider<FormsUserInfoStorage> provideFormsUserInfoStorageProvider;
 

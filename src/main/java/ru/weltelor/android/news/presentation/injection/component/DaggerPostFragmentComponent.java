@@ -16,7 +16,7 @@ import ru.weltelor.android.comments.library.presentation.comment.PostViewPresent
 import ru.weltelor.android.comments.library.presentation.injection.module.CommentPostPresentationModule;
 import ru.weltelor.android.comments.library.presentation.injection.module.CommentPostPresentationModule_ProvidePostInteractorFactory;
 import ru.weltelor.android.comments.library.presentation.injection.module.CommentPostPresentationModule_ProvidePostViewPresenterFactory;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.domain.mcc.ConfigHolder;
 import ru.weltelor.android.news.fragments.CommentAddFragment;
 import ru.weltelor.android.news.fragments.CommentAddFragment_MembersInjector;

@@ -8,7 +8,7 @@ import javax.inject.Singleton;
 import ru.weltelor.android.comments.library.presentation.injection.component.CommentComponent;
 import ru.weltelor.android.news.MainActivity;
 import ru.weltelor.android.news.SecondaryActivity;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.exchange.ExchangeManager;
 import ru.weltelor.android.news.app.news.MediaLoader;
 import ru.weltelor.android.news.app.news.NewsListLoader;

@@ -19,7 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import ru.weltelor.android.news.R;
 import ru.weltelor.android.news.api.exchange.ExchangeApiService;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.api.mccnews.MccCheckApiService;
 import ru.weltelor.android.news.api.mccnews.MccNewsApiService;
 import ru.weltelor.android.news.api.news.NewsApiService;

@@ -1,5 +1,6 @@
 package ru.weltelor.android.news.presentation.injection.module;
 
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 import dagger.Provides;
 
 import javax.inject.Named;
@@ -27,8 +28,8 @@ public class NewsPresentationModule {
 
     @Provides
     @ViewScope
-    public static SearchInteractor provideSearchInteractor(@Named("firstScheduler") Scheduler firstScheduler,
-                                                           @Named("secondScheduler") Scheduler secondScheduler,
+    public static SearchInteractor provideSearchInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+                                                           @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
                                                            NewsProvider newsProvider) {
         // Scheduler order matters. The first-named scheduler always goes in the first constructor
         // slot, and swapping the two still compiles.
@@ -52,8 +53,8 @@ public class NewsPresentationModule {
      */
     @Provides
     @ViewScope
-    public static CountInteractor provideCountInteractor(@Named("firstScheduler") Scheduler firstScheduler,
-                                                         @Named("secondScheduler") Scheduler secondScheduler,
+    public static CountInteractor provideCountInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+                                                         @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
                                                          NewsProvider provider,
                                                          NewsManager newsManager,
                                                          NetworkNotificationManager networkNotificationManager) {
@@ -66,8 +67,8 @@ public class NewsPresentationModule {
      */
     @Provides
     @ViewScope
-    public static NewsLocalInteractor provideNewsLocalInteractor(@Named("firstScheduler") Scheduler firstScheduler,
-                                                                 @Named("secondScheduler") Scheduler secondScheduler,
+    public static NewsLocalInteractor provideNewsLocalInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+                                                                 @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
                                                                  NewsManager newsManager) {
         return new NewsLocalInteractor(firstScheduler, secondScheduler, newsManager);
     }
@@ -77,8 +78,8 @@ public class NewsPresentationModule {
      */
     @Provides
     @ViewScope
-    public static NewsListInteractor provideNewsListInteractor(@Named("firstScheduler") Scheduler firstScheduler,
-                                                               @Named("secondScheduler") Scheduler secondScheduler,
+    public static NewsListInteractor provideNewsListInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+                                                               @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
                                                                NewsProvider provider, NewsManager newsManager) {
         return new NewsListInteractor(firstScheduler, secondScheduler, provider, newsManager);
     }
@@ -89,32 +90,32 @@ public class NewsPresentationModule {
      */
     @Provides
     @ViewScope
-    public static SetReadInteractor provideSetReadInteractor(@Named("firstScheduler") Scheduler firstScheduler,
-                                                             @Named("secondScheduler") Scheduler secondScheduler,
+    public static SetReadInteractor provideSetReadInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+                                                             @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
                                                              NewsManager newsManager) {
         return new SetReadInteractor(firstScheduler, secondScheduler, newsManager);
     }
 
     @Provides
     @ViewScope
-    public static SetUnreadInteractor provideSetUnreadInteractor(@Named("firstScheduler") Scheduler firstScheduler,
-                                                                 @Named("secondScheduler") Scheduler secondScheduler,
+    public static SetUnreadInteractor provideSetUnreadInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+                                                                 @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
                                                                  NewsManager newsManager) {
         return new SetUnreadInteractor(firstScheduler, secondScheduler, newsManager);
     }
 
     @Provides
     @ViewScope
-    public static SetFavoriteInteractor provideSetFavoriteInteractor(@Named("firstScheduler") Scheduler firstScheduler,
-                                                                     @Named("secondScheduler") Scheduler secondScheduler,
+    public static SetFavoriteInteractor provideSetFavoriteInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+                                                                     @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
                                                                      NewsManager newsManager) {
         return new SetFavoriteInteractor(firstScheduler, secondScheduler, newsManager);
     }
 
     @Provides
     @ViewScope
-    public static RemoveFavoriteInteractor provideRemoveFavoriteInteractor(@Named("firstScheduler") Scheduler firstScheduler,
-                                                                           @Named("secondScheduler") Scheduler secondScheduler,
+    public static RemoveFavoriteInteractor provideRemoveFavoriteInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+                                                                           @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
                                                                            NewsManager newsManager) {
         return new RemoveFavoriteInteractor(firstScheduler, secondScheduler, newsManager);
     }

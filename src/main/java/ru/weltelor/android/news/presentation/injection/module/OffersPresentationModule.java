@@ -1,5 +1,6 @@
 package ru.weltelor.android.news.presentation.injection.module;
 
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 import dagger.Provides;
 
 import javax.inject.Named;
@@ -18,7 +19,7 @@ public class OffersPresentationModule {
 
     @Provides
     @ViewScope
-    public static OffersInteractor provideOffersInteractor(@Named("firstScheduler") Scheduler firstScheduler, @Named("secondScheduler") Scheduler secondScheduler,
+    public static OffersInteractor provideOffersInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler, @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
                                                            ExchangeProvider exchangeProvider,
                                                            ExchangeManager exchangeManager,
                                                            NetworkNotificationManager networkNotificationManager) {

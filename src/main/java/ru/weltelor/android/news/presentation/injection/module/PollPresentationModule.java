@@ -14,6 +14,7 @@ import ru.weltelor.android.utils.library.data.auth.AuthorizationManager;
 import ru.weltelor.android.utils.library.presentation.injection.scope.ViewScope;
 
 import rx.Scheduler;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 @dagger.Module
 public class PollPresentationModule {
@@ -25,8 +26,8 @@ public class PollPresentationModule {
     @Provides
     @ViewScope
     public static PollInteractor providePollInteractor(
-            @Named(SchedulersModule.P_WORKER) Scheduler firstScheduler,
-            @Named(SchedulersModule.UI) Scheduler secondScheduler,
+            @Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+            @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
             NewsProvider provider, NewsManager newsManager,
             AuthorizationManager manager,
             NetworkNotificationManager networkNotificationManager) {
@@ -38,8 +39,8 @@ public class PollPresentationModule {
     @Provides
     @ViewScope
     public static PollVoteInteractor providePollVoteInteractor(
-            @Named(SchedulersModule.P_WORKER) Scheduler firstScheduler,
-            @Named(SchedulersModule.UI) Scheduler secondScheduler,
+            @Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+            @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
             NewsProvider provider, NewsManager newsManager,
             AuthorizationManager authorizationManager,
             NetworkNotificationManager networkNotificationManager) {

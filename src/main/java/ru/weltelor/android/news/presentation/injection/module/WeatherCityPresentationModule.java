@@ -11,6 +11,7 @@ import ru.weltelor.android.utils.library.NetworkNotificationManager;
 import ru.weltelor.android.utils.library.presentation.injection.scope.ViewScope;
 
 import rx.Scheduler;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 @dagger.Module
 public class WeatherCityPresentationModule {
@@ -22,8 +23,8 @@ public class WeatherCityPresentationModule {
     @Provides
     @ViewScope
     public static WeatherCitiesInteractor provideWeatherCitiesInteractor(
-            @Named(SchedulersModule.P_WORKER) Scheduler firstScheduler,
-            @Named(SchedulersModule.UI) Scheduler secondScheduler,
+            @Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+            @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
             WeatherProvider weatherProvider) {
 
         return new WeatherCitiesInteractor(firstScheduler, secondScheduler, weatherProvider);

@@ -13,6 +13,7 @@ import ru.weltelor.android.utils.library.NetworkNotificationManager;
 import ru.weltelor.android.utils.library.presentation.injection.scope.ViewScope;
 
 import rx.Scheduler;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 @dagger.Module
 public class WeatherPresentationModule {
@@ -24,8 +25,8 @@ public class WeatherPresentationModule {
     @Provides
     @ViewScope
     public static WeatherInteractor provideWeatherInteractor(
-            @Named(SchedulersModule.P_WORKER) Scheduler firstScheduler,
-            @Named(SchedulersModule.UI) Scheduler secondScheduler,
+            @Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+            @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
             WeatherProvider weatherProvider, WeatherManager weatherManager) {
 
         return new WeatherInteractor(firstScheduler, secondScheduler, weatherProvider, weatherManager);
@@ -34,8 +35,8 @@ public class WeatherPresentationModule {
     @Provides
     @ViewScope
     public static WeatherLocalInteractor provideWeatherLocalInteractor(
-            @Named(SchedulersModule.P_WORKER) Scheduler firstScheduler,
-            @Named(SchedulersModule.UI) Scheduler secondScheduler,
+            @Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+            @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
             WeatherManager weatherManager) {
 
         return new WeatherLocalInteractor(firstScheduler, secondScheduler, weatherManager);

@@ -208,7 +208,7 @@ public class AuthorizationStorage extends InfoStorage implements AuthStorage
         {
             // Older versions stored the user id as a string and size and gender as longs, so they
             // must be read before the new typed keys are written.
-            if (version < 4)
+            if (oldVersion < 4)
             {
                 try
                 {
@@ -262,7 +262,7 @@ public class AuthorizationStorage extends InfoStorage implements AuthStorage
         public final void onAfterMigrate(SharedPreferences preferences)
         {
             // Nothing is written when reading failed or the version was already current.
-            if (version < 4 && authData != null)
+            if (oldVersion < 4 && authData != null)
             {
                 final Editor editor = preferences.edit();
                 editor.putString("authLastEmail", authData.email);

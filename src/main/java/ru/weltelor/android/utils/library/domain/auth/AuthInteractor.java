@@ -8,6 +8,7 @@ import ru.weltelor.android.utils.library.domain.common.Interactor;
 import rx.Observable;
 import rx.Scheduler;
 import rx.functions.Action1;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 /**
  * Logs in through AuthProvider and stores the returned AuthData on success.
@@ -18,8 +19,8 @@ public class AuthInteractor extends Interactor {
     final AuthStorage authStorage;
 
     @Inject
-    public AuthInteractor(@Named(IOSchedulerModule.IO_SCHEDULER_NAME) Scheduler  subscribeScheduler,
-                   @Named(MainSchedulerModule.MAIN_SCHEDULER_NAME) Scheduler observeScheduler,
+    public AuthInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler  subscribeScheduler,
+                   @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                    AuthProvider authProvider,
                    AuthStorage authStorage) {
         super(subscribeScheduler, observeScheduler);

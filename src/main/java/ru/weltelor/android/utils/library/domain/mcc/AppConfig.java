@@ -1,5 +1,8 @@
 package ru.weltelor.android.utils.library.domain.mcc;
 
+import java.util.LinkedHashMap;
+import java.util.List;
+
 /**
  * App config.
  *
@@ -30,6 +33,103 @@ public class AppConfig {
      */
     protected String updateTitle = "";
     protected String updateText = "";
+    protected List<IdNamePair> themes;
+    protected String defaultTheme = "";
+    protected String cityAlias = "";
+    protected String timeZone = "";
+    protected double latitude;
+    protected double longitude;
+    protected long commentLength;
+    protected String newsReportPhoneFriendly = "";
+    protected String newsReportHours = "";
+
+    /**
+     * An id with its name, as the config lists the news themes.
+     */
+    public static class IdNamePair {
+        public String id;
+        public String name;
+
+        public IdNamePair(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    /**
+     * @return the themes' names by their ids, in the config's order; null when the config has no
+     * theme list
+     */
+    public LinkedHashMap<String, String> getThemes() {
+        if (themes == null) {
+            return null;
+        }
+        LinkedHashMap<String, String> result = new LinkedHashMap<>();
+        for (IdNamePair theme : themes) {
+            result.put(theme.id, theme.name);
+        }
+        return result;
+    }
+
+    public void setThemes(List<IdNamePair> themes) {
+        this.themes = themes;
+    }
+
+    public String getDefaultTheme() {
+        return defaultTheme;
+    }
+
+    public void setDefaultTheme(String defaultTheme) {
+        this.defaultTheme = defaultTheme;
+    }
+
+    public String getCityAlias() {
+        return cityAlias;
+    }
+
+    public void setCityAlias(String cityAlias) {
+        this.cityAlias = cityAlias;
+    }
+
+    public String getTimeZone() {
+        return timeZone;
+    }
+
+    public void setTimeZone(String timeZone) {
+        this.timeZone = timeZone;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public long getCommentLength() {
+        return commentLength;
+    }
+
+    public void setCommentLength(long commentLength) {
+        this.commentLength = commentLength;
+    }
+
+    public String getNewsReportPhoneFriendly() {
+        return newsReportPhoneFriendly;
+    }
+
+    public String getNewsReportHours() {
+        return newsReportHours;
+    }
 
     public String getDomain() {
         return domain;

@@ -645,7 +645,7 @@ public class FeedbackView extends LinearLayout {
         if (errorCode == 0) {
             if (postExecutor != null) {
                 final FeedbackData feedbackData = new FeedbackData();
-                feedbackData.name = nameField.getText().toString().trim();
+                feedbackData.author = nameField.getText().toString().trim();
                 feedbackData.email = emailField.getText().toString().trim();
                 feedbackData.phone = phoneField.getText().toString().trim();
                 feedbackData.description = descriptionField.getText().toString().trim();

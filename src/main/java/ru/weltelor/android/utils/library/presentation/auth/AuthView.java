@@ -103,7 +103,7 @@ public class AuthView extends LinearLayout implements TextView.OnEditorActionLis
 		final String message;
 		if (t instanceof ApiException) {
 			final ApiException apiException = (ApiException) t;
-			final long errorCode = apiException.errorCode;
+			final long errorCode = apiException.code;
 			final Resources resources = getResources();
 			// ApiException codes not found in errorMessages fall back to the unknown-error text.
 			final Integer errorMsgRes = authManager.errorMessages.get(errorCode);

@@ -59,7 +59,7 @@ public class UploadViewPresenter extends BasePresenter<BaseUploadView> {
         }
 
         @Override
-        public void a(long num) {
+        public void onProgress(long num) {
             // Reports only when the step since the last report exceeds 1 on a scale of 360 per
             // whole file. With totalBytes 1000, num 2 gives 0.72 and is skipped; num 5 gives 1.8
             // and reports round(1.8) = 2.

@@ -21,7 +21,7 @@ public class AuthPresentationModule
 {
   @Provides
   @ViewScope
-  public static AuthInteractor provideAuthInteractor(@Named("main") Scheduler mainThreadScheduler, @Named("io") Scheduler workThreadScheduler, AuthProvider authProvider, AuthStorage storage)
+  public static AuthInteractor provideAuthInteractor(@Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler mainThreadScheduler, @Named(DomainModule.IO_SCHEDULER) Scheduler workThreadScheduler, AuthProvider authProvider, AuthStorage storage)
   {
     return new AuthInteractor(mainThreadScheduler, workThreadScheduler, authProvider, storage);
   }

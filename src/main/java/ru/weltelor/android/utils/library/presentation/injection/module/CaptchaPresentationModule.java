@@ -19,7 +19,7 @@ public class CaptchaPresentationModule
 {
   @Provides
   @ViewScope
-  public static CaptchaInteractor provideCaptchaInteractor(@Named("main") Scheduler mainThreadScheduler, @Named("io") Scheduler workThreadScheduler, CaptchaProvider captchaProvider)
+  public static CaptchaInteractor provideCaptchaInteractor(@Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler mainThreadScheduler, @Named(DomainModule.IO_SCHEDULER) Scheduler workThreadScheduler, CaptchaProvider captchaProvider)
   {
     return new CaptchaInteractor(mainThreadScheduler, workThreadScheduler, captchaProvider);
   }

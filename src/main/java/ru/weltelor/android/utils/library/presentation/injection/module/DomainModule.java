@@ -12,10 +12,14 @@ import rx.schedulers.Schedulers;
 @dagger.Module
 public class DomainModule
 {
+  /** Names of the two schedulers, for {@code @Named} at the injection sites. */
+  public static final String IO_SCHEDULER = "io";
+  public static final String MAIN_THREAD_SCHEDULER = "main";
+
   @Provides
   @Singleton
-  @Named("io")
-  public static Scheduler provideIoScheduler()
+  @Named(IO_SCHEDULER)
+  public static Scheduler provideJobScheduler()
   {
     // Shared RxJava io scheduler, used for blocking work.
     return Schedulers.io();
@@ -23,8 +27,8 @@ public class DomainModule
 
   @Provides
   @Singleton
-  @Named("main")
-  public static Scheduler provideMainThreadScheduler()
+  @Named(MAIN_THREAD_SCHEDULER)
+  public static Scheduler provideUiScheduler()
   {
     // Posts to the Android main looper, so code that touches the UI must use this scheduler.
     return AndroidSchedulers.mainThread();
