@@ -149,7 +149,12 @@ public class FilesController implements BaseDeleteView, BaseUploadView {
         Subscription subscription = uploadPresenter.uploads.remove(filePath);
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
+            onUploadCancelled(filePath);
         }
+    }
+
+    @Override
+    public final void onUploadStarted(String filePath) {
     }
 
     @Override
@@ -166,7 +171,6 @@ public class FilesController implements BaseDeleteView, BaseUploadView {
         }
     }
 
-    @Override
     public final void onUploadCancelled(String filePath) {
         if (uploadingListener != null) {
             uploadingListener.onUploadCancelled(filePath);

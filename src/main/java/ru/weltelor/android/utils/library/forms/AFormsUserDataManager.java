@@ -32,7 +32,7 @@ public abstract class AFormsUserDataManager {
 
 		// заполним данные в соответствии с авторизацией
 		if (authorizationManager.isLoggedIn()) {
-			String fullName = authorizationManager.getAuthData().name;
+			String fullName = authorizationManager.getAuthData().displayName;
 			String firstName = fullName;
 			if (TextUtils.isEmpty(fullName)) {
 				firstName = "";

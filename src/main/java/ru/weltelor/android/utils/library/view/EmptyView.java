@@ -245,7 +245,7 @@ public class EmptyView extends LinearLayout {
     }
 
     public void setMessageTextAppearance(int resId) {
-        TextViews.a(messageView, getContext(), resId);
+        TextViews.setTextAppearance(messageView, getContext(), resId);
     }
 
     public void setMessageBackgroundResource(int resource) {
@@ -257,7 +257,7 @@ public class EmptyView extends LinearLayout {
     }
 
     public void setButtonTextAppearance(int resId) {
-        TextViews.a(button, getContext(), resId);
+        TextViews.setTextAppearance(button, getContext(), resId);
     }
 
     public void setButtonBackgroundResource(int resource) {

@@ -37,7 +37,7 @@ public class WeltelorAuthProvider implements AuthProvider
     {
         // The remember flag is sent as 1 or 0.
         final Observable<AuthData> authDataObservable = authApi.authorize(email, password, remember ? 1 : 0)
-                .d(new Func1<AuthResponse, Observable<AuthData>>()
+                .flatMap(new Func1<AuthResponse, Observable<AuthData>>()
                                      {
                                          @Override
                                          public Observable<AuthData> call(AuthResponse authResponse)
@@ -45,13 +45,13 @@ public class WeltelorAuthProvider implements AuthProvider
                                              // Status 0 means success; any other status becomes an
                                              // ApiException error carrying that code.
                                              return authResponse.getStatus() == 0L ?
-                                                     Observable.a(new AuthData(email, authResponse.getToken(), authResponse.getUserId())) :
-                                                     Observable. <AuthData> a(new ApiException(authResponse.getStatus()));
+                                                     Observable.just(new AuthData(email, authResponse.getToken(), authResponse.getUserId())) :
+                                                     Observable. <AuthData> error(new ApiException(authResponse.getStatus()));
                                          }
                                      }
                 );
 
-        return authDataObservable.d(
+        return authDataObservable.flatMap(
                 new Func1<AuthData, Observable<AuthData>>()
                 {
                     @Override
@@ -60,7 +60,7 @@ public class WeltelorAuthProvider implements AuthProvider
                         // The profile request only runs after a successful login, using the fresh
                         // token; a failed profile status fails the whole login.
                         return profileApi.profile(authData.token)
-                                .d(new HandleResponseStatus()).f(
+                                .flatMap(new HandleResponseStatus()).map(
                                         new Func1<ProfileResponse, AuthData>()
                                         {
                                             @Override

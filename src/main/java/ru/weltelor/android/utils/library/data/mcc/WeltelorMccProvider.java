@@ -72,29 +72,29 @@ public class WeltelorMccProvider implements MccProvider {
                     public Services call(ServicesResponse servicesResponse) {
                         Services services = new Services();
 
-                        // Web services with an empty d() value are dropped.
+                        // Web services with an empty title are dropped.
                         for (ServiceItem serviceItem : servicesResponse.getServices()) {
                             WebService webService = new WebService();
-                            webService.c(serviceItem.getKey());
-                            webService.d(serviceItem.getTitle());
-                            webService.e(serviceItem.getUrl());
+                            webService.setIconKey(serviceItem.getKey());
+                            webService.setTitle(serviceItem.getTitle());
+                            webService.setDescription(serviceItem.getUrl());
 
-                            if (!StringUtils.isEmpty(webService.d())) {
-                                services.b().add(webService);
+                            if (!StringUtils.isEmpty(webService.getTitle())) {
+                                services.getWebServices().add(webService);
                             }
                         }
 
-                        // Applications with an empty a() value, which holds the URL, are dropped.
+                        // Applications with an empty package name, which the URL holds, are dropped.
                         for (ServiceItem serviceItem : servicesResponse.getApplications()) {
                             MobileService mobileService = new MobileService();
-                            mobileService.c(serviceItem.getKey());
-                            mobileService.d(serviceItem.getTitle());
-                            mobileService.e(serviceItem.getShopUrl());
-                            mobileService.a(serviceItem.getUrl());
-                            mobileService.b(serviceItem.getReference());
+                            mobileService.setIconKey(serviceItem.getKey());
+                            mobileService.setTitle(serviceItem.getTitle());
+                            mobileService.setDescription(serviceItem.getShopUrl());
+                            mobileService.setPhoneNumber(serviceItem.getUrl());
+                            mobileService.setDescription2(serviceItem.getReference());
 
-                            if (!StringUtils.isEmpty(mobileService.a())) {
-                                services.a().add(mobileService);
+                            if (!StringUtils.isEmpty(mobileService.getPhoneNumber())) {
+                                services.getMobileServices().add(mobileService);
                             }
                         }
 

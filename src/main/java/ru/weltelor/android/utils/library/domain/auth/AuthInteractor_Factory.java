@@ -2,7 +2,6 @@ package ru.weltelor.android.utils.library.domain.auth;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -20,9 +19,10 @@ public final class AuthInteractor_Factory implements Factory {
 
     @Override
     public final Object get() {
-        return MembersInjectors.injectMembers(membersInjector,
-                new AuthInteractor(subscribeSchedulerProvider.get(),
+        AuthInteractor instance = new AuthInteractor(subscribeSchedulerProvider.get(),
                         observeSchedulerProvider.get(), authProviderProvider.get(),
-                        authStorageProvider.get()));
+                        authStorageProvider.get());
+        membersInjector.injectMembers(instance);
+        return instance;
     }
 }

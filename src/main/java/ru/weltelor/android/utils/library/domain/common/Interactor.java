@@ -35,10 +35,10 @@ public abstract class Interactor<ResultType, ParameterType> {
      */
     public final Subscription execute(ParameterType parameter, Subscriber<ResultType> useCaseSubscriber) {
         final Observable<ResultType> observable = this.createObservable(parameter)
-                .b(this.ioScheduler)
-                .a(this.mainThreadScheduler);
+                .subscribeOn(this.ioScheduler)
+                .observeOn(this.mainThreadScheduler);
         final Subscription subscription = observable.subscribe(useCaseSubscriber);
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
         return subscription;
     }
 }

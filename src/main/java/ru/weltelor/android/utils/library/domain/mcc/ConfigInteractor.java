@@ -44,42 +44,42 @@ public abstract class ConfigInteractor<T extends AppConfig> extends Interactor<T
         // The two sources are tried in order: first the stored config, only if the cache is valid;
         // otherwise a server fetch that is saved before use, falling back to the stored copy on
         // error and dropping null results.
-        return Observable.a(
+        return Observable.concat(
                 Observable.fromCallable(new Callable<Boolean>() {
                     @Override
                     public Boolean call() throws Exception {
                         return mccDataStorage.isConfigCacheValid();
                     }
                 })
-                        .b(UtilityFunctions.b())
-                        .f(new Func1<Boolean, JsonObject>() {
+                        .filter(UtilityFunctions.<Boolean>identity())
+                        .map(new Func1<Boolean, JsonObject>() {
                             @Override
                             public JsonObject call(Boolean cacheValid) {
                                 return mccDataStorage.getConfig();
                             }
                         }),
                 mccProvider.fetchConfig(data.appVersion, data.appId)
-                        .b(new Action1<JsonObject>() {
+                        .doOnNext(new Action1<JsonObject>() {
                             @Override
                             public void call(JsonObject jsonObject) {
                                 mccDataStorage.saveConfig(jsonObject);
                             }
                         })
-                        .b(Observable.fromCallable(new Callable<JsonObject>() {
+                        .onErrorResumeNext(Observable.fromCallable(new Callable<JsonObject>() {
                             @Override
                             public JsonObject call() throws Exception {
                                 return mccDataStorage.getConfig();
                             }
                         }))
-                        .b(new Func1<JsonObject, Boolean>() {
+                        .filter(new Func1<JsonObject, Boolean>() {
                             @Override
                             public Boolean call(JsonObject jsonObject) {
                                 return jsonObject != null;
                             }
                         })
         )
-        .e()
-        .d(new Func1<JsonObject, Observable<T>>() {
+        .first()
+        .flatMap(new Func1<JsonObject, Observable<T>>() {
             @Override
             public Observable<T> call(JsonObject json) {
                 Gson gson = new Gson();
@@ -87,10 +87,10 @@ public abstract class ConfigInteractor<T extends AppConfig> extends Interactor<T
                 // A null JSON yields null, and the cast passes null through; the later merge then
                 // fails and the error handler returns the default config.
                 Object parsed = json == null ? null : gson.fromJson(new JsonTreeReader(json), type);
-                return Observable.just(Primitives.a(type).cast(parsed));
+                return Observable.just(Primitives.wrap(type).cast(parsed));
             }
         })
-        .b(new Action1<T>() {
+        .doOnNext(new Action1<T>() {
             @Override
             public void call(T appConfig) {
                 // Fills empty fields from the defaults in place; getDefaultConfig is called once
@@ -98,7 +98,7 @@ public abstract class ConfigInteractor<T extends AppConfig> extends Interactor<T
                 mergeConfigs(appConfig, getDefaultConfig());
             }
         })
-        .b(Observable.fromCallable(new Callable<T>() {
+        .onErrorResumeNext(Observable.fromCallable(new Callable<T>() {
             @Override
             public T call() throws Exception {
                 return getDefaultConfig();

@@ -28,33 +28,33 @@ public class FeedbackInteractor extends Interactor<Void, FeedbackData> {
         // The form factor is always sent; user_id only when authorised, and is_auth is always "1"
         // or "0".
         FormBody.Builder bodyBuilder = new FormBody.Builder()
-                .a("form_factor", String.valueOf(feedback.formFactor));
+                .add("form_factor", String.valueOf(feedback.formFactor));
         if (feedback.isAuth) {
-            bodyBuilder.a("is_auth", "1");
-            bodyBuilder.a("user_id", feedback.userId);
+            bodyBuilder.add("is_auth", "1");
+            bodyBuilder.add("user_id", feedback.userId);
         } else {
-            bodyBuilder.a("is_auth", "0");
+            bodyBuilder.add("is_auth", "0");
         }
         // Author and description are added unconditionally, while email, phone, device info and
         // uploader uuid are left out when empty.
-        bodyBuilder.a("author", feedback.author);
+        bodyBuilder.add("author", feedback.author);
         if (!StringUtils.isEmpty(feedback.email)) {
-            bodyBuilder.a("email", feedback.email);
+            bodyBuilder.add("email", feedback.email);
         }
         if (!StringUtils.isEmpty(feedback.phone)) {
-            bodyBuilder.a("phone", feedback.phone);
+            bodyBuilder.add("phone", feedback.phone);
         }
-        bodyBuilder.a("description", feedback.description);
+        bodyBuilder.add("description", feedback.description);
         if (!StringUtils.isEmpty(feedback.deviceInfo)) {
-            bodyBuilder.a("device_info", feedback.deviceInfo);
+            bodyBuilder.add("device_info", feedback.deviceInfo);
         }
         if (!StringUtils.isEmpty(feedback.uploaderUuid)) {
-            bodyBuilder.a("uploader_uuid", feedback.uploaderUuid);
+            bodyBuilder.add("uploader_uuid", feedback.uploaderUuid);
         }
         // One "uploader_sorting[]" entry per item, keeping the list order; the list must be
         // non-null or this loop throws.
         for (String uploaderSign : feedback.uploaderSorting) {
-            bodyBuilder.a("uploader_sorting[]", uploaderSign);
+            bodyBuilder.add("uploader_sorting[]", uploaderSign);
         }
         return mccProvider.sendFeedback(bodyBuilder.build());
     }

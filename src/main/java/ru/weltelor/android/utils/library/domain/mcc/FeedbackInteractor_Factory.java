@@ -2,7 +2,6 @@ package ru.weltelor.android.utils.library.domain.mcc;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -23,11 +22,11 @@ public final class FeedbackInteractor_Factory implements Factory<FeedbackInterac
 
   @Override
   public final FeedbackInteractor get() {
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new FeedbackInteractor(
+    FeedbackInteractor instance = new FeedbackInteractor(
             schedulerProvider.get(),
             schedulerProvider1.get(),
-            mccProviderProvider.get()));
+            mccProviderProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

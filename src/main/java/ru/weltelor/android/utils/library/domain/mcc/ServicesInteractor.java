@@ -41,41 +41,41 @@ public class ServicesInteractor extends Interactor<Services, Integer> {
     protected final Observable<Services> createObservable(final Integer appId) {
         // Tries the stored services first if the cache is valid, then the server response saved to
         // storage; a server error falls back to stored services, with null results dropped.
-        return Observable.a(
+        return Observable.concat(
                 Observable.fromCallable(new Callable<Boolean>() {
                     @Override
                     public Boolean call() throws Exception {
                         return mccDataStorage.isServicesCacheValid();
                     }
                 })
-                        .b(UtilityFunctions.b())
-                        .f(new Func1<Boolean, Services>() {
+                        .filter(UtilityFunctions.<Boolean>identity())
+                        .map(new Func1<Boolean, Services>() {
                             @Override
                             public Services call(Boolean cacheValid) {
                                 return mccDataStorage.getServices();
                             }
                         }),
                 mccProvider.fetchServices(appId)
-                        .b(new Action1<Services>() {
+                        .doOnNext(new Action1<Services>() {
                             @Override
                             public void call(Services services) {
                                 mccDataStorage.saveServices(services);
                             }
                         })
-                        .b(Observable.fromCallable(new Callable<Services>() {
+                        .onErrorResumeNext(Observable.fromCallable(new Callable<Services>() {
                             @Override
                             public Services call() throws Exception {
                                 return mccDataStorage.getServices();
                             }
                         }))
-                        .b(new Func1<Services, Boolean>() {
+                        .filter(new Func1<Services, Boolean>() {
                             @Override
                             public Boolean call(Services services) {
                                 return services != null;
                             }
                         })
         )
-                .e()
-                .b(backupServicesProvider.getBackupServices());
+                .first()
+                .onErrorResumeNext(backupServicesProvider.getBackupServices());
     }
 }

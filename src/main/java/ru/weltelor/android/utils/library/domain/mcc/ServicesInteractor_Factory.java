@@ -2,7 +2,6 @@ package ru.weltelor.android.utils.library.domain.mcc;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -29,13 +28,13 @@ public final class ServicesInteractor_Factory implements Factory<ServicesInterac
   public final ServicesInteractor get() {
     // Constructor arguments are taken in declaration order. This order must match the
     // ServicesInteractor constructor.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new ServicesInteractor(
+    ServicesInteractor instance = new ServicesInteractor(
             subscribeScheduler.get(),
             observeScheduler.get(),
             mccProvider.get(),
             mccDataStorage.get(),
-            backupServicesProvider.get()));
+            backupServicesProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -17,7 +17,7 @@ import rx.functions.Func1;
  * Resolves a domain name for the given id. It falls back to the stored domain when the network
  * path fails.
  */
-public class TermsOfUseInteractor extends Interactor<Integer, String> {
+public class TermsOfUseInteractor extends Interactor<String, Integer> {
 
     final MccProvider mccProvider;
     final MccDataStorage mccDataStorage;
@@ -41,7 +41,7 @@ public class TermsOfUseInteractor extends Interactor<Integer, String> {
             public Boolean call() throws Exception {
                 return mccDataStorage.isConfigExpired();
             }
-        }).d(new Func1<Boolean, Observable<String>>() {
+        }).flatMap(new Func1<Boolean, Observable<String>>() {
             @Override
             public Observable<String> call(Boolean expired) {
                 // When expired is true, the stored domain is emitted and no fetch happens. When it
@@ -50,7 +50,7 @@ public class TermsOfUseInteractor extends Interactor<Integer, String> {
                     return Observable.just(mccDataStorage.getStoredDomain());
                 } else {
                     return mccProvider.fetchDomainName(id)
-                            .b(new Action1<String>() {
+                            .doOnNext(new Action1<String>() {
                                 @Override
                                 public void call(String domain) {
                                     // Each fetched domain is persisted, so a later fetch failure
@@ -58,7 +58,7 @@ public class TermsOfUseInteractor extends Interactor<Integer, String> {
                                     mccDataStorage.saveStoredDomain(domain);
                                 }
                             })
-                            .g(new Func1<Throwable, Observable<? extends String>>() {
+                            .onErrorResumeNext(new Func1<Throwable, Observable<? extends String>>() {
                                 @Override
                                 public Observable<? extends String> call(Throwable throwable) {
                                     String domain = mccDataStorage.getStoredDomain();

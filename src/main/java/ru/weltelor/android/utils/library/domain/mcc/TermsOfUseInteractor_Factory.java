@@ -2,7 +2,6 @@ package ru.weltelor.android.utils.library.domain.mcc;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -27,12 +26,12 @@ public final class TermsOfUseInteractor_Factory implements Factory<TermsOfUseInt
   public final TermsOfUseInteractor get() {
     // Argument order follows the TermsOfUseInteractor constructor: schedulers first, then provider
     // and storage.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new TermsOfUseInteractor(
+    TermsOfUseInteractor instance = new TermsOfUseInteractor(
             subscribeScheduler.get(),
             observeScheduler.get(),
             mccProvider.get(),
-            mccDataStorage.get()));
+            mccDataStorage.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

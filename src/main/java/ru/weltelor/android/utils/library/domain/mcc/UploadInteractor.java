@@ -19,7 +19,7 @@ import rx.functions.Func1;
 /**
  * Uploads a file as a multipart request. The file may first be transformed by its processor.
  */
-public class UploadInteractor extends Interactor<UploadData, String> {
+public class UploadInteractor extends Interactor<FileInfo, UploadData> {
 
     final MccProvider mccProvider;
 
@@ -32,15 +32,15 @@ public class UploadInteractor extends Interactor<UploadData, String> {
     }
 
     @Override
-    protected final Observable<String> createObservable(UploadData data) {
+    protected final Observable<FileInfo> createObservable(UploadData data) {
         return Observable.just(data)
-                .f(new Func1<UploadData, UploadData>() {
+                .map(new Func1<UploadData, UploadData>() {
                     @Override
                     public UploadData call(UploadData data) {
                         // Without a processor, or when processing returns null, the original data
                         // is passed on unchanged.
                         if (data.fileProcessor != null) {
-                            File file = data.fileProcessor.process(data.file.getPath());
+                            File file = data.fileProcessor.compress(data.file.getPath());
                             if (file != null) {
                                 // The processor is set to null in the copy, so the processed file
                                 // is not processed again.
@@ -50,8 +50,8 @@ public class UploadInteractor extends Interactor<UploadData, String> {
                         return data;
                     }
                 })
-                .b(Observable.just(data))
-                .f(new Func1<UploadData, MultipartBody>() {
+                .onErrorResumeNext(Observable.just(data))
+                .map(new Func1<UploadData, MultipartBody>() {
                     @Override
                     public MultipartBody call(UploadData data) {
                         // The MIME type comes from the file that is actually sent, which may be
@@ -59,17 +59,17 @@ public class UploadInteractor extends Interactor<UploadData, String> {
                         String type = MimeHelper.getMimeType(data.file);
                         // The multipart form has three parts, named type, uuid and file. The file
                         // body reports progress to data.listener.
-                        return new MultipartBody.Builder().setType(MultipartBody.e)
+                        return new MultipartBody.Builder().setType(MultipartBody.FORM)
                                 .addFormDataPart("type", String.valueOf(data.type))
                                 .addFormDataPart("uuid", data.uuid)
-                                .addPart(MultipartBody.Part.createFormData("file", data.file.getName(), new ProgressRequestBody(MediaType.a(type),
+                                .addPart(MultipartBody.Part.createFormData("file", data.file.getName(), new ProgressRequestBody(MediaType.parse(type),
                                         data.file, data.listener)))
                                 .build();
                     }
                 })
-                .d(new Func1<MultipartBody, Observable<String>>() {
+                .flatMap(new Func1<MultipartBody, Observable<FileInfo>>() {
                     @Override
-                    public Observable<String> call(MultipartBody body) {
+                    public Observable<FileInfo> call(MultipartBody body) {
                         return mccProvider.uploadFile(body);
                     }
                 });

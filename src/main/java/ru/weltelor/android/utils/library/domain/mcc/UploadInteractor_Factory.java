@@ -2,7 +2,6 @@ package ru.weltelor.android.utils.library.domain.mcc;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -23,11 +22,11 @@ public final class UploadInteractor_Factory implements Factory<UploadInteractor>
   @Override
   public final UploadInteractor get() {
     // Argument order must match the UploadInteractor constructor.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new UploadInteractor(
+    UploadInteractor instance = new UploadInteractor(
             subscribeScheduler.get(),
             observeScheduler.get(),
-            mccProvider.get()));
+            mccProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -2,7 +2,6 @@ package ru.weltelor.android.utils.library.presentation.auth;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -16,6 +15,8 @@ implements Factory<AuthViewPresenter> {
     @Override
     public final AuthViewPresenter get() {
         // Builds the presenter from the provided interactor, then runs member injection on it.
-        return (AuthViewPresenter)MembersInjectors.injectMembers(this.membersInjector, new AuthViewPresenter(interactorProvider.get()));
+        AuthViewPresenter instance = new AuthViewPresenter(interactorProvider.get());
+        this.membersInjector.injectMembers(instance);
+        return instance;
     }
 }

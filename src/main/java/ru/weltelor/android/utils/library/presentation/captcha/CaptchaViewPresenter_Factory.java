@@ -2,7 +2,6 @@ package ru.weltelor.android.utils.library.presentation.captcha;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -15,6 +14,8 @@ public final class CaptchaViewPresenter_Factory implements Factory<CaptchaViewPr
     @Override
     public final CaptchaViewPresenter get() {
         // A new presenter is created on every call; no instance is cached here.
-        return MembersInjectors.injectMembers(this.membersInjector, new CaptchaViewPresenter(this.interactorProvider.get()));
+        CaptchaViewPresenter instance = new CaptchaViewPresenter(this.interactorProvider.get());
+        this.membersInjector.injectMembers(instance);
+        return instance;
     }
 }

@@ -44,6 +44,13 @@ public class DeleteViewPresenter extends BasePresenter<BaseDeleteView> {
         this.interactor = interactor;
     }
 
+    /**
+     * Starts deleting the uploaded file from the server.
+     */
+    public final void deleteFile(String filePath, FileInfo fileInfo) {
+        subscriptions.put(filePath, interactor.execute(fileInfo, new DeleteSubscriber(this, filePath, fileInfo)));
+    }
+
     @Override
     public void attachView(BaseDeleteView view) {
         if (view == null) {

@@ -2,7 +2,6 @@ package ru.weltelor.android.utils.library.presentation.mcc;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -18,8 +17,9 @@ public final class DeleteViewPresenter_Factory implements Factory<DeleteViewPres
   public DeleteViewPresenter get() {
     // Each call builds a new presenter with an interactor from the provider, then runs member
     // injection on it.
-    return MembersInjectors.injectMembers(
-        membersInjector, new DeleteViewPresenter(interactorProvider.get()));
+    DeleteViewPresenter instance = new DeleteViewPresenter(interactorProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
 }

@@ -2,7 +2,6 @@ package ru.weltelor.android.utils.library.presentation.mcc;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -18,8 +17,9 @@ public final class FeedbackViewPresenter_Factory implements Factory<FeedbackView
   public FeedbackViewPresenter get() {
     // Each call builds a new presenter with an interactor from the provider, then runs member
     // injection on it.
-    return MembersInjectors.injectMembers(
-        membersInjector, new FeedbackViewPresenter(interactorProvider.get()));
+    FeedbackViewPresenter instance = new FeedbackViewPresenter(interactorProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
 }

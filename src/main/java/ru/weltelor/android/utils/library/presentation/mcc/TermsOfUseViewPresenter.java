@@ -104,7 +104,7 @@ public class TermsOfUseViewPresenter extends BasePresenter<BaseTermsOfUseView> {
      */
     public void cancel() {
         this.loading = false;
-        interactor.request.cancel();
+        interactor.subscriptions.clear();
     }
 
 }

@@ -7,7 +7,9 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import ru.weltelor.android.utils.library.api.IProgressListener;
+import ru.weltelor.android.utils.library.domain.mcc.Compressor;
 import ru.weltelor.android.utils.library.domain.mcc.FileInfo;
+import ru.weltelor.android.utils.library.domain.mcc.UploadData;
 import ru.weltelor.android.utils.library.domain.mcc.UploadInteractor;
 import ru.weltelor.android.utils.library.presentation.common.BasePresenter;
 
@@ -81,6 +83,16 @@ public class UploadViewPresenter extends BasePresenter<BaseUploadView> {
     @Inject
     public UploadViewPresenter(UploadInteractor interactor) {
         this.interactor = interactor;
+    }
+
+    /**
+     * Starts uploading the file in the session; the compressor, when given, prepares the file first.
+     */
+    public final void uploadFile(String sessionId, File file, Compressor compressor, int compressLevel) {
+        String filePath = file.getPath();
+        UploadData data = new UploadData(compressLevel, sessionId, file, new ProgressListener(file), compressor);
+        uploads.put(filePath, interactor.execute(data, new UploadSubscriber(this, filePath)));
+        view.onUploadStarted(filePath);
     }
 
     @Override

@@ -2,7 +2,6 @@ package ru.weltelor.android.utils.library.presentation.mcc;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -18,8 +17,9 @@ public final class UploadViewPresenter_Factory implements Factory<UploadViewPres
   public UploadViewPresenter get() {
     // Each call builds a new presenter with an interactor from the provider, then runs member
     // injection on it.
-    return MembersInjectors.injectMembers(
-        membersInjector, new UploadViewPresenter(interactorProvider.get()));
+    UploadViewPresenter instance = new UploadViewPresenter(interactorProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import ru.weltelor.android.utils.library.R;
-import ru.weltelor.android.utils.library.view.ProgressWheel;
+import ru.fenroria.news.lib.support.presentation.widget.ProgressWheel;
 
 /**
  * Ячейка галереи с изображением
@@ -55,8 +55,8 @@ public class LinearGalleryItemView extends GridCell implements RecoverySystem.Pr
         LayoutInflater.from(getContext()).inflate(R.layout.gallery_item, this, true);
 
         imageView = (ImageView) findViewById(R.id.image);
-        overlayView = (ImageView) findViewById(R.id.overlay);
-        progressWheel = (ProgressWheel) findViewById(R.id.progress_wheel);
+        overlayView = (ImageView) findViewById(R.id.overlayImage);
+        progressWheel = (ProgressWheel) findViewById(R.id.progressWheel);
         removeButton = (ImageView) findViewById(R.id.remove);
         removeButton.setOnClickListener(new RemoveButtonClickListener());
     }
@@ -69,7 +69,7 @@ public class LinearGalleryItemView extends GridCell implements RecoverySystem.Pr
         if (attrs.hasValue(R.styleable.LinearGalleryItem_lgi_progressStyle))
         {
             int style = attrs.getResourceId(R.styleable.LinearGalleryItem_lgi_progressStyle, 0);
-            progressWheel.applyAttributes(getContext().obtainStyledAttributes(style, R.styleable.ProgressWheel));
+            progressWheel.setStyle(getContext(), style);
         }
 
         if (attrs.hasValue(R.styleable.LinearGalleryItem_lgi_removeImage))

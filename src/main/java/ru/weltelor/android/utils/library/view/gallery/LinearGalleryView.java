@@ -57,25 +57,25 @@ public class LinearGalleryView extends LinearLayout {
         super(context, attrs);
         initView();
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LinearGallery);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LinearGalleryView);
 
-        if (ta.hasValue(R.styleable.LinearGallery_lg_itemStyle)) {
-            int itemStyleResId = ta.getResourceId(R.styleable.LinearGallery_lg_itemStyle, 0);
+        if (ta.hasValue(R.styleable.LinearGalleryView_lg_itemStyle)) {
+            int itemStyleResId = ta.getResourceId(R.styleable.LinearGalleryView_lg_itemStyle, 0);
             adapter.itemStyle = itemStyleResId;
         }
 
-        if (ta.hasValue(R.styleable.LinearGallery_lg_newItemStyle)) {
-            int newItemStyleResId = ta.getResourceId(R.styleable.LinearGallery_lg_newItemStyle, 0);
+        if (ta.hasValue(R.styleable.LinearGalleryView_lg_newItemStyle)) {
+            int newItemStyleResId = ta.getResourceId(R.styleable.LinearGalleryView_lg_newItemStyle, 0);
             adapter.addingItemStyle = newItemStyleResId;
         }
 
-        if (ta.hasValue(R.styleable.LinearGallery_lg_itemWidth)) {
-            int itemWidth = ta.getDimensionPixelSize(R.styleable.LinearGallery_lg_itemWidth, 0);
+        if (ta.hasValue(R.styleable.LinearGalleryView_lg_itemWidth)) {
+            int itemWidth = ta.getDimensionPixelSize(R.styleable.LinearGalleryView_lg_itemWidth, 0);
             gridView.setColumnWidth(itemWidth);
         }
 
-        if (ta.hasValue(R.styleable.LinearGallery_lg_itemSpacing)) {
-            int itemSpacing = ta.getDimensionPixelSize(R.styleable.LinearGallery_lg_itemSpacing, 0);
+        if (ta.hasValue(R.styleable.LinearGalleryView_lg_itemSpacing)) {
+            int itemSpacing = ta.getDimensionPixelSize(R.styleable.LinearGalleryView_lg_itemSpacing, 0);
             gridView.setVerticalSpacing(itemSpacing);
             gridView.setHorizontalSpacing(itemSpacing);
         }
@@ -98,7 +98,7 @@ public class LinearGalleryView extends LinearLayout {
             adapter.dragListener = dragController;
         }
 
-        LayoutInflater.from(getContext()).inflate(R.layout.linear_gallery, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_linear_gallery, this, true);
         gridView = (GridView) findViewById(R.id.grid);
         gridView.setAdapter(adapter);
     }
