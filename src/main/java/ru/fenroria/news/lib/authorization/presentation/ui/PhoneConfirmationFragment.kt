@@ -1,36 +1,24 @@
 package ru.fenroria.news.lib.authorization.presentation.ui
 
-import android.content.Context
 import android.os.Bundle
-import android.view.MenuItem
 import android.view.View
-import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.fenroria.news.lib.authorization.R
-import ru.fenroria.news.lib.authorization.di.getComponent
-import ru.fenroria.news.lib.core.entity.BottomNavigationController
-import ru.fenroria.news.lib.core.interfaces.AnimatedFromRight
-import ru.fenroria.news.lib.core.interfaces.BackButtonListener
-import ru.fenroria.news.lib.core.interfaces.NavigationProvider
-import ru.fenroria.news.lib.core.ui.BaseFragment
-import ru.fenroria.news.lib.core.utils.CustomRouter
 import ru.fenroria.news.lib.authorization.domain.interactor.ConfirmInteractor
 import ru.fenroria.news.lib.authorization.presentation.presenter.PhoneConfirmationFragmentPresenter
 import ru.fenroria.news.lib.authorization.presentation.view.PhoneConfirmationFragmentView
+import ru.fenroria.news.lib.authorization.di.AuthComponent
 
 /**
  * Confirms a phone number registration with the code the server sent to it.
  */
-class PhoneConfirmationFragment : BaseFragment(), BackButtonListener, PhoneConfirmationFragmentView, AnimatedFromRight {
+class PhoneConfirmationFragment : AuthScreenFragment(), PhoneConfirmationFragmentView {
 
     companion object {
         private const val EXTRA_NUMBER = "extra_number"
@@ -54,63 +42,9 @@ class PhoneConfirmationFragment : BaseFragment(), BackButtonListener, PhoneConfi
     private var codeInput: TextInputLayout? = null
     private var codeField: TextInputEditText? = null
 
-    @Inject
-    lateinit var bottomNavigationController: BottomNavigationController
-
-    private var router: CustomRouter? = null
-    private var errorText: TextView? = null
-    private var progressBar: ProgressBar? = null
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        when {
-            context is NavigationProvider -> router = context.provideRouter()
-            parentFragment is NavigationProvider -> router = (parentFragment as NavigationProvider).provideRouter()
-        }
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection comes first: Moxy creates the presenter in super.onCreate from the injected
-        // fields.
-        activity?.getComponent()?.inject(this)
-        super.onCreate(savedInstanceState)
-    }
-
-    override fun onStart() {
-        super.onStart()
-        bottomNavigationController.startListeningKeyboard(true)
-    }
-
-    override fun onStop() {
-        super.onStop()
-        bottomNavigationController.startListeningKeyboard(false)
-        bottomNavigationController.showBottomNavigationBar(true)
-    }
-
-    private fun initViews(view: View, title: Int) {
-        errorText = view.findViewById(R.id.errorText)
-        progressBar = view.findViewById(R.id.progressBar)
-        setHasOptionsMenu(true)
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
-        toolbar.title = getString(title)
-        (activity as AppCompatActivity).setSupportActionBar(toolbar)
-        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
-    }
-
-    override fun onOptionsItemSelected(item: MenuItem): Boolean =
-        if (item.itemId == android.R.id.home) onBackPressed() else super.onOptionsItemSelected(item)
+    override fun inject(component: AuthComponent) = component.inject(this)
 
     override fun onBackPressed(): Boolean = presenter.onBackClicked()
-
-    override fun showLoading(isVisible: Boolean) {
-        progressBar?.visibility = if (isVisible) View.VISIBLE else View.GONE
-        if (isVisible) errorText?.visibility = View.GONE
-    }
-
-    override fun showError(error: Throwable) {
-        errorText?.text = requireContext().authErrorMessage(error)
-        errorText?.visibility = View.VISIBLE
-    }
 
     @ProvidePresenter
     fun providePresenter(): PhoneConfirmationFragmentPresenter = PhoneConfirmationFragmentPresenter(arguments?.getString(EXTRA_NUMBER).orEmpty(), router, confirmInteractor)
