@@ -22,7 +22,8 @@ public final class UserPreferencesInfoStorage_Factory implements Factory<UserPre
   @Override
   public UserPreferencesInfoStorage get() {
     // Each get() call builds a new instance; any sharing comes from the binding's scope.
-    return (UserPreferencesInfoStorage) MembersInjectors.injectMembers(
-        membersInjector, new UserPreferencesInfoStorage(contextProvider.get(), stringProvider.get(), eventBusProvider.get()));
+    UserPreferencesInfoStorage instance = new UserPreferencesInfoStorage(contextProvider.get(), stringProvider.get(), eventBusProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

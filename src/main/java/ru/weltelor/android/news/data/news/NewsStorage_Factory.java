@@ -25,11 +25,11 @@ public final class NewsStorage_Factory implements Factory<NewsStorage> {
 	public final NewsStorage get() {
 		// Member injection runs after construction, so injected fields are not set yet inside the
 		// constructor.
-		return MembersInjectors.injectMembers(
-				this.membersInjector,
-				new NewsStorage(
+		NewsStorage instance = new NewsStorage(
 						this.contextProvider.get(),
 						this.stringProvider.get(),
-						this.staticConfigProvider.get()));
+						this.staticConfigProvider.get());
+		this.membersInjector.injectMembers(instance);
+		return instance;
 	}
 }

@@ -31,13 +31,13 @@ public final class ExtendedPostInteractor_Factory implements Factory<ExtendedPos
   @Override
   public final ExtendedPostInteractor get() {
     // Each provider is asked once per call, so every call yields a new interactor.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new ExtendedPostInteractor(
+    ExtendedPostInteractor instance = new ExtendedPostInteractor(
             schedulerProvider.get(),
             secondSchedulerProvider.get(),
             commentProviderProvider.get(),
             newsManagerProvider.get(),
-            eventBusProvider.get()));
+            eventBusProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

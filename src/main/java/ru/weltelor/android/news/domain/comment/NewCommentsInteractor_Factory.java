@@ -26,9 +26,9 @@ public final class NewCommentsInteractor_Factory implements Factory<NewCommentsI
   public final NewCommentsInteractor get() {
     // Arguments go in the same order as the constructor's parameters: two schedulers, then the
     // manager.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new NewCommentsInteractor(
-            schedulerProvider.get(), secondSchedulerProvider.get(), newsManagerProvider.get()));
+    NewCommentsInteractor instance = new NewCommentsInteractor(
+            schedulerProvider.get(), secondSchedulerProvider.get(), newsManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -42,9 +42,7 @@ public final class DigestInteractor_Factory implements Factory<DigestInteractor>
   public final DigestInteractor get() {
     // Arguments follow the constructor order: the schedulers come first, then each provider's
     // manager paired in turn.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new DigestInteractor(
+    DigestInteractor instance = new DigestInteractor(
             schedulerProvider.get(),
             secondSchedulerProvider.get(),
             newsProviderProvider.get(),
@@ -52,6 +50,8 @@ public final class DigestInteractor_Factory implements Factory<DigestInteractor>
             weatherProviderProvider.get(),
             weatherManagerProvider.get(),
             exchangeProviderProvider.get(),
-            exchangeManagerProvider.get()));
+            exchangeManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -35,14 +35,14 @@ public final class DigestLocalInteractor_Factory implements Factory<DigestLocalI
   public final DigestLocalInteractor get() {
     // Arguments follow the constructor order: two schedulers, then the news, weather and exchange
     // managers, then preferences.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new DigestLocalInteractor(
+    DigestLocalInteractor instance = new DigestLocalInteractor(
             schedulerProvider.get(),
             secondSchedulerProvider.get(),
             newsManagerProvider.get(),
             weatherManagerProvider.get(),
             exchangeManagerProvider.get(),
-            preferencesStorageProvider.get()));
+            preferencesStorageProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -25,13 +25,13 @@ public final class CurrencyInteractor_Factory implements Factory<CurrencyInterac
 
   @Override
   public CurrencyInteractor get() {
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new CurrencyInteractor(
+    CurrencyInteractor instance = new CurrencyInteractor(
             ioScheduler.get(),
             uiScheduler.get(),
             exchangeProvider.get(),
             exchangeManagerProvider.get(),
-            networkNotificationManagerProvider.get()));
+            networkNotificationManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -31,12 +31,13 @@ public final class OffersInteractor_Factory implements Factory<OffersInteractor>
   @Override
   public OffersInteractor get() {
     // Each call builds a new OffersInteractor and then runs members injection on it.
-    return MembersInjectors.injectMembers(membersInjector,
-        new OffersInteractor(
+    OffersInteractor instance = new OffersInteractor(
             ioSchedulerProvider.get(),
             mainSchedulerProvider.get(),
             exchangeProvider.get(),
             exchangeManager.get(),
-            networkNotificationManager.get()));
+            networkNotificationManager.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

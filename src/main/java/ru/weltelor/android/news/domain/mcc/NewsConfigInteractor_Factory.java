@@ -35,14 +35,15 @@ public final class NewsConfigInteractor_Factory implements Factory<NewsConfigInt
   @Override
   public NewsConfigInteractor get() {
     // Each call builds a new NewsConfigInteractor and then runs members injection on it.
-    return MembersInjectors.injectMembers(membersInjector,
-        new NewsConfigInteractor(
+    NewsConfigInteractor instance = new NewsConfigInteractor(
             ioSchedulerProvider.get(),
             mainSchedulerProvider.get(),
             mccProvider.get(),
             mccDataStorage.get(),
             backupConfigProvider.get(),
             configHolder.get(),
-            preferencesStorage.get()));
+            preferencesStorage.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

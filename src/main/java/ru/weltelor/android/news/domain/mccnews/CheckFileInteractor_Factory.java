@@ -36,7 +36,7 @@ public final class CheckFileInteractor_Factory implements Factory<CheckFileInter
   }
 
   @Override
-  public CheckFileInteractor get() {    return MembersInjectors.injectMembers(membersInjector, new CheckFileInteractor(schedulerProvider.get(), otherSchedulerProvider.get(), mccCheckProvider.get()));  }
+  public CheckFileInteractor get() {    CheckFileInteractor instance = new CheckFileInteractor(schedulerProvider.get(), otherSchedulerProvider.get(), mccCheckProvider.get()); membersInjector.injectMembers(instance); return instance;  }
 
   public static Factory<CheckFileInteractor> create(MembersInjector<CheckFileInteractor> membersInjector, Provider<Scheduler> schedulerProvider, Provider<Scheduler> otherSchedulerProvider, Provider<MccCheckProvider> mccCheckProvider) {    return new CheckFileInteractor_Factory(membersInjector, schedulerProvider, otherSchedulerProvider, mccCheckProvider);  }
 }

@@ -35,7 +35,7 @@ public final class PostNewsInteractor_Factory implements Factory<PostNewsInterac
   }
 
   @Override
-  public PostNewsInteractor get() {    return MembersInjectors.injectMembers(membersInjector, new PostNewsInteractor(schedulerProvider.get(), otherSchedulerProvider.get(), newsProviderSource.get()));  }
+  public PostNewsInteractor get() {    PostNewsInteractor instance = new PostNewsInteractor(schedulerProvider.get(), otherSchedulerProvider.get(), newsProviderSource.get()); membersInjector.injectMembers(instance); return instance;  }
 
   public static Factory<PostNewsInteractor> create(MembersInjector<PostNewsInteractor> membersInjector, Provider<Scheduler> schedulerProvider, Provider<Scheduler> otherSchedulerProvider, Provider<MccNewsProvider> newsProviderSource) {    return new PostNewsInteractor_Factory(membersInjector, schedulerProvider, otherSchedulerProvider, newsProviderSource);  }
 }

@@ -46,7 +46,7 @@ public final class SubjectsInteractor_Factory implements Factory<SubjectsInterac
   }
 
   @Override
-  public SubjectsInteractor get() {    return MembersInjectors.injectMembers(membersInjector, new SubjectsInteractor(schedulerProvider.get(), otherSchedulerProvider.get(), newsProviderSource.get(), dataStorageProvider.get(), notificationManagerProvider.get()));  }
+  public SubjectsInteractor get() {    SubjectsInteractor instance = new SubjectsInteractor(schedulerProvider.get(), otherSchedulerProvider.get(), newsProviderSource.get(), dataStorageProvider.get(), notificationManagerProvider.get()); membersInjector.injectMembers(instance); return instance;  }
 
   public static Factory<SubjectsInteractor> create(MembersInjector<SubjectsInteractor> membersInjector, Provider<Scheduler> schedulerProvider, Provider<Scheduler> otherSchedulerProvider, Provider<MccNewsProvider> newsProviderSource, Provider<MccNewsDataStorage> dataStorageProvider, Provider<NetworkNotificationManager> notificationManagerProvider) {    return new SubjectsInteractor_Factory(membersInjector, schedulerProvider, otherSchedulerProvider, newsProviderSource, dataStorageProvider, notificationManagerProvider);  }
 }

@@ -47,13 +47,13 @@ public final class CountCommentsInteractor_Factory implements Factory<CountComme
 
   @Override
   public CountCommentsInteractor a() {
-    return MembersInjectors.a(
-        membersInjector,
-        new CountCommentsInteractor(
+    CountCommentsInteractor instance = new CountCommentsInteractor(
             subscribeSchedulerProvider.a(),
             observeSchedulerProvider.a(),
             commentProvider.a(),
-            newsManager.a()));
+            newsManager.a());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

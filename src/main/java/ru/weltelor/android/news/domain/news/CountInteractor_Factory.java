@@ -51,14 +51,14 @@ public final class CountInteractor_Factory implements Factory<CountInteractor> {
 
   @Override
   public CountInteractor a() {
-    return MembersInjectors.a(
-        membersInjector,
-        new CountInteractor(
+    CountInteractor instance = new CountInteractor(
             subscribeSchedulerProvider.a(),
             observeSchedulerProvider.a(),
             newsProvider.a(),
             newsManager.a(),
-            networkNotificationManager.a()));
+            networkNotificationManager.a());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -45,13 +45,13 @@ public final class DetailsInteractor_Factory implements Factory<DetailsInteracto
 
   @Override
   public DetailsInteractor a() {
-    return MembersInjectors.a(
-        membersInjector,
-        new DetailsInteractor(
+    DetailsInteractor instance = new DetailsInteractor(
             subscribeSchedulerProvider.a(),
             observeSchedulerProvider.a(),
             newsProvider.a(),
-            newsManager.a()));
+            newsManager.a());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -40,12 +40,12 @@ public final class DetailsLocalInteractor_Factory implements Factory<DetailsLoca
 
   @Override
   public DetailsLocalInteractor a() {
-    return MembersInjectors.a(
-        membersInjector,
-        new DetailsLocalInteractor(
+    DetailsLocalInteractor instance = new DetailsLocalInteractor(
             subscribeSchedulerProvider.a(),
             observeSchedulerProvider.a(),
-            newsManager.a()));
+            newsManager.a());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

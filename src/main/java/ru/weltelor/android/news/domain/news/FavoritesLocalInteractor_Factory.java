@@ -40,12 +40,12 @@ public final class FavoritesLocalInteractor_Factory implements Factory<Favorites
 
   @Override
   public FavoritesLocalInteractor a() {
-    return MembersInjectors.a(
-        membersInjector,
-        new FavoritesLocalInteractor(
+    FavoritesLocalInteractor instance = new FavoritesLocalInteractor(
             subscribeSchedulerProvider.a(),
             observeSchedulerProvider.a(),
-            newsManager.a()));
+            newsManager.a());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -28,11 +28,12 @@ public final class IncrementViewsInteractor_Factory implements Factory<Increment
     {
         // Providers are read in constructor order: the io scheduler, then the main scheduler as
         // the UI scheduler, then news provider, news manager and network manager.
-        return (IncrementViewsInteractor) MembersInjectors.injectMembers(this.membersInjector,
-                new IncrementViewsInteractor(this.ioSchedulerProvider.get(),
+        IncrementViewsInteractor instance = new IncrementViewsInteractor(this.ioSchedulerProvider.get(),
                         this.mainSchedulerProvider.get(),
                         this.newsProviderProvider.get(),
                         this.newsManagerProvider.get(),
-                        this.networkNotificationManagerProvider.get()));
+                        this.networkNotificationManagerProvider.get());
+        this.membersInjector.injectMembers(instance);
+        return instance;
     }
 }

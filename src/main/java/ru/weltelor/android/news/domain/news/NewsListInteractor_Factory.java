@@ -26,10 +26,11 @@ public final class NewsListInteractor_Factory implements Factory<NewsListInterac
     {
         // The main scheduler provider feeds the UI scheduler parameter, and the order matches the
         // constructor.
-        return (NewsListInteractor) MembersInjectors.injectMembers(this.membersInjector,
-                new NewsListInteractor(this.ioSchedulerProvider.get(),
+        NewsListInteractor instance = new NewsListInteractor(this.ioSchedulerProvider.get(),
                         this.mainSchedulerProvider.get(),
                         this.newsProviderProvider.get(),
-                        this.newsManagerProvider.get()));
+                        this.newsManagerProvider.get());
+        this.membersInjector.injectMembers(instance);
+        return instance;
     }
 }

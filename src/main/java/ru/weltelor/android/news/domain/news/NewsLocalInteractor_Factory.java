@@ -25,9 +25,10 @@ public final class NewsLocalInteractor_Factory implements Factory<NewsLocalInter
     {
         // Scheduler arguments keep constructor order: the io scheduler first, then the main
         // scheduler as the UI scheduler.
-        return (NewsLocalInteractor) MembersInjectors.injectMembers(this.membersInjector,
-                new NewsLocalInteractor(this.ioSchedulerProvider.get(),
+        NewsLocalInteractor instance = new NewsLocalInteractor(this.ioSchedulerProvider.get(),
                         this.mainSchedulerProvider.get(),
-                        this.newsManagerProvider.get()));
+                        this.newsManagerProvider.get());
+        this.membersInjector.injectMembers(instance);
+        return instance;
     }
 }

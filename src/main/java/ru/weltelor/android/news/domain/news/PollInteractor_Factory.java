@@ -29,12 +29,14 @@ public final class PollInteractor_Factory implements Factory<PollInteractor> {
    * Each call makes a new interactor; providers are queried in constructor parameter order.
    */
   @Override public final PollInteractor get() {
-    return MembersInjectors.injectMembers(membersInjector, new PollInteractor(
+    PollInteractor instance = new PollInteractor(
         subscribeScheduler.get(), 
         observeScheduler.get(), 
         newsProvider.get(), 
         newsManager.get(), 
         authorizationManager.get(), 
-        networkNotificationManager.get()));
+        networkNotificationManager.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

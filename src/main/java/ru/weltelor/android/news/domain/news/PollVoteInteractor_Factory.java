@@ -30,12 +30,14 @@ public final class PollVoteInteractor_Factory implements Factory<PollVoteInterac
    * managers.
    */
   @Override public final PollVoteInteractor get() {
-    return MembersInjectors.injectMembers(membersInjector, new PollVoteInteractor(
+    PollVoteInteractor instance = new PollVoteInteractor(
         subscribeScheduler.get(), 
         observeScheduler.get(), 
         newsProvider.get(), 
         newsManager.get(), 
         authorizationManager.get(), 
-        networkNotificationManager.get()));
+        networkNotificationManager.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

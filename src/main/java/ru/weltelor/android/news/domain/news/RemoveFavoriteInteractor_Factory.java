@@ -25,9 +25,11 @@ public final class RemoveFavoriteInteractor_Factory
    * Returns a new instance on every call; nothing is cached.
    */
   @Override public final RemoveFavoriteInteractor get() {
-    return MembersInjectors.injectMembers(membersInjector, new RemoveFavoriteInteractor(
+    RemoveFavoriteInteractor instance = new RemoveFavoriteInteractor(
         subscribeScheduler.get(), 
         observeScheduler.get(), 
-        newsManager.get()));
+        newsManager.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

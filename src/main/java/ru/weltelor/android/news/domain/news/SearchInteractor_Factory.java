@@ -21,9 +21,11 @@ public final class SearchInteractor_Factory implements Factory<SearchInteractor>
    * Each call creates a fresh interactor with freshly provided schedulers.
    */
   @Override public final SearchInteractor get() {
-    return MembersInjectors.injectMembers(membersInjector, new SearchInteractor(
+    SearchInteractor instance = new SearchInteractor(
         subscribeScheduler.get(), 
         observeScheduler.get(), 
-        newsProvider.get()));
+        newsProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

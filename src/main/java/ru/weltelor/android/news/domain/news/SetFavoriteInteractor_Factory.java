@@ -22,12 +22,11 @@ public final class SetFavoriteInteractor_Factory implements Factory<SetFavoriteI
   @Override
   @SuppressWarnings("unchecked")
   public final SetFavoriteInteractor get() {
-    return (SetFavoriteInteractor)
-        MembersInjectors.injectMembers(
-            membersInjector,
-            new SetFavoriteInteractor(
+    SetFavoriteInteractor instance = new SetFavoriteInteractor(
                 subscribeSchedulerProvider.get(),
                 observeSchedulerProvider.get(),
-                newsManagerProvider.get()));
+                newsManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -22,12 +22,11 @@ public final class SetReadInteractor_Factory implements Factory<SetReadInteracto
   @Override
   @SuppressWarnings("unchecked")
   public final SetReadInteractor get() {
-    return (SetReadInteractor)
-        MembersInjectors.injectMembers(
-            membersInjector,
-            new SetReadInteractor(
+    SetReadInteractor instance = new SetReadInteractor(
                 subscribeSchedulerProvider.get(),
                 observeSchedulerProvider.get(),
-                newsManagerProvider.get()));
+                newsManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

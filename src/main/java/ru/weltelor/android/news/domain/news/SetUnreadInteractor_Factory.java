@@ -22,12 +22,11 @@ public final class SetUnreadInteractor_Factory implements Factory<SetUnreadInter
   @Override
   @SuppressWarnings("unchecked")
   public final SetUnreadInteractor get() {
-    return (SetUnreadInteractor)
-        MembersInjectors.injectMembers(
-            membersInjector,
-            new SetUnreadInteractor(
+    SetUnreadInteractor instance = new SetUnreadInteractor(
                 subscribeSchedulerProvider.get(),
                 observeSchedulerProvider.get(),
-                newsManagerProvider.get()));
+                newsManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

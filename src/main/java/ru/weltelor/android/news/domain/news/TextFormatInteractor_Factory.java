@@ -18,11 +18,10 @@ public final class TextFormatInteractor_Factory implements Factory<TextFormatInt
   @Override
   @SuppressWarnings("unchecked")
   public final TextFormatInteractor get() {
-    return (TextFormatInteractor)
-        MembersInjectors.injectMembers(
-            membersInjector,
-            new TextFormatInteractor(
+    TextFormatInteractor instance = new TextFormatInteractor(
                 subscribeSchedulerProvider.get(),
-                observeSchedulerProvider.get()));
+                observeSchedulerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

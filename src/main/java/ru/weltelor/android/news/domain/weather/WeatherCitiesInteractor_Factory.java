@@ -25,11 +25,11 @@ public final class WeatherCitiesInteractor_Factory implements Factory<WeatherCit
   public final WeatherCitiesInteractor get() {
     // Member injection happens after construction, so injected members are not yet set while the
     // constructor runs.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new WeatherCitiesInteractor(
+    WeatherCitiesInteractor instance = new WeatherCitiesInteractor(
             schedulerProvider.get(),
             observeSchedulerProvider.get(),
-            weatherProviderProvider.get()));
+            weatherProviderProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

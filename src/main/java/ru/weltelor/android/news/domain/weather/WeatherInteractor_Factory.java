@@ -27,13 +27,13 @@ public final class WeatherInteractor_Factory implements Factory<WeatherInteracto
 
   @Override
   public final WeatherInteractor get() {
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new WeatherInteractor(
+    WeatherInteractor instance = new WeatherInteractor(
             schedulerProvider.get(),
             observeSchedulerProvider.get(),
             weatherProviderProvider.get(),
-            weatherManagerProvider.get()));
+            weatherManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   private WeatherInteractor_Factory(

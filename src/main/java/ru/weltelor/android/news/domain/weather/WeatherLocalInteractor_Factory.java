@@ -24,11 +24,11 @@ public final class WeatherLocalInteractor_Factory implements Factory<WeatherLoca
 
   @Override
   public final WeatherLocalInteractor get() {
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new WeatherLocalInteractor(
+    WeatherLocalInteractor instance = new WeatherLocalInteractor(
             schedulerProvider.get(),
             observeSchedulerProvider.get(),
-            weatherManagerProvider.get()));
+            weatherManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

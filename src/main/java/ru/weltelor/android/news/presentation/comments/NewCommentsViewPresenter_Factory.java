@@ -18,7 +18,8 @@ public final class NewCommentsViewPresenter_Factory implements Factory<NewCommen
   public NewCommentsViewPresenter get() {  
     // Builds the presenter with new values from the providers on each call, then injects its
     // members.
-    return MembersInjectors.injectMembers(
-        membersInjector, new NewCommentsViewPresenter(interactorProvider.get(), eventBusProvider.get()));
+    NewCommentsViewPresenter instance = new NewCommentsViewPresenter(interactorProvider.get(), eventBusProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

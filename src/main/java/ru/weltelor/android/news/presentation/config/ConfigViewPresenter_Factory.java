@@ -19,6 +19,8 @@ public final class ConfigViewPresenter_Factory implements Factory<ConfigViewPres
     @Override // javax.inject.Provider
     public final ConfigViewPresenter get() {
         // The provider is queried on every call, so each get() creates a new presenter.
-        return MembersInjectors.injectMembers(this.membersInjector, new ConfigViewPresenter(this.configInteractorProvider.get()));
+        ConfigViewPresenter instance = new ConfigViewPresenter(this.configInteractorProvider.get());
+        this.membersInjector.injectMembers(instance);
+        return instance;
     }
 }

@@ -33,6 +33,8 @@ public final class DigestViewPresenter_Factory implements Factory<DigestViewPres
         // to a placeholder view with empty recorded state; the arguments must stay in the
         // constructor's parameter order, because a swapped argument of the same type would still
         // compile.
-        return MembersInjectors.injectMembers(this.membersInjector, new DigestViewPresenter(this.digestInteractorProvider.get(), this.digestLocalInteractorProvider.get(), this.eventBusProvider.get(), this.networkNotificationManagerProvider.get(), this.exchangeManagerProvider.get(), this.weatherManagerProvider.get(), this.userPreferencesInfoStorageProvider.get()));
+        DigestViewPresenter instance = new DigestViewPresenter(this.digestInteractorProvider.get(), this.digestLocalInteractorProvider.get(), this.eventBusProvider.get(), this.networkNotificationManagerProvider.get(), this.exchangeManagerProvider.get(), this.weatherManagerProvider.get(), this.userPreferencesInfoStorageProvider.get());
+        this.membersInjector.injectMembers(instance);
+        return instance;
     }
 }

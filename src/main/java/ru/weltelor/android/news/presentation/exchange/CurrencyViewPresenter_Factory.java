@@ -19,7 +19,8 @@ public final class CurrencyViewPresenter_Factory implements Factory<CurrencyView
   @Override
   public final CurrencyViewPresenter get() {
     // The interactor comes from the provider on every call, so scoping depends on that provider.
-    return MembersInjectors.injectMembers(
-        this.membersInjector, new CurrencyViewPresenter(interactorProvider.get()));
+    CurrencyViewPresenter instance = new CurrencyViewPresenter(interactorProvider.get());
+    this.membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -18,7 +18,8 @@ public final class OffersViewPresenter_Factory implements Factory<OffersViewPres
 
   @Override
   public final OffersViewPresenter get() {
-    return MembersInjectors.injectMembers(
-        this.membersInjector, new OffersViewPresenter(interactorProvider.get()));
+    OffersViewPresenter instance = new OffersViewPresenter(interactorProvider.get());
+    this.membersInjector.injectMembers(instance);
+    return instance;
   }
 }

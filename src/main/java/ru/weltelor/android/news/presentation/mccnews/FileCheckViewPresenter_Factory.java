@@ -35,9 +35,9 @@ public final class FileCheckViewPresenter_Factory implements Factory<FileCheckVi
   public final FileCheckViewPresenter get() {
     // A new presenter is built on every call, so shared state across screens depends on how the
     // binding is scoped.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new FileCheckViewPresenter(checkFileInteractorProvider.get(), networkManagerProvider.get()));
+    FileCheckViewPresenter instance = new FileCheckViewPresenter(checkFileInteractorProvider.get(), networkManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -27,8 +27,9 @@ public final class PostNewsViewPresenter_Factory implements Factory<PostNewsView
   @Override
   public final PostNewsViewPresenter get() {
     // Each call returns a fresh presenter unless the binding is scoped.
-    return MembersInjectors.injectMembers(
-        membersInjector, new PostNewsViewPresenter(postNewsInteractorProvider.get()));
+    PostNewsViewPresenter instance = new PostNewsViewPresenter(postNewsInteractorProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<PostNewsViewPresenter> create(

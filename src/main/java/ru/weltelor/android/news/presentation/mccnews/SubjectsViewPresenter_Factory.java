@@ -28,8 +28,9 @@ public final class SubjectsViewPresenter_Factory implements Factory<SubjectsView
   public final SubjectsViewPresenter get() {
     // A fresh presenter with an empty model is returned on every call unless the binding is
     // scoped.
-    return MembersInjectors.injectMembers(
-        membersInjector, new SubjectsViewPresenter(subjectsInteractorProvider.get()));
+    SubjectsViewPresenter instance = new SubjectsViewPresenter(subjectsInteractorProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<SubjectsViewPresenter> create(

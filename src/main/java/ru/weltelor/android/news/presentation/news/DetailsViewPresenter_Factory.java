@@ -37,6 +37,8 @@ public final class DetailsViewPresenter_Factory implements Factory<DetailsViewPr
 
   @Override
   public DetailsViewPresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new DetailsViewPresenter(detailsProvider.get(), detailsLocalProvider.get(), textFormatProvider.get(), setReadProvider.get(), incrementViewsProvider.get(), setFavoriteProvider.get(), removeFavoriteProvider.get(), eventBusProvider.get(), networkNotificationProvider.get(), appRateProvider.get()));
+    DetailsViewPresenter instance = new DetailsViewPresenter(detailsProvider.get(), detailsLocalProvider.get(), textFormatProvider.get(), setReadProvider.get(), incrementViewsProvider.get(), setFavoriteProvider.get(), removeFavoriteProvider.get(), eventBusProvider.get(), networkNotificationProvider.get(), appRateProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -26,6 +26,8 @@ public final class FavoritesViewPresenter_Factory implements Factory<FavoritesVi
 
   @Override
   public FavoritesViewPresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new FavoritesViewPresenter(favoritesLocalProvider.get(), countCommentsProvider.get(), removeFavoriteProvider.get(), eventBusProvider.get(), networkNotificationProvider.get()));
+    FavoritesViewPresenter instance = new FavoritesViewPresenter(favoritesLocalProvider.get(), countCommentsProvider.get(), removeFavoriteProvider.get(), eventBusProvider.get(), networkNotificationProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

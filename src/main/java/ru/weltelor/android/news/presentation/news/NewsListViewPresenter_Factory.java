@@ -36,6 +36,8 @@ public final class NewsListViewPresenter_Factory implements Factory<NewsListView
     public final NewsListViewPresenter get() {
         // Each call asks every provider again, so scoping of the returned instances depends on the
         // providers. Argument order must match the constructor.
-        return (NewsListViewPresenter) MembersInjectors.injectMembers(this.membersInjector, new NewsListViewPresenter(this.countInteractorProvider.get(), this.newsLocalInteractorProvider.get(), this.newsListInteractorProvider.get(), this.setReadInteractorProvider.get(), this.setUnreadInteractorProvider.get(), this.setFavoriteInteractorProvider.get(), this.removeFavoriteInteractorProvider.get(), this.eventBusProvider.get(), this.networkManagerProvider.get()));
+        NewsListViewPresenter instance = new NewsListViewPresenter(this.countInteractorProvider.get(), this.newsLocalInteractorProvider.get(), this.newsListInteractorProvider.get(), this.setReadInteractorProvider.get(), this.setUnreadInteractorProvider.get(), this.setFavoriteInteractorProvider.get(), this.removeFavoriteInteractorProvider.get(), this.eventBusProvider.get(), this.networkManagerProvider.get());
+        this.membersInjector.injectMembers(instance);
+        return instance;
     }
 }

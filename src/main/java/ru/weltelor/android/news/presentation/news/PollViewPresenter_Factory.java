@@ -20,6 +20,8 @@ public final class PollViewPresenter_Factory implements Factory<PollViewPresente
     @Override
     public final PollViewPresenter get() {
         // Providers are queried on every get, in constructor order.
-        return (PollViewPresenter) MembersInjectors.injectMembers(this.membersInjector, new PollViewPresenter(this.pollInteractorProvider.get(), this.voteInteractorProvider.get()));
+        PollViewPresenter instance = new PollViewPresenter(this.pollInteractorProvider.get(), this.voteInteractorProvider.get());
+        this.membersInjector.injectMembers(instance);
+        return instance;
     }
 }

@@ -23,6 +23,8 @@ public final class SearchViewPresenter_Factory implements Factory<SearchViewPres
     public final SearchViewPresenter get() {
         // The provider order must match the constructor: search interactor, event bus, network
         // manager.
-        return (SearchViewPresenter) MembersInjectors.injectMembers(this.membersInjector, new SearchViewPresenter(this.searchInteractorProvider.get(), this.eventBusProvider.get(), this.networkManagerProvider.get()));
+        SearchViewPresenter instance = new SearchViewPresenter(this.searchInteractorProvider.get(), this.eventBusProvider.get(), this.networkManagerProvider.get());
+        this.membersInjector.injectMembers(instance);
+        return instance;
     }
 }

@@ -20,7 +20,8 @@ public final  class AppRateViewPresenter_Factory implements Factory<AppRateViewP
 
   @Override
   public final AppRateViewPresenter get() {
-    return MembersInjectors.injectMembers(
-        membersInjector, new AppRateViewPresenter(interactorProvider.get(), eventBusProvider.get()));
+    AppRateViewPresenter instance = new AppRateViewPresenter(interactorProvider.get(), eventBusProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

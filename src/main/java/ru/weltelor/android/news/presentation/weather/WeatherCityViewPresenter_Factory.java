@@ -20,8 +20,8 @@ public final class WeatherCityViewPresenter_Factory implements Factory<WeatherCi
   @SuppressWarnings("unchecked")
   @Override
   public final WeatherCityViewPresenter get() {
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new WeatherCityViewPresenter(interactorProvider.get(), networkManagerProvider.get()));
+    WeatherCityViewPresenter instance = new WeatherCityViewPresenter(interactorProvider.get(), networkManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -24,12 +24,12 @@ public final class WeatherViewPresenter_Factory implements Factory<WeatherViewPr
   @SuppressWarnings("unchecked")
   @Override
   public final WeatherViewPresenter get() {
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new WeatherViewPresenter(
+    WeatherViewPresenter instance = new WeatherViewPresenter(
             weatherInteractorProvider.get(),
             localInteractorProvider.get(),
             networkManagerProvider.get(),
-            weatherManagerProvider.get()));
+            weatherManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -27,12 +27,12 @@ public final class CommentsInteractor_Factory implements Factory<CommentsInterac
   public CommentsInteractor get() {
     // Member injection runs after construction, so injected fields are set only once the
     // constructor has returned.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new CommentsInteractor(
+    CommentsInteractor instance = new CommentsInteractor(
             subscribeScheduler.get(),
             observeScheduler.get(),
             commentProviderProvider.get(),
-            infoUpdaterProvider.get()));
+            infoUpdaterProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -25,11 +25,11 @@ public final class PostInteractor_Factory implements Factory<PostInteractor> {
   @Override
   public PostInteractor get() {
     // Each call to get builds a new instance, so nothing is shared between calls.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new PostInteractor(
+    PostInteractor instance = new PostInteractor(
             subscribeScheduler.get(),
             observeScheduler.get(),
-            commentProviderProvider.get()));
+            commentProviderProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

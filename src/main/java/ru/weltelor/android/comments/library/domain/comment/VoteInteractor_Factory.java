@@ -25,11 +25,11 @@ public final class VoteInteractor_Factory implements Factory<VoteInteractor> {
   @Override
   public VoteInteractor get() {
     // Each call to get builds a new instance, so nothing is shared between calls.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new VoteInteractor(
+    VoteInteractor instance = new VoteInteractor(
             subscribeScheduler.get(),
             observeScheduler.get(),
-            commentProviderProvider.get()));
+            commentProviderProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -21,8 +21,8 @@ public final class ListViewPresenter_Factory
 	@Override
 	public final ListViewPresenter get()
 	{
-		return MembersInjectors.injectMembers(
-		  this.membersInjector,
-		  new ListViewPresenter(interactorProvider.get()));
+		ListViewPresenter instance = new ListViewPresenter(interactorProvider.get());
+		this.membersInjector.injectMembers(instance);
+		return instance;
 	}
 }

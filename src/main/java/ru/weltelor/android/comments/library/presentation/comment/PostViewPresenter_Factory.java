@@ -20,8 +20,8 @@ public final class PostViewPresenter_Factory
 	@Override
 	public final PostViewPresenter get()
 	{
-		return MembersInjectors.injectMembers(
-		  this.membersInjector,
-		  new PostViewPresenter(interactorProvider.get()));
+		PostViewPresenter instance = new PostViewPresenter(interactorProvider.get());
+		this.membersInjector.injectMembers(instance);
+		return instance;
 	}
 }

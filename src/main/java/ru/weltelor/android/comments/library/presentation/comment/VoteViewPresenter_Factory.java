@@ -20,8 +20,8 @@ public final class VoteViewPresenter_Factory
 	@Override
 	public final VoteViewPresenter get()
 	{
-		return MembersInjectors.injectMembers(
-		  this.membersInjector,
-		  new VoteViewPresenter(interactorProvider.get()));
+		VoteViewPresenter instance = new VoteViewPresenter(interactorProvider.get());
+		this.membersInjector.injectMembers(instance);
+		return instance;
 	}
 }

@@ -36,7 +36,9 @@ public final class AuthorizationStorage_Factory
     {
         // Members are injected after construction, so injected fields are not yet set inside the
         // constructor.
-        return MembersInjectors.injectMembers(membersInjector, new AuthorizationStorage(
-                contextProvider.get(), eventBusProvider.get()));
+        AuthorizationStorage instance = new AuthorizationStorage(
+                contextProvider.get(), eventBusProvider.get());
+        membersInjector.injectMembers(instance);
+        return instance;
     }
 }

@@ -20,9 +20,10 @@ public final class AuthInteractor_Factory implements Factory {
 
     @Override
     public final Object get() {
-        return MembersInjectors.injectMembers(membersInjector,
-                new AuthInteractor(subscribeSchedulerProvider.get(),
+        AuthInteractor instance = new AuthInteractor(subscribeSchedulerProvider.get(),
                         observeSchedulerProvider.get(), authProviderProvider.get(),
-                        authStorageProvider.get()));
+                        authStorageProvider.get());
+        membersInjector.injectMembers(instance);
+        return instance;
     }
 }

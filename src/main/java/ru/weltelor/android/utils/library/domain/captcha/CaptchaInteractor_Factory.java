@@ -25,11 +25,11 @@ public final class CaptchaInteractor_Factory implements Factory<CaptchaInteracto
   public final CaptchaInteractor get() {
     // The provider fields are never assigned in this class, so get() relies on them being set
     // before it is called.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new CaptchaInteractor(
+    CaptchaInteractor instance = new CaptchaInteractor(
             schedulerProvider.get(),
             schedulerProvider1.get(),
-            captchaProviderProvider.get()));
+            captchaProviderProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

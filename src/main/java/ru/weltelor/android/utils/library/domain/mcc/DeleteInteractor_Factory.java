@@ -23,11 +23,11 @@ public final class DeleteInteractor_Factory implements Factory<DeleteInteractor>
 
   @Override
   public final DeleteInteractor get() {
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new DeleteInteractor(
+    DeleteInteractor instance = new DeleteInteractor(
             schedulerProvider.get(),
             schedulerProvider1.get(),
-            mccProviderProvider.get()));
+            mccProviderProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

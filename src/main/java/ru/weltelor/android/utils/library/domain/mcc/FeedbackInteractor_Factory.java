@@ -23,11 +23,11 @@ public final class FeedbackInteractor_Factory implements Factory<FeedbackInterac
 
   @Override
   public final FeedbackInteractor get() {
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new FeedbackInteractor(
+    FeedbackInteractor instance = new FeedbackInteractor(
             schedulerProvider.get(),
             schedulerProvider1.get(),
-            mccProviderProvider.get()));
+            mccProviderProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -29,13 +29,13 @@ public final class ServicesInteractor_Factory implements Factory<ServicesInterac
   public final ServicesInteractor get() {
     // Constructor arguments are taken in declaration order. This order must match the
     // ServicesInteractor constructor.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new ServicesInteractor(
+    ServicesInteractor instance = new ServicesInteractor(
             subscribeScheduler.get(),
             observeScheduler.get(),
             mccProvider.get(),
             mccDataStorage.get(),
-            backupServicesProvider.get()));
+            backupServicesProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -27,12 +27,12 @@ public final class TermsOfUseInteractor_Factory implements Factory<TermsOfUseInt
   public final TermsOfUseInteractor get() {
     // Argument order follows the TermsOfUseInteractor constructor: schedulers first, then provider
     // and storage.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new TermsOfUseInteractor(
+    TermsOfUseInteractor instance = new TermsOfUseInteractor(
             subscribeScheduler.get(),
             observeScheduler.get(),
             mccProvider.get(),
-            mccDataStorage.get()));
+            mccDataStorage.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -23,11 +23,11 @@ public final class UploadInteractor_Factory implements Factory<UploadInteractor>
   @Override
   public final UploadInteractor get() {
     // Argument order must match the UploadInteractor constructor.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new UploadInteractor(
+    UploadInteractor instance = new UploadInteractor(
             subscribeScheduler.get(),
             observeScheduler.get(),
-            mccProvider.get()));
+            mccProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -16,6 +16,8 @@ implements Factory<AuthViewPresenter> {
     @Override
     public final AuthViewPresenter get() {
         // Builds the presenter from the provided interactor, then runs member injection on it.
-        return (AuthViewPresenter)MembersInjectors.injectMembers(this.membersInjector, new AuthViewPresenter(interactorProvider.get()));
+        AuthViewPresenter instance = new AuthViewPresenter(interactorProvider.get());
+        this.membersInjector.injectMembers(instance);
+        return instance;
     }
 }

@@ -15,6 +15,8 @@ public final class CaptchaViewPresenter_Factory implements Factory<CaptchaViewPr
     @Override
     public final CaptchaViewPresenter get() {
         // A new presenter is created on every call; no instance is cached here.
-        return MembersInjectors.injectMembers(this.membersInjector, new CaptchaViewPresenter(this.interactorProvider.get()));
+        CaptchaViewPresenter instance = new CaptchaViewPresenter(this.interactorProvider.get());
+        this.membersInjector.injectMembers(instance);
+        return instance;
     }
 }

@@ -18,8 +18,9 @@ public final class DeleteViewPresenter_Factory implements Factory<DeleteViewPres
   public DeleteViewPresenter get() {
     // Each call builds a new presenter with an interactor from the provider, then runs member
     // injection on it.
-    return MembersInjectors.injectMembers(
-        membersInjector, new DeleteViewPresenter(interactorProvider.get()));
+    DeleteViewPresenter instance = new DeleteViewPresenter(interactorProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
 }

@@ -18,8 +18,9 @@ public final class FeedbackViewPresenter_Factory implements Factory<FeedbackView
   public FeedbackViewPresenter get() {
     // Each call builds a new presenter with an interactor from the provider, then runs member
     // injection on it.
-    return MembersInjectors.injectMembers(
-        membersInjector, new FeedbackViewPresenter(interactorProvider.get()));
+    FeedbackViewPresenter instance = new FeedbackViewPresenter(interactorProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
 }

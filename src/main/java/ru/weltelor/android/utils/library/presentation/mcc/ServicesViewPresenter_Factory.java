@@ -18,8 +18,9 @@ public final class ServicesViewPresenter_Factory implements Factory<ServicesView
   public ServicesViewPresenter get() {
     // Each call builds a new presenter with an interactor from the provider, then runs member
     // injection on it.
-    return MembersInjectors.injectMembers(
-        membersInjector, new ServicesViewPresenter(interactorProvider.get()));
+    ServicesViewPresenter instance = new ServicesViewPresenter(interactorProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
 }

@@ -18,8 +18,9 @@ public final class TermsOfUseViewPresenter_Factory implements Factory<TermsOfUse
   public TermsOfUseViewPresenter get() {
     // Each call builds a new presenter with an interactor from the provider, then runs member
     // injection on it.
-    return MembersInjectors.injectMembers(
-        membersInjector, new TermsOfUseViewPresenter(interactorProvider.get()));
+    TermsOfUseViewPresenter instance = new TermsOfUseViewPresenter(interactorProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
 }

@@ -18,8 +18,9 @@ public final class UploadViewPresenter_Factory implements Factory<UploadViewPres
   public UploadViewPresenter get() {
     // Each call builds a new presenter with an interactor from the provider, then runs member
     // injection on it.
-    return MembersInjectors.injectMembers(
-        membersInjector, new UploadViewPresenter(interactorProvider.get()));
+    UploadViewPresenter instance = new UploadViewPresenter(interactorProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
 }
