@@ -39,7 +39,7 @@ import ru.weltelor.android.comments.library.presentation.comment.BaseListView;
 import ru.weltelor.android.comments.library.presentation.comment.BaseVoteView;
 import ru.weltelor.android.comments.library.presentation.comment.ListViewPresenter;
 import ru.weltelor.android.comments.library.presentation.comment.VoteViewPresenter;
-import ru.weltelor.android.comments.library.presentation.comment.VoteViewPresenter$1;
+import ru.weltelor.android.comments.library.presentation.comment.VoteResultSubscriber;
 import ru.weltelor.android.news.AuthActivity;
 import ru.weltelor.android.news.R;
 import ru.weltelor.android.news.SecondaryActivity;
@@ -55,9 +55,9 @@ import ru.weltelor.android.news.interfaces.Scroller;
 import ru.weltelor.android.news.presentation.injection.component.DetailsViewComponent;
 import ru.weltelor.android.news.presentation.news.BaseDetailsView;
 import ru.weltelor.android.news.presentation.news.DetailsViewPresenter;
-import ru.weltelor.android.news.presentation.news.DetailsViewPresenter$6;
-import ru.weltelor.android.news.presentation.news.DetailsViewPresenter$7;
-import ru.weltelor.android.news.presentation.news.DetailsViewPresenter$9;
+import ru.weltelor.android.news.utils.SimpleSubscriber;
+import ru.weltelor.android.news.presentation.news.ReadSubscriber;
+import ru.weltelor.android.news.presentation.news.RemoveFavoriteSubscriber;
 import ru.weltelor.android.news.presentation.rate.AppRateRouter;
 import ru.weltelor.android.news.presentation.rate.AppRateViewPresenter;
 import ru.weltelor.android.news.utils.FontHelper;
@@ -338,7 +338,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
                     }
                     else if (!detailsPresenter.removingFavorite) {
                         detailsPresenter.removeFavoriteUseCase.execute(Long.valueOf(detailsPresenter.newsId),
-                                new DetailsViewPresenter$9(detailsPresenter));
+                                new RemoveFavoriteSubscriber(detailsPresenter));
                         detailsPresenter.removingFavorite = true;
                     }
 
@@ -982,7 +982,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
                 if (!votePresenter.pendingVotes.containsKey(commentId)) {
                     VoteData voteData = new VoteData(contentId, commentId, vote, token);
                     Subscription subscription = votePresenter.voteUseCase.execute(voteData,
-                            new VoteViewPresenter$1(votePresenter, commentId, vote));
+                            new VoteResultSubscriber(votePresenter, commentId, vote));
                     votePresenter.pendingVotes.put(commentId, subscription);
                 }
             }
@@ -1010,9 +1010,9 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         // Optional extras load only for visible items; the main extras load either way.
         if (newsItem.isVisible()) {
             detailsPresenter.optionalExtrasUseCase.execute(Long.valueOf(detailsPresenter.newsId),
-                    new DetailsViewPresenter$6(detailsPresenter));
+                    new SimpleSubscriber());
         }
         detailsPresenter.extrasUseCase.execute(Long.valueOf(detailsPresenter.newsId),
-                new DetailsViewPresenter$7(detailsPresenter));
+                new ReadSubscriber(detailsPresenter));
     }
 }

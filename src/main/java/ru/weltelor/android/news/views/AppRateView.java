@@ -13,8 +13,8 @@ import javax.inject.Inject;
 
 import ru.weltelor.android.news.R;
 import ru.weltelor.android.news.presentation.rate.AppRateViewPresenter;
-import ru.weltelor.android.news.presentation.rate.AppRateViewPresenter$3;
-import ru.weltelor.android.news.presentation.rate.AppRateViewPresenter$4;
+import ru.weltelor.android.news.presentation.rate.OpenMarketSubscriber;
+import ru.weltelor.android.news.presentation.rate.OpenFeedbackSubscriber;
 import ru.weltelor.android.news.presentation.rate.BaseAppRateView;
 import ru.weltelor.android.news.utils.AnimationUtils;
 import ru.weltelor.android.news.utils.SimpleAnimatorListener;
@@ -74,11 +74,11 @@ public class AppRateView extends FrameLayout implements BaseAppRateView {
                             presenter.setState(1);
                             break;
                         case 1:
-                            presenter.interactor.acceptLiked(new AppRateViewPresenter$3(presenter));
+                            presenter.interactor.acceptLiked(new OpenMarketSubscriber(presenter));
                             presenter.requestSent = true;
                             break;
                         case 2:
-                            presenter.interactor.acceptNotLiked(new AppRateViewPresenter$4(presenter));
+                            presenter.interactor.acceptNotLiked(new OpenFeedbackSubscriber(presenter));
                             presenter.requestSent = true;
                             break;
                         default:

@@ -19,8 +19,8 @@ import ru.weltelor.android.news.app.events.FavoriteUpdatedEvent;
 import ru.weltelor.android.news.data.comment.NewsCommentsResetEvent;
 import ru.weltelor.android.news.presentation.comments.BaseNewCommentsView;
 import ru.weltelor.android.news.presentation.comments.NewCommentsViewPresenter;
-import ru.weltelor.android.news.presentation.comments.NewCommentsViewPresenter$1;
-import ru.weltelor.android.news.presentation.comments.NewCommentsViewPresenter$2;
+import ru.weltelor.android.news.presentation.comments.CommentsResetAction;
+import ru.weltelor.android.news.presentation.comments.FavoriteUpdatedAction;
 import ru.weltelor.android.news.presentation.injection.component.DaggerNewCommentsViewComponent;
 import ru.weltelor.android.news.presentation.injection.module.NewCommentsPresentationModule;
 import ru.weltelor.android.news.service.CommentsEvent;
@@ -106,8 +106,8 @@ public class NewCommentsItemView extends LinearLayout implements BaseNewComments
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         presenter.attachView(this);
-        presenter.subscriptions.add(presenter.eventBus.subscribe(NewsCommentsResetEvent.class, new NewCommentsViewPresenter$1(presenter)));
-        presenter.subscriptions.add(presenter.eventBus.subscribe(FavoriteUpdatedEvent.class, new NewCommentsViewPresenter$2(presenter)));
+        presenter.subscriptions.add(presenter.eventBus.subscribe(NewsCommentsResetEvent.class, new CommentsResetAction(presenter)));
+        presenter.subscriptions.add(presenter.eventBus.subscribe(FavoriteUpdatedEvent.class, new FavoriteUpdatedAction(presenter)));
         // Each comments event overwrites the counter directly with its count.
         subscriptions.add(eventBus.subscribe(CommentsEvent.class, new Action1() {
             @Override

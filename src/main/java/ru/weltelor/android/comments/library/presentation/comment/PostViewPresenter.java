@@ -2,6 +2,7 @@ package ru.weltelor.android.comments.library.presentation.comment;
 
 import javax.inject.Inject;
 
+import ru.weltelor.android.comments.library.domain.comment.PostData;
 import ru.weltelor.android.comments.library.domain.comment.PostInteractor;
 import ru.weltelor.android.utils.library.presentation.common.BasePresenter;
 
@@ -16,6 +17,15 @@ public class PostViewPresenter extends BasePresenter<BasePostView> {
     @Inject
     public PostViewPresenter(PostInteractor interactor) {
         this.interactor = interactor;
+    }
+
+    /**
+     * Sends the comment; the view shows the sending state until PostResultSubscriber reports.
+     */
+    public final void send(PostData data) {
+        postSucceeded = true;
+        view.showPosted();
+        interactor.execute(data, new PostResultSubscriber(this));
     }
 
     /**

@@ -2,10 +2,10 @@ package ru.weltelor.android.news.presentation.comments;
 
 import rx.functions.Action1;
 
-public class NewCommentsViewPresenter$1 implements Action1 {
+public class CommentsResetAction implements Action1 {
   final NewCommentsViewPresenter val$presenter;
 
-  public NewCommentsViewPresenter$1(NewCommentsViewPresenter presenter)
+  public CommentsResetAction(NewCommentsViewPresenter presenter)
   {
     this.val$presenter = presenter;
   }

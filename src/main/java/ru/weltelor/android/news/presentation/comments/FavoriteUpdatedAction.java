@@ -4,10 +4,10 @@ import ru.weltelor.android.news.app.events.FavoriteUpdatedEvent;
 
 import rx.functions.Action1;
 
-public class NewCommentsViewPresenter$2 implements Action1 {
+public class FavoriteUpdatedAction implements Action1 {
   final NewCommentsViewPresenter val$presenter;
 
-  public NewCommentsViewPresenter$2(NewCommentsViewPresenter presenter)
+  public FavoriteUpdatedAction(NewCommentsViewPresenter presenter)
   {
     this.val$presenter = presenter;
   }
