@@ -184,15 +184,15 @@ public class DetailsViewPresenter extends BasePresenter<BaseDetailsView> {
 
         // Bus subscriptions are added only once, while the composite holds none, so repeated loads
         // do not stack listeners.
-        if (!subscriptions.b()) {
-            subscriptions.a(eventBus.subscribe(FontFactorEvent.class, new Action1<FontFactorEvent>() {
+        if (!subscriptions.hasSubscriptions()) {
+            subscriptions.add(eventBus.subscribe(FontFactorEvent.class, new Action1<FontFactorEvent>() {
                 @Override
                 public void call(FontFactorEvent event) {
                     view.setFontFactor(event.factor);
                 }
             }));
 
-            subscriptions.a(eventBus.subscribe(FavoriteUpdatedEvent.class, new Action1<FavoriteUpdatedEvent>() {
+            subscriptions.add(eventBus.subscribe(FavoriteUpdatedEvent.class, new Action1<FavoriteUpdatedEvent>() {
                 @Override
                 public void call(FavoriteUpdatedEvent event) {
                     // Favorite events for other articles are ignored.
@@ -313,7 +313,7 @@ public class DetailsViewPresenter extends BasePresenter<BaseDetailsView> {
      */
     private void resetFormatting() {
         formatting = false;
-        textFormatInteractor.subscriptions.a();
+        textFormatInteractor.subscriptions.clear();
     }
 
     /**
@@ -344,14 +344,14 @@ public class DetailsViewPresenter extends BasePresenter<BaseDetailsView> {
      * Drops bus listeners and running jobs; favorite jobs are left to finish.
      */
     public final void release() {
-        subscriptions.a();
+        subscriptions.clear();
 
         resetFormatting();
         detailsLoading = false;
         networkLoading = false;
 
-        detailsInteractor.subscriptions.a();
-        detailsLocalInteractor.subscriptions.a();
-        incrementViewsInteractor.subscriptions.a();
+        detailsInteractor.subscriptions.clear();
+        detailsLocalInteractor.subscriptions.clear();
+        incrementViewsInteractor.subscriptions.clear();
     }
 }

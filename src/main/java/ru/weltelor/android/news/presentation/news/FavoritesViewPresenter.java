@@ -164,7 +164,7 @@ public class FavoritesViewPresenter extends BasePresenter<BaseFavoritesView> {
      * Clears the flag so the next loadFavorites starts a fresh query.
      */
     public final void cancelLoading() {
-        favoritesLocalInteractor.subscriptions.a();
+        favoritesLocalInteractor.subscriptions.clear();
         loading = false;
     }
 }

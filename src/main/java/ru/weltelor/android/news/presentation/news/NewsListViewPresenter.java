@@ -149,8 +149,8 @@ public class NewsListViewPresenter extends BasePresenter<BaseNewsListView> {
         }
 
         // Guards against subscribing to the event bus a second time on repeated calls.
-        if (!this.subscriptions.b()) {
-            this.subscriptions.a(this.eventBus.subscribe(FontFactorEvent.class,
+        if (!this.subscriptions.hasSubscriptions()) {
+            this.subscriptions.add(this.eventBus.subscribe(FontFactorEvent.class,
                 new Action1() {
                     @Override
                     public void call(Object event) {
@@ -159,7 +159,7 @@ public class NewsListViewPresenter extends BasePresenter<BaseNewsListView> {
                     }
                 }
             ));
-            this.subscriptions.a(this.eventBus.subscribe(FavoriteUpdatedEvent.class,
+            this.subscriptions.add(this.eventBus.subscribe(FavoriteUpdatedEvent.class,
                 new Action1() {
                     @Override
                     public void call(Object event) {
@@ -170,7 +170,7 @@ public class NewsListViewPresenter extends BasePresenter<BaseNewsListView> {
                     }
                 }
             ));
-            this.subscriptions.a(this.eventBus.subscribe(ReadUpdatedEvent.class,
+            this.subscriptions.add(this.eventBus.subscribe(ReadUpdatedEvent.class,
                 new Action1() {
                     @Override
                     public void call(Object event) {
@@ -184,7 +184,7 @@ public class NewsListViewPresenter extends BasePresenter<BaseNewsListView> {
 
     public final void reloadCount() {
         countLoading = false;
-        countInteractor.subscriptions.a();
+        countInteractor.subscriptions.clear();
     }
 
     /**
@@ -252,8 +252,8 @@ public class NewsListViewPresenter extends BasePresenter<BaseNewsListView> {
     public final void cancelRequests() {
         remoteLoading = false;
         localLoading = false;
-        newsInteractor.subscriptions.a();
-        localInteractor.subscriptions.a();
+        newsInteractor.subscriptions.clear();
+        localInteractor.subscriptions.clear();
     }
 
     /**

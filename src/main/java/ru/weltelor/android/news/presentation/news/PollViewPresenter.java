@@ -125,8 +125,8 @@ public class PollViewPresenter extends BasePresenter<BasePollView> {
     public final void resetPoll() {
         loading = false;
         voting = false;
-        voteInteractor.subscriptions.a();
-        pollInteractor.subscriptions.a();
+        voteInteractor.subscriptions.clear();
+        pollInteractor.subscriptions.clear();
     }
 
     private class StubPollView implements BasePollView {

@@ -56,8 +56,8 @@ public class SearchViewPresenter extends BasePresenter<BaseSearchView> {
             this.hasMore = false;
             reset();
         }
-        if (!this.subscriptions.b()) {
-            this.subscriptions.a(this.eventBus.subscribe(FontFactorEvent.class, new Action1() {
+        if (!this.subscriptions.hasSubscriptions()) {
+            this.subscriptions.add(this.eventBus.subscribe(FontFactorEvent.class, new Action1() {
                         @Override
                         public void call(Object event) {
                             FontFactorEvent fontFactorEvent = (FontFactorEvent) event;
@@ -185,8 +185,8 @@ public class SearchViewPresenter extends BasePresenter<BaseSearchView> {
     public final void reset() {
         this.firstPage = false;
         this.loading = false;
-        this.searchInteractor.subscriptions.a();
-        this.subscriptions.a();
+        this.searchInteractor.subscriptions.clear();
+        this.subscriptions.clear();
     }
 
     private static class StubSearchView implements BaseSearchView {

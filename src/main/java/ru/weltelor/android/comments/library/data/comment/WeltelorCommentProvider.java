@@ -42,13 +42,13 @@ public class WeltelorCommentProvider implements CommentProvider {
     @Override
     public final Observable<CommentsListData> getComments(PageData pageData) {
         return Observable.just(pageData)
-                         .d(new Func1<PageData, Observable<CommentsResponse>>() {
+                         .flatMap(new Func1<PageData, Observable<CommentsResponse>>() {
                              @Override
                              public Observable<CommentsResponse> call(PageData postData) {
-                                 return apiService.comments(postData.objectId, postData.page, postData.perPage, postData.direction);
+                                 return apiService.comments(postData.objectId, postData.perPage, postData.page, postData.direction);
                              }
                          })
-                         .d(new HandleResponseStatus<CommentsResponse>())
+                         .flatMap(new HandleResponseStatus<CommentsResponse>())
                          .map(new Func1<CommentsResponse, CommentsListData>() {
                              // Splits the flat server list into root comments and per-parent child
                              // lists keyed by parentId.
@@ -104,13 +104,13 @@ public class WeltelorCommentProvider implements CommentProvider {
     @Override
     public final Observable<Void> vote(VoteData data) {
         return Observable.just(data)
-                         .d(new Func1<VoteData, Observable<?>>() {
+                         .flatMap(new Func1<VoteData, Observable<?>>() {
                              @Override
                              public Observable<?> call(VoteData voteData) {
                                  return apiService.vote(voteData.objectId, voteData.commentId, voteData.vote, voteData.token);
                              }
                          })
-                         .d(new HandleResponseStatus())
+                         .flatMap(new HandleResponseStatus())
                          .map(new Func1<Object, Void>() {
                              // The vote reply body is dropped; success is signalled by emitting
                              // null.
@@ -123,7 +123,7 @@ public class WeltelorCommentProvider implements CommentProvider {
     @Override
     public final Observable<Boolean> post(PostData data) {
         return Observable.just(data)
-                         .d(new Func1<PostData, Observable<PostResponse>>() {
+                         .flatMap(new Func1<PostData, Observable<PostResponse>>() {
                              @Override
                              public Observable<PostResponse> call(PostData postData) {
                                  // An empty password selects the captcha variant of the post call;
@@ -133,7 +133,7 @@ public class WeltelorCommentProvider implements CommentProvider {
                                          : apiService.post(postData.objectId, postData.parentId, postData.name, postData.text, postData.city, postData.login, postData.password);
                              }
                          })
-                         .d(new HandleResponseStatus<PostResponse>())
+                         .flatMap(new HandleResponseStatus<PostResponse>())
                          .map(new Func1<PostResponse, Boolean>() {
                              public Boolean call(PostResponse response) {
                                  // Emits whether the new comment is held for moderation.
@@ -145,13 +145,13 @@ public class WeltelorCommentProvider implements CommentProvider {
     @Override
     public final Observable<Integer> getCount2(String objectId) {
         return Observable.just(objectId)
-                         .d(new Func1<String, Observable<CountResponse>>() {
+                         .flatMap(new Func1<String, Observable<CountResponse>>() {
                              @Override
                              public Observable<CountResponse> call(String s) {
                                  return apiService.count(s);
                              }
                          })
-                         .d(new HandleResponseStatus<CountResponse>())
+                         .flatMap(new HandleResponseStatus<CountResponse>())
                          .map(new Func1<CountResponse, Integer>() {
                              public Integer call(CountResponse response) {
                                  return response.getCount();

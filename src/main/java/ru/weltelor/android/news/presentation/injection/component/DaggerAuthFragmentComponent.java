@@ -164,7 +164,7 @@ public final class DaggerAuthFragmentComponent implements AuthFragmentComponent 
           @Override
           public ConfigHolder<AppConfig> get() {
             return (ConfigHolder<AppConfig>) Preconditions.checkNotNull(
-                newsAppComponent.getAppConfigHolder(),
+                newsAppComponent.appConfigHolder(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

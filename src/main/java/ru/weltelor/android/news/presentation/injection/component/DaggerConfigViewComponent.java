@@ -133,7 +133,7 @@ public final class DaggerConfigViewComponent implements ConfigViewComponent {
           @Override
           public ConfigHolder<AppConfig> get() {
             return (ConfigHolder<AppConfig>) Preconditions.checkNotNull(
-                newsAppComponent.getAppConfigHolder(),
+                newsAppComponent.appConfigHolder(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -145,7 +145,7 @@ public final class DaggerConfigViewComponent implements ConfigViewComponent {
           @Override
           public UserPreferencesInfoStorage get() {
             return Preconditions.checkNotNull(
-                newsAppComponent.getUserPreferencesInfoStorage(),
+                newsAppComponent.userPreferencesInfoStorage(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -156,7 +156,7 @@ public final class DaggerDetailsViewComponent implements DetailsViewComponent {
           @Override
           public Scheduler get() {
             return Preconditions.checkNotNull(
-                newsAppComponent.getIoScheduler(),
+                newsAppComponent.getScheduler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -168,7 +168,7 @@ public final class DaggerDetailsViewComponent implements DetailsViewComponent {
           @Override
           public Scheduler get() {
             return Preconditions.checkNotNull(
-                newsAppComponent.getMainScheduler(),
+                newsAppComponent.getSecondScheduler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -376,7 +376,7 @@ public final class DaggerDetailsViewComponent implements DetailsViewComponent {
           @Override
           public CommentProvider get() {
             return Preconditions.checkNotNull(
-                newsAppComponent.commentProvider(),
+                newsAppComponent.getCommentProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

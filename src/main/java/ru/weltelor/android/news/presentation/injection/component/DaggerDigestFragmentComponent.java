@@ -151,7 +151,7 @@ public final class DaggerDigestFragmentComponent implements DigestFragmentCompon
           @Override
           public Scheduler get() {
             return Preconditions.checkNotNull(
-                newsAppComponent.getIoScheduler(),
+                newsAppComponent.getScheduler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -163,7 +163,7 @@ public final class DaggerDigestFragmentComponent implements DigestFragmentCompon
           @Override
           public Scheduler get() {
             return Preconditions.checkNotNull(
-                newsAppComponent.getMainScheduler(),
+                newsAppComponent.getSecondScheduler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -81,7 +81,7 @@ public final class DaggerFavoritesFragmentComponent implements FavoritesFragment
                 // sharing depends on how the app component itself scopes the scheduler. A null
                 // return throws a NullPointerException with this message.
                 return Preconditions.checkNotNull(
-                        newsAppComponent.getLocalScheduler(), "Cannot return null from a non-@Nullable component method");
+                        newsAppComponent.namedScheduler(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -91,7 +91,7 @@ public final class DaggerFavoritesFragmentComponent implements FavoritesFragment
             @Override
             public Scheduler get() {
                 return Preconditions.checkNotNull(
-                        newsAppComponent.getMainScheduler(), "Cannot return null from a non-@Nullable component method");
+                        newsAppComponent.getSecondScheduler(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -101,7 +101,7 @@ public final class DaggerFavoritesFragmentComponent implements FavoritesFragment
             @Override
             public NewsManager get() {
                 return Preconditions.checkNotNull(
-                        newsAppComponent.getNewsManager(), "Cannot return null from a non-@Nullable component method");
+                        newsAppComponent.newsManager(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -111,7 +111,7 @@ public final class DaggerFavoritesFragmentComponent implements FavoritesFragment
         this.favoritesLocalInteractor = DoubleCheck.provider(FavoritesPresentationModule_ProvideFavoritesLocalInteractorFactory.create(
                 builder.favoritesPresentationModule, ioScheduler, mainScheduler, newsManager));
 
-        // This field is named computationScheduler but is filled from getNetworkScheduler(). Use
+        // This field is named computationScheduler but is filled from getScheduler(). Use
         // the getter, not the field name, to know which scheduler the count interactor runs on.
         this.computationScheduler = new Factory<Scheduler>() {
             private final NewsAppComponent newsAppComponent = builder.newsAppComponent;
@@ -119,7 +119,7 @@ public final class DaggerFavoritesFragmentComponent implements FavoritesFragment
             @Override
             public Scheduler get() {
                 return Preconditions.checkNotNull(
-                        newsAppComponent.getNetworkScheduler(), "Cannot return null from a non-@Nullable component method");
+                        newsAppComponent.getScheduler(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -157,7 +157,7 @@ public final class DaggerFavoritesFragmentComponent implements FavoritesFragment
             @Override
             public NetworkNotificationManager get() {
                 return Preconditions.checkNotNull(
-                        newsAppComponent.getNetworkNotificationManager(), "Cannot return null from a non-@Nullable component method");
+                        newsAppComponent.networkNotificationManager(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -173,7 +173,7 @@ public final class DaggerFavoritesFragmentComponent implements FavoritesFragment
             @Override
             public UserPreferencesInfoStorage get() {
                 return Preconditions.checkNotNull(
-                        newsAppComponent.getUserPreferencesInfoStorage(), "Cannot return null from a non-@Nullable component method");
+                        newsAppComponent.userPreferencesInfoStorage(), "Cannot return null from a non-@Nullable component method");
             }
         };
 

@@ -101,10 +101,10 @@ public final class DaggerFeedbackFragmentComponent implements FeedbackFragmentCo
 
             @Override
             public Scheduler get() {
-                // The field is named ioScheduler but is backed by getNetworkScheduler(). Every
+                // The field is named ioScheduler but is backed by getScheduler(). Every
                 // interactor in this component does its background work on that scheduler.
                 return Preconditions.checkNotNull(
-                        newsAppComponent.getNetworkScheduler(), "Cannot return null from a non-@Nullable component method");
+                        newsAppComponent.getScheduler(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -114,7 +114,7 @@ public final class DaggerFeedbackFragmentComponent implements FeedbackFragmentCo
             @Override
             public Scheduler get() {
                 return Preconditions.checkNotNull(
-                        newsAppComponent.getMainScheduler(), "Cannot return null from a non-@Nullable component method");
+                        newsAppComponent.getSecondScheduler(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -186,7 +186,7 @@ public final class DaggerFeedbackFragmentComponent implements FeedbackFragmentCo
             @Override
             public MccCheckProvider get() {
                 return Preconditions.checkNotNull(
-                        newsAppComponent.getMccCheckProvider(), "Cannot return null from a non-@Nullable component method");
+                        newsAppComponent.mccCheckProvider(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -201,7 +201,7 @@ public final class DaggerFeedbackFragmentComponent implements FeedbackFragmentCo
             @Override
             public NetworkNotificationManager get() {
                 return Preconditions.checkNotNull(
-                        newsAppComponent.getNetworkNotificationManager(), "Cannot return null from a non-@Nullable component method");
+                        newsAppComponent.networkNotificationManager(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -214,7 +214,7 @@ public final class DaggerFeedbackFragmentComponent implements FeedbackFragmentCo
             @Override
             public AFormsUserDataManager get() {
                 return Preconditions.checkNotNull(
-                        newsAppComponent.getAFormsUserDataManager(), "Cannot return null from a non-@Nullable component method");
+                        newsAppComponent.formsUserDataManager(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -224,7 +224,7 @@ public final class DaggerFeedbackFragmentComponent implements FeedbackFragmentCo
             @Override
             public ToastLimiter get() {
                 return Preconditions.checkNotNull(
-                        newsAppComponent.getToastLimiter(), "Cannot return null from a non-@Nullable component method");
+                        newsAppComponent.toastLimiter(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -234,7 +234,7 @@ public final class DaggerFeedbackFragmentComponent implements FeedbackFragmentCo
             @Override
             public ConfigHolder<AppConfig> get() {
                 return Preconditions.checkNotNull(
-                        newsAppComponent.getConfigHolder(), "Cannot return null from a non-@Nullable component method");
+                        newsAppComponent.appConfigHolder(), "Cannot return null from a non-@Nullable component method");
             }
         };
 

@@ -105,7 +105,7 @@ public final class DaggerMccViewComponent implements MccViewComponent {
       public final Scheduler get() {
         // A null from the app component fails here with a NullPointerException at injection time,
         // not later inside a presenter.
-        final Scheduler result = Preconditions.checkNotNull(newsAppComponent.ioScheduler(), "Cannot return null from a non-@Nullable component method");
+        final Scheduler result = Preconditions.checkNotNull(newsAppComponent.getScheduler(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };
@@ -114,7 +114,7 @@ public final class DaggerMccViewComponent implements MccViewComponent {
   
       @Override
       public final Scheduler get() {
-        final Scheduler result = Preconditions.checkNotNull(newsAppComponent.uiScheduler(), "Cannot return null from a non-@Nullable component method");
+        final Scheduler result = Preconditions.checkNotNull(newsAppComponent.getSecondScheduler(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };
@@ -123,7 +123,7 @@ public final class DaggerMccViewComponent implements MccViewComponent {
   
       @Override
       public final MccProvider get() {
-        final MccProvider result = Preconditions.checkNotNull(newsAppComponent.mccProvider(), "Cannot return null from a non-@Nullable component method");
+        final MccProvider result = Preconditions.checkNotNull(newsAppComponent.getMccProvider(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };
@@ -132,7 +132,7 @@ public final class DaggerMccViewComponent implements MccViewComponent {
   
       @Override
       public final MccDataStorage get() {
-        final MccDataStorage result = Preconditions.checkNotNull(newsAppComponent.mccDataStorage(), "Cannot return null from a non-@Nullable component method");
+        final MccDataStorage result = Preconditions.checkNotNull(newsAppComponent.getMccDataStorage(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };
@@ -147,7 +147,7 @@ public final class DaggerMccViewComponent implements MccViewComponent {
   
       @Override
       public final ConfigHolder<AppConfig> get() {
-        final ConfigHolder<AppConfig> result = Preconditions.checkNotNull(newsAppComponent.configHolder(), "Cannot return null from a non-@Nullable component method");
+        final ConfigHolder<AppConfig> result = Preconditions.checkNotNull(newsAppComponent.appConfigHolder(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };
@@ -159,7 +159,7 @@ public final class DaggerMccViewComponent implements MccViewComponent {
   
       @Override
       public final AuthorizationManager get() {
-        final AuthorizationManager result = Preconditions.checkNotNull(newsAppComponent.authorizationManager(), "Cannot return null from a non-@Nullable component method");
+        final AuthorizationManager result = Preconditions.checkNotNull(newsAppComponent.getAuthorizationManager(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };
@@ -213,7 +213,7 @@ public final class DaggerMccViewComponent implements MccViewComponent {
   
       @Override
       public final AFormsUserDataManager get() {
-        final AFormsUserDataManager result = Preconditions.checkNotNull(newsAppComponent.aFormsUserDataManager(), "Cannot return null from a non-@Nullable component method");
+        final AFormsUserDataManager result = Preconditions.checkNotNull(newsAppComponent.formsUserDataManager(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };
@@ -226,7 +226,7 @@ public final class DaggerMccViewComponent implements MccViewComponent {
   
       @Override
       public final BackupServicesProvider get() {
-        final BackupServicesProvider result = Preconditions.checkNotNull(newsAppComponent.backupServicesProvider(), "Cannot return null from a non-@Nullable component method");
+        final BackupServicesProvider result = Preconditions.checkNotNull(newsAppComponent.getBackupServicesProvider(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };

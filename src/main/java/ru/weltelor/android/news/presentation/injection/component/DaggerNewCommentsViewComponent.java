@@ -53,14 +53,14 @@ public final class DaggerNewCommentsViewComponent implements NewCommentsViewComp
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {  
-    // The field is named ioScheduler but asks the app component for backgroundScheduler(). The
+    // The field is named ioScheduler but asks the app component for namedScheduler(). The
     // new-comments interactor therefore runs on that scheduler.
     this.ioScheduler = new Factory<Scheduler>(){
       private final NewsAppComponent newsAppComponent = builder.newsAppComponent;
   
       @Override
       public final Scheduler get() {
-        final Scheduler result = Preconditions.checkNotNull(newsAppComponent.backgroundScheduler(), "Cannot return null from a non-@Nullable component method");
+        final Scheduler result = Preconditions.checkNotNull(newsAppComponent.namedScheduler(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };
@@ -69,7 +69,7 @@ public final class DaggerNewCommentsViewComponent implements NewCommentsViewComp
   
       @Override
       public final Scheduler get() {
-        final Scheduler result = Preconditions.checkNotNull(newsAppComponent.uiScheduler(), "Cannot return null from a non-@Nullable component method");
+        final Scheduler result = Preconditions.checkNotNull(newsAppComponent.getSecondScheduler(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };
@@ -90,7 +90,7 @@ public final class DaggerNewCommentsViewComponent implements NewCommentsViewComp
   
       @Override
       public final EventBus get() {
-        final EventBus result = Preconditions.checkNotNull(newsAppComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
+        final EventBus result = Preconditions.checkNotNull(newsAppComponent.getEventBus(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };

@@ -92,7 +92,7 @@ public final class DaggerNewsViewComponent implements NewsViewComponent {
   
       @Override
       public final Scheduler get() {
-        final Scheduler result = Preconditions.checkNotNull(newsAppComponent.ioScheduler(), "Cannot return null from a non-@Nullable component method");
+        final Scheduler result = Preconditions.checkNotNull(newsAppComponent.getScheduler(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };
@@ -101,7 +101,7 @@ public final class DaggerNewsViewComponent implements NewsViewComponent {
   
       @Override
       public final Scheduler get() {
-        final Scheduler result = Preconditions.checkNotNull(newsAppComponent.uiScheduler(), "Cannot return null from a non-@Nullable component method");
+        final Scheduler result = Preconditions.checkNotNull(newsAppComponent.getSecondScheduler(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };
@@ -121,7 +121,7 @@ public final class DaggerNewsViewComponent implements NewsViewComponent {
   
       @Override
       public final EventBus get() {
-        final EventBus result = Preconditions.checkNotNull(newsAppComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
+        final EventBus result = Preconditions.checkNotNull(newsAppComponent.getEventBus(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };
@@ -160,7 +160,7 @@ public final class DaggerNewsViewComponent implements NewsViewComponent {
   
       @Override
       public final ConfigHolder<AppConfig> get() {
-        final ConfigHolder<AppConfig> result = Preconditions.checkNotNull(newsAppComponent.configHolder(), "Cannot return null from a non-@Nullable component method");
+        final ConfigHolder<AppConfig> result = Preconditions.checkNotNull(newsAppComponent.appConfigHolder(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };
@@ -173,7 +173,7 @@ public final class DaggerNewsViewComponent implements NewsViewComponent {
   
       @Override
       public final Scheduler get() {
-        final Scheduler result = Preconditions.checkNotNull(newsAppComponent.backgroundScheduler(), "Cannot return null from a non-@Nullable component method");
+        final Scheduler result = Preconditions.checkNotNull(newsAppComponent.namedScheduler(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };

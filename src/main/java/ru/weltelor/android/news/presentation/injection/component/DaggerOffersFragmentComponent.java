@@ -59,7 +59,7 @@ public final class DaggerOffersFragmentComponent implements OffersFragmentCompon
         // A null from the parent fails here with a NullPointerException rather than leaking into
         // the interactor.
         return Preconditions.checkNotNull(
-            newsAppComponent.getIoScheduler(),
+            newsAppComponent.getScheduler(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -69,7 +69,7 @@ public final class DaggerOffersFragmentComponent implements OffersFragmentCompon
       @Override
       public Scheduler get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getMainScheduler(),
+            newsAppComponent.getSecondScheduler(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -79,7 +79,7 @@ public final class DaggerOffersFragmentComponent implements OffersFragmentCompon
       @Override
       public ExchangeProvider get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getExchangeProvider(),
+            newsAppComponent.exchangeProvider(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -89,7 +89,7 @@ public final class DaggerOffersFragmentComponent implements OffersFragmentCompon
       @Override
       public ExchangeManager get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getExchangeManager(),
+            newsAppComponent.exchangeManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -99,7 +99,7 @@ public final class DaggerOffersFragmentComponent implements OffersFragmentCompon
       @Override
       public NetworkNotificationManager get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getNetworkNotificationManager(),
+            newsAppComponent.networkNotificationManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };

@@ -71,7 +71,7 @@ public final class DaggerPollFragmentComponent implements PollFragmentComponent 
       @Override
       public Scheduler get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getIoScheduler(),
+            newsAppComponent.getScheduler(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -81,7 +81,7 @@ public final class DaggerPollFragmentComponent implements PollFragmentComponent 
       @Override
       public Scheduler get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getMainScheduler(),
+            newsAppComponent.getSecondScheduler(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -91,7 +91,7 @@ public final class DaggerPollFragmentComponent implements PollFragmentComponent 
       @Override
       public NewsProvider get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getNewsProvider(),
+            newsAppComponent.newsProvider(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -101,7 +101,7 @@ public final class DaggerPollFragmentComponent implements PollFragmentComponent 
       @Override
       public NewsManager get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getNewsManager(),
+            newsAppComponent.newsManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -121,7 +121,7 @@ public final class DaggerPollFragmentComponent implements PollFragmentComponent 
       @Override
       public NetworkNotificationManager get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getNetworkNotificationManager(),
+            newsAppComponent.networkNotificationManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };

@@ -88,7 +88,7 @@ public final class DaggerPostFragmentComponent implements PostFragmentComponent 
       @Override
       public Scheduler get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getIoScheduler(),
+            newsAppComponent.getScheduler(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -98,7 +98,7 @@ public final class DaggerPostFragmentComponent implements PostFragmentComponent 
       @Override
       public Scheduler get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getMainScheduler(),
+            newsAppComponent.getSecondScheduler(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -173,7 +173,7 @@ public final class DaggerPostFragmentComponent implements PostFragmentComponent 
       @Override
       public ConfigHolder<AppConfig> get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getConfigHolder(),
+            newsAppComponent.appConfigHolder(),
             "Cannot return null from a non-@Nullable component method");
       }
     };

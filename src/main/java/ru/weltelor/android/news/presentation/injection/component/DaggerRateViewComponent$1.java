@@ -15,6 +15,6 @@ class DaggerRateViewComponent$1 implements Factory<Scheduler> {
   @Override
   public Scheduler get() {
     return Preconditions.checkNotNull(
-        newsAppComponent.getIoScheduler(), "Cannot return null from a non-@Nullable component method");
+        newsAppComponent.getScheduler(), "Cannot return null from a non-@Nullable component method");
   }
 }

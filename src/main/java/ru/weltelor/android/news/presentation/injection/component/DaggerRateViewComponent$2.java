@@ -14,6 +14,6 @@ class DaggerRateViewComponent$2 implements Factory<Scheduler> {
   @Override
   public Scheduler get() {
     return Preconditions.checkNotNull(
-        newsAppComponent.getMainScheduler(), "Cannot return null from a non-@Nullable component method");
+        newsAppComponent.getSecondScheduler(), "Cannot return null from a non-@Nullable component method");
   }
 }

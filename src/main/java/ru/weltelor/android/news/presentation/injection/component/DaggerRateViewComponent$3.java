@@ -15,6 +15,6 @@ class DaggerRateViewComponent$3 implements Factory<AppRateProvider> {
   @Override
   public AppRateProvider get() {
     return Preconditions.checkNotNull(
-        newsAppComponent.getAppRateProvider(), "Cannot return null from a non-@Nullable component method");
+        newsAppComponent.appRateProvider(), "Cannot return null from a non-@Nullable component method");
   }
 }

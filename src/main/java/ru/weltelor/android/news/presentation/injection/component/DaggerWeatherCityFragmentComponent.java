@@ -61,7 +61,7 @@ public final class DaggerWeatherCityFragmentComponent implements WeatherCityFrag
       @Override
       public WeatherManager get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getWeatherManager(),
+            newsAppComponent.weatherManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -71,7 +71,7 @@ public final class DaggerWeatherCityFragmentComponent implements WeatherCityFrag
       @Override
       public Scheduler get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getIoScheduler(),
+            newsAppComponent.getScheduler(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -81,7 +81,7 @@ public final class DaggerWeatherCityFragmentComponent implements WeatherCityFrag
       @Override
       public Scheduler get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getMainScheduler(),
+            newsAppComponent.getSecondScheduler(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -91,7 +91,7 @@ public final class DaggerWeatherCityFragmentComponent implements WeatherCityFrag
       @Override
       public WeatherProvider get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getWeatherProvider(),
+            newsAppComponent.weatherProvider(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -110,7 +110,7 @@ public final class DaggerWeatherCityFragmentComponent implements WeatherCityFrag
       @Override
       public NetworkNotificationManager get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getNetworkNotificationManager(),
+            newsAppComponent.networkNotificationManager(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
