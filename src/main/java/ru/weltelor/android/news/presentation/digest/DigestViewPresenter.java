@@ -73,7 +73,7 @@ public class DigestViewPresenter extends BasePresenter<BaseDigestView> {
             // The city check runs first; the exchange key is compared only when the city is the
             // same.
             if (!isCityChanged()) {
-                changed = !this.exchangeManager.getExchangeInfo().key.equals(this.digests.exchangeInfo.key);
+                changed = !this.exchangeManager.getCurrentCity().code.equals(this.digests.exchangeInfo.code);
             } else {
                 changed = true;
             }

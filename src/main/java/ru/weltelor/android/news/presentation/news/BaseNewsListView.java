@@ -9,7 +9,7 @@ import ru.weltelor.android.news.domain.news.NewsItem;
  */
 public interface BaseNewsListView {
 
-    void showProgress();
+    void showLoading();
 
     void showNoNetwork();
 
@@ -17,11 +17,11 @@ public interface BaseNewsListView {
 
     void showNews(List<NewsItem> newsList);
 
-    void setFontFactor(float fontFactor);
+    void showUnreadCount(int unreadCount);
 
-    void setTextSize(int textSize);
+    void setFontFactor(float fontFactor);
 
     void setRead(long newsId, boolean read);
 
-    void updateItem(long newsId, boolean read, boolean favorite);
+    void setFavorite(long newsId, boolean favorite, boolean showHint);
 }

@@ -7,15 +7,15 @@ import ru.weltelor.android.news.domain.news.PollData;
  */
 public interface BasePollView {
 
-    void showProgress();
-
-    void hideProgress();
+    void showLoading();
 
     void showPoll(PollData pollData);
 
-    void showLoadError(Throwable error);
+    void showError(Throwable error);
 
-    void showVoteResult(PollData pollData);
+    void showVoteResults(PollData pollData);
+
+    void showVoteRejected();
 
     void showVoteError(Throwable error);
 }

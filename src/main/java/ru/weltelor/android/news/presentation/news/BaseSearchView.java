@@ -9,21 +9,21 @@ import ru.weltelor.android.news.domain.news.NewsItem;
  */
 public interface BaseSearchView {
 
-    void showProgress();
+    void showFirstPageLoading();
 
-    void showNoResults();
+    void showNextPageLoading();
 
-    void showNoNetwork();
+    void showFirstPageNoNetwork();
 
-    void showNews(List<NewsItem> newsItems, boolean hasMore);
+    void showNextPageNoNetwork();
 
-    void showLoadError(Throwable error);
+    void showResults(List<NewsItem> results, boolean hasMore);
 
-    void showMoreError(Throwable error);
+    void appendResults(List<NewsItem> results, boolean hasMore);
 
-    void showMoreProgress();
+    void showFirstPageError(Throwable error);
 
-    void showMoreNews(List<NewsItem> newsItems, boolean hasMore);
+    void showNextPageError(Throwable error);
 
     void setFontFactor(float factor);
 }

@@ -58,7 +58,7 @@ public class AppRateViewPresenter extends BasePresenter<BaseAppRateView> {
             if (subscription != null) {
                 subscription.unsubscribe();
             }
-            interactor.subscriptions.unsubscribeAll();
+            interactor.subscriptions.clear();
             loading = false;
         }
     }

@@ -102,7 +102,7 @@ public class WeatherCityViewPresenter extends BasePresenter<BaseWeatherCityView>
         loading = false;
         query = null;
         cities = null;
-        interactor.subscriptions.unsubscribeAll();
+        interactor.subscriptions.clear();
     }
 
     private class StubWeatherCityView implements BaseWeatherCityView {

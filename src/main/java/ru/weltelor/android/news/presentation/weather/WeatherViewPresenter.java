@@ -127,8 +127,8 @@ public class WeatherViewPresenter extends BasePresenter<BaseWeatherView> {
     public final void release() {
         remoteLoading = false;
         localLoading = false;
-        weatherInteractor.subscriptions.unsubscribeAll();
-        localInteractor.subscriptions.unsubscribeAll();
+        weatherInteractor.subscriptions.clear();
+        localInteractor.subscriptions.clear();
     }
 
     private class StubWeatherView implements BaseWeatherView {

@@ -131,7 +131,7 @@ public final class DaggerAccidentFragmentComponent implements AccidentFragmentCo
           @Override
           public final Scheduler get() {
             return Preconditions.checkNotNull(
-                appComponent.ioScheduler(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getScheduler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -142,7 +142,7 @@ public final class DaggerAccidentFragmentComponent implements AccidentFragmentCo
           @Override
           public final Scheduler get() {
             return Preconditions.checkNotNull(
-                appComponent.mainScheduler(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getSecondScheduler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -153,7 +153,7 @@ public final class DaggerAccidentFragmentComponent implements AccidentFragmentCo
           @Override
           public final MccProvider get() {
             return Preconditions.checkNotNull(
-                appComponent.mccProvider(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getMccProvider(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -198,7 +198,7 @@ public final class DaggerAccidentFragmentComponent implements AccidentFragmentCo
           @Override
           public final AuthorizationManager get() {
             return Preconditions.checkNotNull(
-                appComponent.authorizationManager(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAuthorizationManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -209,7 +209,7 @@ public final class DaggerAccidentFragmentComponent implements AccidentFragmentCo
           @Override
           public final MccDataStorage get() {
             return Preconditions.checkNotNull(
-                appComponent.mccDataStorage(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getMccDataStorage(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -337,7 +337,7 @@ public final class DaggerAccidentFragmentComponent implements AccidentFragmentCo
           @Override
           public final ConfigHolder<AppConfig> get() {
             return Preconditions.checkNotNull(
-                appComponent.configHolder(), "Cannot return null from a non-@Nullable component method");
+                appComponent.appConfigHolder(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

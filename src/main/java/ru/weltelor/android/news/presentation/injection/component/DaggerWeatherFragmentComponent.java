@@ -73,7 +73,7 @@ public final class DaggerWeatherFragmentComponent implements WeatherFragmentComp
           @Override
           public Scheduler get() {
             return Preconditions.checkNotNull(
-                appComponent.ioScheduler(),
+                appComponent.getScheduler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -85,7 +85,7 @@ public final class DaggerWeatherFragmentComponent implements WeatherFragmentComp
           @Override
           public Scheduler get() {
             return Preconditions.checkNotNull(
-                appComponent.mainScheduler(),
+                appComponent.getSecondScheduler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -147,13 +147,13 @@ public class NewsDataModule {
 
     @Provides
     @Singleton
-    public static NewsStorage provideNewsStorage(Context context, NewsStaticConfig newsConfig) {
+    public static NewsStorage provideNewsInfoStorage(Context context, NewsStaticConfig newsConfig) {
         return new NewsStorage(context, "news_prefs", newsConfig);
     }
 
     @Provides
     @Singleton
-    public static DatabaseHelper provideDatabaseHelper(Context context) {
+    public static DatabaseHelper provideNewsDatabaseHelper(Context context) {
         return new DatabaseHelper(context);
     }
 
