@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.preferences.UserPreferencesInfoStorage;
 import ru.weltelor.android.utils.library.domain.mcc.MccDataStorage;
 import ru.weltelor.android.utils.library.domain.mcc.MccProvider;
@@ -35,14 +35,15 @@ public final class NewsConfigInteractor_Factory implements Factory<NewsConfigInt
   @Override
   public NewsConfigInteractor get() {
     // Each call builds a new NewsConfigInteractor and then runs members injection on it.
-    return MembersInjectors.injectMembers(membersInjector,
-        new NewsConfigInteractor(
+    NewsConfigInteractor instance = new NewsConfigInteractor(
             ioSchedulerProvider.get(),
             mainSchedulerProvider.get(),
             mccProvider.get(),
             mccDataStorage.get(),
             backupConfigProvider.get(),
             configHolder.get(),
-            preferencesStorage.get()));
+            preferencesStorage.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.exchange.ExchangeManager;
 import ru.weltelor.android.news.app.news.NewsManager;
 import ru.weltelor.android.news.app.preferences.UserPreferencesInfoStorage;
@@ -151,7 +151,7 @@ public final class DaggerDigestFragmentComponent implements DigestFragmentCompon
           @Override
           public Scheduler get() {
             return Preconditions.checkNotNull(
-                newsAppComponent.getIoScheduler(),
+                newsAppComponent.getScheduler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -163,7 +163,7 @@ public final class DaggerDigestFragmentComponent implements DigestFragmentCompon
           @Override
           public Scheduler get() {
             return Preconditions.checkNotNull(
-                newsAppComponent.getMainScheduler(),
+                newsAppComponent.getSecondScheduler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
