@@ -14,8 +14,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.crashlytics.android.Crashlytics;
 
 import java.lang.ref.Reference;
@@ -387,8 +390,8 @@ public class HorizontalGallery extends LinearLayout {
                     if (view.getTag(R.id.loading_image) == null) {
                         new StringBuilder("HorizontalGallery:").append(hashCode());
                         view.setTag(R.id.loading_image, true);
-                        Glide.b(getContext()).load(image.getUrl())
-                                .g().a().diskCacheStrategy(DiskCacheStrategy.ALL)
+                        Glide.with(getContext()).asBitmap().load(image.getUrl())
+                                .dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .listener(new ImageLoadingListener(view))
                                 .into(view);
                     } else {
@@ -412,7 +415,7 @@ public class HorizontalGallery extends LinearLayout {
      * Holds the view weakly so a pending request does not keep a removed view alive. Returning
      * false lets Glide go on and set the image itself.
      */
-    private class ImageLoadingListener implements RequestListener {
+    private class ImageLoadingListener implements RequestListener<Bitmap> {
         private Reference<View> viewRef;
 
         public ImageLoadingListener(View view) {
@@ -420,8 +423,7 @@ public class HorizontalGallery extends LinearLayout {
         }
 
         @Override
-        public final boolean a(Object resource, Object model) {
-            Bitmap bitmap = (Bitmap) resource;
+        public final boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
             View view = viewRef.get();
             if (view != null) {
@@ -434,7 +436,7 @@ public class HorizontalGallery extends LinearLayout {
         }
 
         @Override
-        public final boolean a(Exception e, Object model) {
+        public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
             WeltelorAnalyticsHelper.reportImageLoadingFailure("Details", e == null ? "no description" : e.getMessage());
             return false;
         }
@@ -518,11 +520,11 @@ public class HorizontalGallery extends LinearLayout {
                         return drawable;
                     }
                 })
-                .b(Schedulers.computation())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
         // The result is delivered on the main thread, where the subscriber sets the view
         // background.
-        Observable.a(new BlurSubscriber(view), observable);
+        observable.subscribe(new BlurSubscriber(view));
     }
 
     /**

@@ -115,7 +115,7 @@ public class LinearGalleryView extends LinearLayout {
 
     public final void addAddingItem(GalleryAddingItem item) {
         adapter.addingItems.add(item);
-        item.adapter = adapter;
+        item.visibilityListener = adapter;
     }
 
     public final int getItemCount() {
@@ -135,11 +135,11 @@ public class LinearGalleryView extends LinearLayout {
      */
     public final void clearItems() {
         adapter.items.clear();
-        adapter.progress.clear();
+        adapter.progressValues.clear();
         adapter.progressListeners.clear();
         Iterator<GalleryAddingItem> iterator = adapter.addingItems.iterator();
         while (iterator.hasNext()) {
-            iterator.next().adapter = null;
+            iterator.next().visibilityListener = null;
         }
         adapter.addingItems.clear();
         if (adapter.dataChangeListener != null) {
@@ -153,10 +153,10 @@ public class LinearGalleryView extends LinearLayout {
      */
     public void setItems(List<IGalleryItem> items) {
         adapter.items = items;
-        adapter.progress.clear();
+        adapter.progressValues.clear();
         adapter.progressListeners.clear();
         if (adapter.dataChangeListener != null) {
-            LinearGalleryAdapter.DataChangeListener.notifyChanged(adapter);
+            LinearGalleryAdapter.DataChangeListener.refresh(adapter);
         }
     }
 
@@ -165,8 +165,8 @@ public class LinearGalleryView extends LinearLayout {
      * key through onItemUpdated.
      */
     public final void addLoadingItem(IGalleryItem galleryItem) {
-        if (!adapter.progress.containsKey(galleryItem.getKey())) {
-            adapter.progress.put(galleryItem.getKey(), 0);
+        if (!adapter.progressValues.containsKey(galleryItem.getKey())) {
+            adapter.progressValues.put(galleryItem.getKey(), 0);
             if (adapter.dataChangeListener != null) {
                 adapter.dataChangeListener.onItemUpdated(adapter, galleryItem);
             }
@@ -178,8 +178,8 @@ public class LinearGalleryView extends LinearLayout {
      * is told directly without a rebind.
      */
     public final void updateProgress(IGalleryItem galleryItem, int progress) {
-        if (adapter.progress.containsKey(galleryItem.getKey())) {
-            adapter.progress.put(galleryItem.getKey(), progress);
+        if (adapter.progressValues.containsKey(galleryItem.getKey())) {
+            adapter.progressValues.put(galleryItem.getKey(), progress);
             if (adapter.progressListeners.containsKey(galleryItem.getKey())) {
                 adapter.progressListeners.get(galleryItem.getKey()).onProgress(progress);
             }
@@ -191,8 +191,8 @@ public class LinearGalleryView extends LinearLayout {
      * and only if the key was present.
      */
     public final void removeLoadingItem(IGalleryItem galleryItem) {
-        if (adapter.progress.containsKey(galleryItem.getKey())) {
-            adapter.progress.remove(galleryItem.getKey());
+        if (adapter.progressValues.containsKey(galleryItem.getKey())) {
+            adapter.progressValues.remove(galleryItem.getKey());
             adapter.progressListeners.remove(galleryItem.getKey());
             if (adapter.dataChangeListener != null) {
                 adapter.dataChangeListener.onItemChanged(adapter, galleryItem);
@@ -239,7 +239,7 @@ public class LinearGalleryView extends LinearLayout {
             // The list is built afresh on each call, so the listener gets a snapshot in the
             // adapter's current order.
             for (int i = 0; i < getItemCount(); i++) {
-                items.add(adapter.getGalleryItem(i));
+                items.add(adapter.getItemAt(i));
             }
             listener.onItemsUpdated(items);
         }
