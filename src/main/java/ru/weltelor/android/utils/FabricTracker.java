@@ -3,10 +3,6 @@ package ru.weltelor.android.utils;
 import android.text.TextUtils;
 
 import com.crashlytics.android.answers.Answers;
-import com.crashlytics.android.answers.SessionAnalyticsManager;
-import com.crashlytics.android.answers.SessionEvent;
-
-import io.fabric.sdk.android.Fabric;
 
 import java.util.Map;
 
@@ -26,37 +22,23 @@ public class FabricTracker implements WeltelorTracker {
 		boolean success = lE.success;
 		// The success flag is always sent as "true" or "false"; the method is added only when
 		// non-empty.
-		cLE.d.a("success", Boolean.toString(success));
+		cLE.putSuccess(success);
 		if (!TextUtils.isEmpty(lE.method)) {
 			String method = lE.method;
-			cLE.d.a("method", method);
+			cLE.putMethod(method);
 		}
 
-		// Events are dropped without error when the Answers instance has no session manager.
-		Answers answers = Answers.c();
-		if (answers.a != null) {
-			answers.a.a(cLE);
-		}
+		Answers.getInstance().logLogin(cLE);
 	}
 
 	@Override
 	public final void logCustom(CustomEvent cE) {
 		com.crashlytics.android.answers.CustomEvent customEvent = new com.crashlytics.android.answers.CustomEvent(cE.name);
 		for (Map.Entry<String, String> entry : cE.attributes.entrySet()) {
-			customEvent.a(entry.getKey(), entry.getValue());
+			customEvent.putCustomAttribute(entry.getKey(), entry.getValue());
 		}
 
-		// Nothing is sent when the Answers instance has no session manager.
-		Answers answers = Answers.c();
-		if (answers.a != null) {
-			SessionAnalyticsManager sAM = answers.a;
-			Fabric.a();
-			StringBuilder sb = new StringBuilder("Logged custom event: ");
-			sb.append(customEvent);
-			// The event is wrapped and handed to the session manager's handler with both flags
-			// false; the string built just above is not used.
-			sAM.b.a(SessionEvent.a(customEvent), false, false);
-		}
+		Answers.getInstance().logCustom(customEvent);
 	}
 
 	@Override
@@ -66,28 +48,23 @@ public class FabricTracker implements WeltelorTracker {
 
 		if (!TextUtils.isEmpty(contentViewEvent.contentId)) {
 			String contentId = contentViewEvent.contentId;
-			fabricEvent.d.a("contentId", contentId);
+			fabricEvent.putContentId(contentId);
 		}
 
 		if (!TextUtils.isEmpty(contentViewEvent.contentName)) {
 			String contentName = contentViewEvent.contentName;
-			fabricEvent.d.a("contentName", contentName);
+			fabricEvent.putContentName(contentName);
 		}
 
 		if (!TextUtils.isEmpty(contentViewEvent.contentType)) {
 			String contentType = contentViewEvent.contentType;
-			fabricEvent.d.a("contentType", contentType);
+			fabricEvent.putContentType(contentType);
 		}
 
-		// Custom attributes go through the event's own add method, unlike the fixed fields set
-		// above.
 		for (Map.Entry<String, String> entry : contentViewEvent.attributes.entrySet()) {
-			fabricEvent.a(entry.getKey(), entry.getValue());
+			fabricEvent.putCustomAttribute(entry.getKey(), entry.getValue());
 		}
 
-		Answers answers = Answers.c();
-		if (answers.a != null) {
-			answers.a.a(fabricEvent);
-		}
+		Answers.getInstance().logContentView(fabricEvent);
 	}
 }

@@ -27,21 +27,21 @@ public class GoogleTracker implements WeltelorTracker {
         }
         googleParams.put("Success", String.valueOf(loginEvent.success));
 
-        App.getInstance().getTracker().a(new HitBuilders.EventBuilder()
-                .a("Events")
-                .b("Login")
-                .a(googleParams)
-                .a());
+        App.getInstance().getTracker().send(new HitBuilders.EventBuilder()
+                .setCategory("Events")
+                .setAction("Login")
+                .setAll(googleParams)
+                .build());
     }
 
     @Override
     public final void logCustom(CustomEvent customEvent) {
         // The custom event name becomes the action in the shared "Events" category.
-        App.getInstance().getTracker().a(new HitBuilders.EventBuilder()
-                .a("Events")
-                .b(customEvent.name)
-                .a(customEvent.attributes)
-                .a());
+        App.getInstance().getTracker().send(new HitBuilders.EventBuilder()
+                .setCategory("Events")
+                .setAction(customEvent.name)
+                .setAll(customEvent.attributes)
+                .build());
     }
 
     @Override
@@ -63,10 +63,10 @@ public class GoogleTracker implements WeltelorTracker {
         }
         // The screen name is set on the shared tracker, so it stays for later hits until it is set
         // again.
-        App.getInstance().getTracker().a("&cd", screenName);
+        App.getInstance().getTracker().set("&cd", screenName);
         // send Screen View hit
-        App.getInstance().getTracker().a(new HitBuilders.ScreenViewBuilder()
-                .a(googleParams)
-                .a());
+        App.getInstance().getTracker().send(new HitBuilders.ScreenViewBuilder()
+                .setAll(googleParams)
+                .build());
     }
 }

@@ -16,7 +16,7 @@ public class Flurry {
      */
     public static void init(Context context, String apiKey) {
         // Must run before sessions or events are recorded.
-        FlurryAgent.init(context, apiKey);
+        new FlurryAgent.Builder().build(context, apiKey);
     }
 
 
