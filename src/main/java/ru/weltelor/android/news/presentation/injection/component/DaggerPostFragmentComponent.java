@@ -16,7 +16,7 @@ import ru.weltelor.android.comments.library.presentation.comment.PostViewPresent
 import ru.weltelor.android.comments.library.presentation.injection.module.CommentPostPresentationModule;
 import ru.weltelor.android.comments.library.presentation.injection.module.CommentPostPresentationModule_ProvidePostInteractorFactory;
 import ru.weltelor.android.comments.library.presentation.injection.module.CommentPostPresentationModule_ProvidePostViewPresenterFactory;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.domain.mcc.ConfigHolder;
 import ru.weltelor.android.news.fragments.CommentAddFragment;
 import ru.weltelor.android.news.fragments.CommentAddFragment_MembersInjector;
@@ -88,7 +88,7 @@ public final class DaggerPostFragmentComponent implements PostFragmentComponent 
       @Override
       public Scheduler get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getIoScheduler(),
+            newsAppComponent.getScheduler(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -98,7 +98,7 @@ public final class DaggerPostFragmentComponent implements PostFragmentComponent 
       @Override
       public Scheduler get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getMainScheduler(),
+            newsAppComponent.getSecondScheduler(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -173,7 +173,7 @@ public final class DaggerPostFragmentComponent implements PostFragmentComponent 
       @Override
       public ConfigHolder<AppConfig> get() {
         return Preconditions.checkNotNull(
-            newsAppComponent.getConfigHolder(),
+            newsAppComponent.appConfigHolder(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
