@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuInflater;
 
-import ru.weltelor.android.news.NewsPagerActivity;
+import ru.fenroria.news.navigation.presentation.ui.activity.BottomBarNavigationActivity;
 import ru.weltelor.android.news.R;
 
 /**
- * Favourites list wrapper: on phones a selected item opens NewsPagerActivity, on large screens
+ * Favourites list wrapper: on phones a selected item opens the main screen's news details, on large screens
  * details show beside the list only while the list has items.
  */
 public class CommonFavoritesFragment extends CommonNewsListFragment implements FavoritesFragment.ListEventListener {
@@ -71,7 +71,7 @@ public class CommonFavoritesFragment extends CommonNewsListFragment implements F
         if (!isLargeScreen) {
             // На мобильных - новость открываем в активити
             if (newsId >= 0) {
-                final Intent i = NewsPagerActivity.createIntent(getActivity(), newsId, "Favorites");
+                final Intent i = BottomBarNavigationActivity.Companion.newIntentForPush(getActivity(), newsId, "news");
                 startActivity(i);
             }
         } else {

@@ -17,8 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ru.weltelor.android.news.MainActivity;
-import ru.weltelor.android.news.NewsPagerActivity;
+import ru.fenroria.news.navigation.presentation.ui.activity.BottomBarNavigationActivity;
 import ru.weltelor.android.news.R;
 import ru.weltelor.android.news.app.App;
 import ru.weltelor.android.news.domain.news.NewsItem;
@@ -183,12 +182,11 @@ public class ParseDetailsUrlFragment extends Fragment implements BaseDetailsView
 
 		Intent intent;
 
-		// Large screens open the article inside the main activity; other screens use the pager
-		// activity.
+		// Both open the article in the current main screen's news details.
 		if (LargeScreenHelper.isLargeScreen(getResources())) {
-			intent = MainActivity.createNewsIntent(getActivity(), newsId, this.newsItem.getTag());
+			intent = BottomBarNavigationActivity.Companion.newIntentForPush(getActivity(), newsId, "news");
 		} else {
-			intent = NewsPagerActivity.createIntent(getActivity(), newsId, this.newsItem.getTag());
+			intent = BottomBarNavigationActivity.Companion.newIntentForPush(getActivity(), newsId, "news");
 		}
 
 		// These flags start the target in a fresh task with the back stack cleared, so back does

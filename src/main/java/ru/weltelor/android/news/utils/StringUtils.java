@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import java.util.regex.Pattern;
 
-import ru.weltelor.android.news.NewsDetailsActivity;
+import ru.fenroria.news.navigation.presentation.ui.activity.BottomBarNavigationActivity;
 import ru.weltelor.android.news.app.App;
 import ru.weltelor.android.utils.library.HtmlCompat;
 
@@ -163,7 +163,7 @@ public class StringUtils {
             }
 
             if (articleId > 0) {
-                Intent viewIntent = NewsDetailsActivity.createIntent(widget.getContext(), articleId);
+                Intent viewIntent = BottomBarNavigationActivity.Companion.newIntentForPush(widget.getContext(), articleId, "news");
                 widget.getContext().startActivity(viewIntent);
             } else {
                 try {

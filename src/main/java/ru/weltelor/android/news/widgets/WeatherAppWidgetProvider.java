@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import java.util.Arrays;
 
-import ru.weltelor.android.news.MainActivity;
+import ru.fenroria.news.navigation.presentation.ui.activity.BottomBarNavigationActivity;
 import ru.weltelor.android.news.domain.weather.City;
 
 /**
@@ -103,7 +103,7 @@ public abstract class WeatherAppWidgetProvider extends AppWidgetProvider {
     }
 
     static PendingIntent getOpenPendingIntent(Context context, int appWidgetId, City city) {
-        final Intent launchIntent = new Intent(context, MainActivity.class);
+        final Intent launchIntent = new Intent(context, BottomBarNavigationActivity.class);
         launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
