@@ -173,7 +173,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 searchView.imageView.setBackgroundResource(0);
                 // With an image, the placeholder background is removed before loading.
-                Glide.with(searchView.getContext()).load(imageUrl).f()
+                Glide.with(searchView.getContext()).load(imageUrl).centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(searchView.imageView);
             }
         } else {

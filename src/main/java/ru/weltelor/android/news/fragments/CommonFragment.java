@@ -68,13 +68,13 @@ public abstract class CommonFragment extends BaseFragment {
         subscriptions = new CompositeSubscription();
         // Both subscriptions go into one CompositeSubscription so onDestroy can drop them
         // together.
-        subscriptions.a(App.getEventBus().subscribe(LogInEvent.class, new Action1<LogInEvent>() {
+        subscriptions.add(App.getEventBus().subscribe(LogInEvent.class, new Action1<LogInEvent>() {
             @Override
             public void call(LogInEvent event) {
                 onLogIn();
             }
         }));
-        subscriptions.a(App.getEventBus().subscribe(LogOutEvent.class, new Action1<LogOutEvent>() {
+        subscriptions.add(App.getEventBus().subscribe(LogOutEvent.class, new Action1<LogOutEvent>() {
             @Override
             public void call(LogOutEvent event) {
                 onLogOut();
@@ -93,7 +93,7 @@ public abstract class CommonFragment extends BaseFragment {
         super.onDestroy();
         // Clears the login/logout subscriptions so the event bus stops calling a destroyed
         // fragment.
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.RemoteException;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.core.content.ContextCompat;
@@ -24,10 +23,8 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.android.gms.common.internal.zzac;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.GoogleMap$10;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.Projection;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -37,7 +34,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -67,6 +63,10 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
     /**
      * Index into offers.offers of the focused offer. -1 means none is focused.
      */
+    /** Zoom of the camera centred on one offer or a tight cluster of them. */
+    private static final float MARKER_ZOOM = 15f;
+    /** Padding, in pixels, of the camera fitted to all offers. */
+    private static final int MAP_PADDING = 50;
     private int focusIndex = -1;
     GoogleMap map;
     private MapInfoWindowAdapter infoWindowAdapter;
@@ -315,7 +315,7 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // The filter item is offered only when location is available. Its item id 1 is handled in
         // onOptionsItemSelected.
-        if (LocationHelper.isAvailable(getActivity(), false)) {
+        if (LocationHelper.checkPlayServices(getActivity(), false)) {
             MenuItem filterItem = menu.add(0, 1, 0, R.string.ab_filter);
             filterItem.setIcon(R.drawable.ic_filter_list_white);
             MenuItemCompat.setShowAsAction(filterItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
@@ -346,7 +346,7 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
             // Request code 2 matches the requestPermission call in onMapReady.
             case 2: {
                 if (PermissionUtil.allGranted(grantResults)) {
-                    map.a(true);
+                    map.setMyLocationEnabled(true);
                 }
                 break;
             }
@@ -359,13 +359,13 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
         // Markers are built before the camera logic below, because that logic reads the markers
         // list.
         updateMarkers();
-        if (LocationHelper.hasPermission(getActivity())) {
-            map.a(true);
+        if (LocationHelper.hasLocationPermissions(getActivity())) {
+            map.setMyLocationEnabled(true);
         } else {
-            LocationHelper.requestPermission(this, 2, false);
+            LocationHelper.requestLocationPermissions(this, 2, false);
         }
         map.setInfoWindowAdapter(infoWindowAdapter);
-        map.b().a();
+        map.getUiSettings().setMapToolbarEnabled(false);
         map.setOnInfoWindowClickListener((GoogleMap.OnInfoWindowClickListener) this);
         map.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) this);
         map.setOnMapClickListener((GoogleMap.OnMapClickListener) this);
@@ -373,91 +373,59 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
         // A restored camera takes precedence. It is consumed once, so a later onMapReady call
         // falls through to fitting the markers.
         if (savedCameraPosition != null) {
-            map.a(CameraUpdateFactory.newCameraPosition(savedCameraPosition));
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(savedCameraPosition));
             Marker selectedMarker = findSelectedMarker();
             if (selectedMarker != null) {
-                selectedMarker.d();
+                selectedMarker.showInfoWindow();
             }
             savedCameraPosition = null;
         } else if (markers.size() != 0) {
             Marker selectedMarker = findSelectedMarker();
             if (selectedMarker != null) {
-                map.a(CameraUpdateFactory.b(selectedMarker.a()));
-                selectedMarker.d();
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(selectedMarker.getPosition(), MARKER_ZOOM));
+                selectedMarker.showInfoWindow();
             } else {
                 // collect the bounds of all markers
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();
                 for (Marker marker : markers) {
-                    LatLng position = marker.a();
-                    // This expands the latitude span directly. For longitude, a point already
-                    // inside the current span is skipped. Otherwise the span is widened toward
-                    // whichever edge is nearer, which is what lets the bounds wrap across the 180°
-                    // meridian.
-                    builder.a = Math.min(builder.a, position.a);
-                    builder.b = Math.max(builder.b, position.a);
-                    double longitude = position.b;
-                    if (Double.isNaN(builder.c)) {
-                        builder.c = longitude;
-                    } else {
-                        boolean contained = builder.c <= builder.d
-                                ? builder.c <= longitude && longitude <= builder.d
-                                : builder.c <= longitude || longitude <= builder.d;
-                        if (contained) {
-                            continue;
-                        }
-                        if (LatLngBounds.a(builder.c, longitude) < LatLngBounds.b(builder.d, longitude)) {
-                            builder.c = longitude;
-                            continue;
-                        }
-                    }
-                    builder.d = longitude;
+                    builder.include(marker.getPosition());
                 }
-                zzac.a(!Double.isNaN(builder.c), "no included points");
-                final LatLngBounds bounds = new LatLngBounds(new LatLng(builder.a, builder.c),
-                        new LatLng(builder.b, builder.d));
+                final LatLngBounds bounds = builder.build();
                 // If the span is under 0.02° on both axes, the camera is centred instead of
                 // fitted, which avoids zooming in extremely far on one point or a tight cluster.
-                if (Math.abs(bounds.a.a - bounds.b.a) >= 0.02f || Math.abs(bounds.a.b - bounds.b.b) >= 0.02f) {
+                if (Math.abs(bounds.southwest.latitude - bounds.northeast.latitude) >= 0.02f || Math.abs(bounds.southwest.longitude - bounds.northeast.longitude) >= 0.02f) {
                     try {
                         // Fitting the bounds throws IllegalStateException before the map has a
                         // size, which is why there is a fallback that retries on map load.
-                        map.a(CameraUpdateFactory.a(bounds));
+                        map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, MAP_PADDING));
                     } catch (IllegalStateException e) {
                         // retry once the map has loaded
-                        try {
-                            map.a.a(new GoogleMap$10(new GoogleMap.OnMapLoadedCallback() {
-                                @Override
-                                public final void onMapLoaded() {
-                                    map.a(CameraUpdateFactory.a(bounds));
-                                }
-                            }));
-                        } catch (RemoteException remoteException) {
-                            throw new RuntimeRemoteException(remoteException);
-                        }
+                        map.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
+                            @Override
+                            public final void onMapLoaded() {
+                                map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, MAP_PADDING));
+                            }
+                        });
                     }
                 } else {
                     // move to the center of the bounds
-                    double centerLatitude = (bounds.a.a + bounds.b.a) / 2.0;
-                    double east = bounds.b.b;
-                    double west = bounds.a.b;
+                    double centerLatitude = (bounds.southwest.latitude + bounds.northeast.latitude) / 2.0;
+                    double east = bounds.northeast.longitude;
+                    double west = bounds.southwest.longitude;
                     // When the bounds cross the antimeridian (west > east), east is shifted by 360
                     // before averaging. For example, west 170 and east -170 give (190 + 170) / 2 =
                     // 180.
                     double centerLongitude = west <= east ? (east + west) / 2.0 : (east + 360.0 + west) / 2.0;
-                    map.a(CameraUpdateFactory.b(new LatLng(centerLatitude, centerLongitude)));
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(centerLatitude, centerLongitude), MARKER_ZOOM));
                 }
             }
         }
     }
 
     private void updateMarkers() {
-        try {
-            // All existing markers are removed from the map before the list is rebuilt, so the
-            // list always matches what is on the map.
-            map.a.e();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        // All existing markers are removed from the map before the list is rebuilt, so the
+        // list always matches what is on the map.
+        map.clear();
         markers.clear();
         List<Offer> offers = this.offers.offers;
         for (int i = 0; i < offers.size(); i++) {
@@ -473,13 +441,12 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
             }
             if (add) {
                 MarkerOptions options = new MarkerOptions().position(new LatLng(offer.latitude, offer.longitude));
-                options.d = BitmapDescriptorFactory.fromBitmap(markerIcon);
-                options.e = 0.5f;
-                options.f = 0.5f;
-                options.b = offer.title;
+                options.icon(BitmapDescriptorFactory.fromBitmap(markerIcon));
+                options.anchor(0.5f, 0.5f);
+                options.title(offer.title);
                 // The snippet holds the offer's index in offers.offers. getOfferIndex parses it
                 // back, so the snippet must stay a plain integer.
-                options.c = String.valueOf(i);
+                options.snippet(String.valueOf(i));
                 markers.add(map.addMarker(options));
             }
         }
@@ -487,7 +454,7 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
 
     @Override
     public final void onInfoWindowClick(Marker marker) {
-        if (marker.e()) {
+        if (marker.isInfoWindowShown()) {
             // The tag was set by the adapter for the window currently shown. A null tag would
             // throw on unboxing.
             int offerIndex = (Integer) infoWindowAdapter.contentsView.getTag();
@@ -507,33 +474,29 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
             Marker selectedMarker = findSelectedMarker();
             if (selectedMarker != null) {
                 if (selectedMarker.equals(marker)) {
-                    if (!selectedMarker.e()) {
-                        selectedMarker.d();
+                    if (!selectedMarker.isInfoWindowShown()) {
+                        selectedMarker.showInfoWindow();
                     }
                 } else {
-                    try {
-                        selectedMarker.a.h();
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
-                    marker.d();
+                    selectedMarker.hideInfoWindow();
+                    marker.showInfoWindow();
                 }
             } else {
-                marker.d();
+                marker.showInfoWindow();
             }
             focusIndex = getOfferIndex(marker);
 
             // shift the camera target up by the filter panel height
-            LatLng latLng = marker.a();
+            LatLng latLng = marker.getPosition();
             int dx = 0;
             // The target is shifted up by the panel height in screen pixels, so the marker ends up
             // below the filter panel instead of under it.
             int dy = -filterContainer.getHeight();
-            Projection projection = map.c();
+            Projection projection = map.getProjection();
             Point markerPoint = projection.toScreenLocation(latLng);
             markerPoint.offset(dx, dy);
             latLng = projection.fromScreenLocation(markerPoint);
-            map.b(CameraUpdateFactory.a(latLng));
+            map.animateCamera(CameraUpdateFactory.newLatLng(latLng));
             eatEvent = true;
         } else {
             focusIndex = getOfferIndex(marker);
@@ -546,7 +509,7 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
      * This throws NumberFormatException if the snippet is not an integer.
      */
     private static int getOfferIndex(Marker marker) {
-        return Integer.valueOf(marker.c());
+        return Integer.valueOf(marker.getSnippet());
     }
 
     private Marker findSelectedMarker() {
@@ -599,7 +562,7 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
             outState.putDouble("filterMax", maxPrice.doubleValue());
         }
         if (map != null) {
-            outState.putParcelable("cameraPosition", map.a());
+            outState.putParcelable("cameraPosition", map.getCameraPosition());
         }
     }
 
@@ -618,7 +581,12 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
          * and EUR rates, and the tag is cleared.
          */
         @Override
-        public final View a(Marker marker) {
+        public final View getInfoWindow(Marker marker) {
+            return null;
+        }
+
+        @Override
+        public final View getInfoContents(Marker marker) {
             int offerIndex = getOfferIndex(marker);
             Offer offer;
             if (offerIndex == -1) {
@@ -633,7 +601,7 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
                 contentsView.setTag(offerIndex);
             }
 
-            String title = marker.b();
+            String title = marker.getTitle();
             setTextOrHide((TextView) contentsView.findViewById(R.id.title), title);
 
             setTextOrHide(

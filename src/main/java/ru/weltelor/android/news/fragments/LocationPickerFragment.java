@@ -206,7 +206,7 @@ public class LocationPickerFragment extends AnalyticsFragment implements GoogleM
             throw new RuntimeRemoteException(e);
         }
         // The location layer is enabled only when permission is already held.
-        map.setMyLocationEnabled(LocationHelper.hasLocationPermission(getActivity()));
+        map.setMyLocationEnabled(LocationHelper.hasLocationPermissions(getActivity()));
         CameraUpdate cameraUpdate;
         if (savedCameraPosition != null) {
             cameraUpdate = CameraUpdateFactory.newCameraPosition(savedCameraPosition);
@@ -214,7 +214,7 @@ public class LocationPickerFragment extends AnalyticsFragment implements GoogleM
             savedCameraPosition = null;
         } else {
             CameraPosition cameraPosition;
-            if (LocationHelper.hasLocationPermission(getActivity())) {
+            if (LocationHelper.hasLocationPermissions(getActivity())) {
                 cameraPosition = getCurrentCameraPosition();
             } else {
                 // Without permission the camera starts at the config position while permission is

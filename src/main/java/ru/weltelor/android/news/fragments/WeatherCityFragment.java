@@ -146,7 +146,7 @@ public class WeatherCityFragment extends BaseFragment
     public void onDestroyView() {
         super.onDestroyView();
         // Drops the search-text subscription so it does not outlive the view it feeds.
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -210,20 +210,20 @@ public class WeatherCityFragment extends BaseFragment
 
         // The menu can be built more than once, so earlier subscriptions are dropped before a new
         // one is added.
-        subscriptions.a();
+        subscriptions.clear();
 
         // Typed text is debounced on the computation scheduler and then delivered on the main
         // thread, where query is saved and a search started.
-        subscriptions.a(Observable.create(new TextViewTextOnSubscribe(textView))
-                .lift(new OperatorDebounceWithTime(TimeUnit.MILLISECONDS, Schedulers.computation()))
-                .f(new Func1<CharSequence, String>() {
+        subscriptions.add(Observable.create(new TextViewTextOnSubscribe(textView))
+                .lift(new OperatorDebounceWithTime(300, TimeUnit.MILLISECONDS, Schedulers.computation()))
+                .map(new Func1<CharSequence, String>() {
                     @Override
                     public String call(CharSequence charSequence) {
                         return charSequence.toString();
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .c(new Action1<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         query = s;

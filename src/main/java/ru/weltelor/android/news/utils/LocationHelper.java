@@ -199,7 +199,7 @@ public class LocationHelper {
                     }
                 } else {
                     // If no resolution is available, display a dialog to the user with the error.
-                    GoogleApiAvailability.getInstance().a(activity, connectionResult.getErrorCode()).show();
+                    GoogleApiAvailability.getInstance().getErrorDialog(activity, connectionResult.getErrorCode(), 9000).show();
                     connectionFailed = true;
                 }
             }
@@ -290,7 +290,7 @@ public class LocationHelper {
         // resolve, and only when prompt is true.
         if (GoogleApiAvailability.getInstance().isUserResolvableError(code)) {
             if (prompt) {
-                GoogleApiAvailability.getInstance().a(activity, code).show();
+                GoogleApiAvailability.getInstance().getErrorDialog(activity, code, 9000).show();
             }
 
         }

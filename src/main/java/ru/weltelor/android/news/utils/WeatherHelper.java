@@ -649,7 +649,7 @@ public class WeatherHelper {
     }
 
     private static void logMissingWeatherIcon(final String precipKey) {
-        Crashlytics.a("There is no weather icon for precip key \"" + precipKey + "\"");
+        Crashlytics.log("There is no weather icon for precip key \"" + precipKey + "\"");
     }
 
     /**

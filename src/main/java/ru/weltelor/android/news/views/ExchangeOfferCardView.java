@@ -42,7 +42,7 @@ public class ExchangeOfferCardView extends CardView {
 	 * choosing the layout.
 	 */
 	public boolean largeScreen = getResources().getBoolean(R.bool.large_screen);
-	public boolean tabletLayout = ScreenHelper.a(getResources().getConfiguration());
+	public boolean tabletLayout = ScreenHelper.isLandscape(getResources().getConfiguration());
     private OnPhoneClickListener phoneClickListener = null;
     private OnExpandClickListener expandClickListener = null;
     /**

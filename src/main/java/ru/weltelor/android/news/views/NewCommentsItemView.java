@@ -125,10 +125,10 @@ public class NewCommentsItemView extends LinearLayout implements BaseNewComments
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        presenter.subscriptions.a();
+        presenter.subscriptions.clear();
         presenter.onViewDetached();
         presenter.attachView(null);
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override

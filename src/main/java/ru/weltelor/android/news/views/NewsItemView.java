@@ -117,7 +117,7 @@ public class NewsItemView extends RelativeLayout {
             image.setImageDrawable(null);
         } else {
             image.setBackgroundResource(0);
-            Glide.with(getContext()).load(avatarUrl).f().diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
+            Glide.with(getContext()).load(avatarUrl).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
         }
 
         // Extra bottom indent under the image only while the flag is set

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import ru.weltelor.android.news.R;
 import ru.weltelor.android.news.domain.news.NewsItem;
@@ -108,7 +108,7 @@ public class NewsMainItemView extends RelativeLayout {
             image.setImageDrawable(null);
         } else {
             image.setBackgroundResource(0);
-            Glide.with(getContext()).load(avatarUrl).f().diskCacheStrategy(DiskCacheStrategy.ALL).into(new GlideDrawableImageViewTarget(image));
+            Glide.with(getContext()).load(avatarUrl).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(new DrawableImageViewTarget(image));
         }
     }
 

@@ -86,7 +86,7 @@ public class ProfileView extends FrameLayout implements DrawerAuthItem {
     public void setAvatar(Photo photo) {
         if (!TextUtils.isEmpty(photo.url)) {
             avatarView.setVisibility(VISIBLE);
-            Glide.with(getContext()).load(photo.url).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new RoundedBitmapImageViewTarget(avatarView));
+            Glide.with(getContext()).asBitmap().load(photo.url).diskCacheStrategy(DiskCacheStrategy.ALL).into(new RoundedBitmapImageViewTarget(avatarView));
         } else {
             hideAvatar();
         }

@@ -91,7 +91,7 @@ public abstract class WidgetUpdateStrategy {
                 Scheduler scheduler = Schedulers.computation();
                 // Blocks until the observable finishes. The widget may therefore show cached data
                 // if this fails.
-                BlockingObservable.from(observable.lift(new OperatorDelay(unit, scheduler))).a();
+                BlockingObservable.from(observable.lift(new OperatorDelay(1, unit, scheduler))).subscribe();
             } catch (Exception ignored) {
                 // NOTE: упали с ошибкой, но мы уже покрасили виджет, пошли дальше
             }
