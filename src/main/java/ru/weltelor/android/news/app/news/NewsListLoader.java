@@ -58,33 +58,33 @@ public class NewsListLoader extends MyAsyncTaskLoader {
                 do {
                     NewsItem item = new NewsItem(cursor.getLong(0));
                     item.setTitle(cursor.getString(1));
-                    item.setCreated(DateTimeHelper.fromTimestamp(cursor.getLong(2)));
-                    item.setAuthor(cursor.getString(3));
-                    item.setAnon(cursor.getString(4));
-                    item.setViews(cursor.getLong(5));
-                    item.setObjectId(cursor.getString(6));
-                    item.setShareData(cursor.getString(7));
-                    item.setImageSmall(cursor.getString(8));
-                    item.setImageMedium(cursor.getString(9));
-                    item.setCountPhoto(cursor.getInt(10));
-                    item.setCountVideo(cursor.getInt(11));
+                    item.setDate(DateTimeHelper.fromUnixSeconds(cursor.getLong(2)));
+                    item.setCategory(cursor.getString(3));
+                    item.setShortText(cursor.getString(4));
+                    item.setTimestamp(cursor.getLong(5));
+                    item.setImageUrl(cursor.getString(6));
+                    item.setVideoUrl(cursor.getString(7));
+                    item.setAuthorName(cursor.getString(8));
+                    item.setAuthorRole(cursor.getString(9));
+                    item.setLikeCount(cursor.getInt(10));
+                    item.setCommentCount(cursor.getInt(11));
                     // Every row from this query is a favorite, so the flag is set without reading
                     // a column.
-                    item.setFavorite(true);
-                    item.setKeeping(DateTimeHelper.fromTimestamp(cursor.getLong(12)));
+                    item.setFeatured(true);
+                    item.setUpdated(DateTimeHelper.fromUnixSeconds(cursor.getLong(12)));
                     // Integer flags count as true for any value above 0, so negative values read
                     // as false.
-                    item.setNew(cursor.getInt(13) > 0);
-                    item.setDigest(cursor.getInt(14) > 0);
-                    item.setFilesSource(cursor.getString(15));
-                    item.setHasPoll(cursor.getInt(16) > 0);
-                    item.isMain = cursor.getInt(17) > 0;
-                    item.isDigestMain = cursor.getInt(18) > 0;
-                    item.setTheme(cursor.getString(19));
-                    item.setCommentsEnabled(cursor.getInt(20) > 0);
-                    item.setCommentsRating(cursor.getInt(21) > 0);
-                    item.setCommentsLoginRequired(cursor.getInt(22) > 0);
-                    item.setCommentsCount(cursor.getLong(23));
+                    item.setVisible(cursor.getInt(13) > 0);
+                    item.setLocked(cursor.getInt(14) > 0);
+                    item.setShareUrl(cursor.getString(15));
+                    item.setHot(cursor.getInt(16) > 0);
+                    item.breaking = cursor.getInt(17) > 0;
+                    item.promoted = cursor.getInt(18) > 0;
+                    item.setTag(cursor.getString(19));
+                    item.setArchived(cursor.getInt(20) > 0);
+                    item.setDraft(cursor.getInt(21) > 0);
+                    item.setDeleted(cursor.getInt(22) > 0);
+                    item.setRating(cursor.getLong(23));
                     list.add(item);
                 } while (cursor.moveToNext());
             }

@@ -104,49 +104,49 @@ public class NewsManager {
             do {
                 long id = itemsCursor.getLong(idIndex);
                 NewsItem item = new NewsItem(id);
-                item.setTheme(itemsCursor.getString(themeIndex));
+                item.setTag(itemsCursor.getString(themeIndex));
                 item.setTitle(itemsCursor.getString(titleIndex));
                 long created = itemsCursor.getLong(createdIndex);
                 item.setDate(DateTimeHelper.fromUnixSeconds(created));
                 item.setShortText(itemsCursor.getString(anonIndex));
                 String author = itemsCursor.getString(authorIndex);
-                item.setAuthor(author);
-                item.setViews(itemsCursor.getLong(viewsIndex));
-                item.setObjectId(itemsCursor.getString(objectIdIndex));
+                item.setCategory(author);
+                item.setTimestamp(itemsCursor.getLong(viewsIndex));
+                item.setImageUrl(itemsCursor.getString(objectIdIndex));
 
-                item.setShareData(itemsCursor.getString(shareUrlIndex));
-                item.setPhotoCount(itemsCursor.getInt(countPhotoIndex));
-                item.setVideoCount(itemsCursor.getInt(countVideoIndex));
+                item.setVideoUrl(itemsCursor.getString(shareUrlIndex));
+                item.setLikeCount(itemsCursor.getInt(countPhotoIndex));
+                item.setCommentCount(itemsCursor.getInt(countVideoIndex));
                 String smallImageUrl = itemsCursor.getString(imageSmallIndex);
-                item.setImageSmall(smallImageUrl);
+                item.setAuthorName(smallImageUrl);
                 String mediumImageUrl = itemsCursor.getString(imageMediumIndex);
-                item.setImageMedium(mediumImageUrl);
+                item.setAuthorRole(mediumImageUrl);
                 int favorite = itemsCursor.getInt(favoriteIndex);
                 // Integer flag columns count as true when greater than zero. NULL reads as 0 and
                 // therefore as false.
-                item.setFavorite(favorite > 0);
+                item.setFeatured(favorite > 0);
                 long keeping = itemsCursor.getLong(keepingIndex);
-                item.setKeeping(DateTimeHelper.fromUnixSeconds(keeping));
+                item.setUpdated(DateTimeHelper.fromUnixSeconds(keeping));
                 int isNew = itemsCursor.getInt(isNewIndex);
-                item.setNew(isNew > 0);
+                item.setVisible(isNew > 0);
                 int isDigest = itemsCursor.getInt(digestIndex);
-                item.setDigest(isDigest > 0);
+                item.setLocked(isDigest > 0);
                 String placeholderText = itemsCursor.getString(placeholderIndex);
-                item.setFilesSource(placeholderText);
+                item.setShareUrl(placeholderText);
                 int hasPoll = itemsCursor.getInt(hasPollIndex);
-                item.setHasPoll(hasPoll > 0);
+                item.setHot(hasPoll > 0);
                 int isMain = itemsCursor.getInt(isMainIndex);
                 item.breaking = isMain > 0;
                 int isDigestMain = itemsCursor.getInt(isDigestMainIndex);
                 item.promoted = isDigestMain > 0;
                 int archived = itemsCursor.getInt(archivedIndex);
-                item.setCommentsEnabled(archived > 0);
+                item.setArchived(archived > 0);
                 int locked = itemsCursor.getInt(lockedIndex);
-                item.setCommentsLoginRequired(locked > 0);
+                item.setDeleted(locked > 0);
                 int ratingValue = itemsCursor.getInt(ratingIndex);
-                item.setCommentsRating(ratingValue > 0);
+                item.setDraft(ratingValue > 0);
                 long likeCount = itemsCursor.getLong(likeCountIndex);
-                item.setCommentsCount(likeCount);
+                item.setRating(likeCount);
                 items.add(item);
             } while (itemsCursor.moveToNext());
         }
@@ -737,22 +737,22 @@ public class NewsManager {
                 favoriteItem.countNew = favoritesCursor.getInt(5);
 
                 NewsItem news = new NewsItem(favoritesCursor.getLong(6));
-                news.setTheme(favoritesCursor.getString(7));
+                news.setTag(favoritesCursor.getString(7));
                 news.setTitle(favoritesCursor.getString(8));
                 long createdSec = favoritesCursor.getLong(9);
                 news.setDate(DateTimeHelper.fromUnixSeconds(createdSec));
-                news.setCommentsCount(favoritesCursor.getLong(10));
-                news.setPhotoCount(favoritesCursor.getInt(11));
-                news.setVideoCount(favoritesCursor.getInt(12));
-                news.setImageSmall(favoritesCursor.getString(13));
-                news.setImageMedium(favoritesCursor.getString(14));
+                news.setRating(favoritesCursor.getLong(10));
+                news.setLikeCount(favoritesCursor.getInt(11));
+                news.setCommentCount(favoritesCursor.getInt(12));
+                news.setAuthorName(favoritesCursor.getString(13));
+                news.setAuthorRole(favoritesCursor.getString(14));
                 // Only the exact value 1 enables comments here, unlike queryItems, which accepts
                 // any positive value.
-                news.setCommentsEnabled(favoritesCursor.getInt(15) == 1);
+                news.setArchived(favoritesCursor.getInt(15) == 1);
 
-                news.setObjectId(favoriteItem.objectId);
+                news.setImageUrl(favoriteItem.objectId);
                 // Favorites are always shown as not new.
-                news.setNew(false);
+                news.setVisible(false);
 
                 favoriteItem.newsItem = news;
                 favoriteItems.add(favoriteItem);
@@ -806,20 +806,20 @@ public class NewsManager {
     public static NewsItem toNewsItem(Item newsItem) {
         NewsItem item;
         item = new NewsItem(newsItem.getId());
-        item.setTheme(String.valueOf(newsItem.getSubject()));
+        item.setTag(String.valueOf(newsItem.getSubject()));
         item.setDate(DateTimeHelper.fromUnixSeconds(newsItem.getCreated()));
-        item.setViews(newsItem.getViews());
-        item.setRegion(String.valueOf(newsItem.getRegion()));
-        item.setObjectId(newsItem.getObjectID());
-        item.setCommentsLoginRequired(newsItem.isCLoginRequired());
-        item.setCommentsRating(newsItem.isCRating());
-        item.setCommentsEnabled(newsItem.isCEnabled());
-        item.setCommentsCount(newsItem.getCCount());
+        item.setTimestamp(newsItem.getViews());
+        item.setSource(String.valueOf(newsItem.getRegion()));
+        item.setImageUrl(newsItem.getObjectID());
+        item.setDeleted(newsItem.isCLoginRequired());
+        item.setDraft(newsItem.isCRating());
+        item.setArchived(newsItem.isCEnabled());
+        item.setRating(newsItem.getCCount());
         item.setTitle(newsItem.getTitle());
         item.setShortText(newsItem.getAnon());
-        item.setText(newsItem.getText());
-        item.setAuthor(newsItem.getAuthor());
-        item.setShareData(newsItem.getShareData());
+        item.setPlaceholder(newsItem.getText());
+        item.setCategory(newsItem.getAuthor());
+        item.setVideoUrl(newsItem.getShareData());
         List<Above> aboveList = newsItem.getAbove();
         List<ArticleLink> articleLinks = new ArrayList<ArticleLink>();
         for (Above above : aboveList) {
@@ -833,12 +833,12 @@ public class NewsManager {
         }
         item.setArticleLinks(articleLinks);
         if (newsItem.getFiles().getSmall() != null) {
-            item.setImageSmall(newsItem.getFiles().getSmall().getSrc());
+            item.setAuthorName(newsItem.getFiles().getSmall().getSrc());
         }
-        item.setFilesSource(newsItem.getFilesSource());
+        item.setShareUrl(newsItem.getFilesSource());
         item.setPhotos(convertPhotos(newsItem.getMedia().getPhotos()));
         if (newsItem.getFiles().getMedium() != null) {
-            item.setImageMedium(newsItem.getFiles().getMedium().getSrc());
+            item.setAuthorRole(newsItem.getFiles().getMedium().getSrc());
             // A medium image wider than 600 px is also put first in the photo list.
             if (newsItem.getFiles().getMedium().getWidth() > 600) {
                 item.getPhotos().add(0, convertPhoto(newsItem.getFiles().getMedium()));
@@ -846,10 +846,10 @@ public class NewsManager {
         }
         // The count is the raw API photo total. It ignores the size filter and the medium image
         // added above.
-        item.setPhotoCount(newsItem.getMedia().getPhotos().size());
+        item.setLikeCount(newsItem.getMedia().getPhotos().size());
         item.setVideos(convertVideos(newsItem.getMedia().getVideos()));
-        item.setVideoCount(newsItem.getMedia().getVideos().size());
-        item.setHasPoll(newsItem.isHasPoll());
+        item.setCommentCount(newsItem.getMedia().getVideos().size());
+        item.setHot(newsItem.isHasPoll());
         item.breaking = newsItem.isMain();
         return item;
     }

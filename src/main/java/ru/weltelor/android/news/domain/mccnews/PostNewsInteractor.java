@@ -26,35 +26,35 @@ public class PostNewsInteractor extends Interactor {
         UserNews news = (UserNews) args;
 
         FormBody.Builder builderApp = new FormBody.Builder();
-        builderApp.a("form_factor", String.valueOf(news.formFactor));
-        if (news.isAuth) {
+        builderApp.add("form_factor", String.valueOf(news.deviceType));
+        if (news.authorized) {
             // user_id is sent only together with is_auth=1.
-            builderApp.a("is_auth", "1");
-            builderApp.a("user_id", news.userId);
+            builderApp.add("is_auth", "1");
+            builderApp.add("user_id", news.userId);
         } else {
-            builderApp.a("is_auth", "0");
+            builderApp.add("is_auth", "0");
         }
-        builderApp.a("subject", String.valueOf(news.subject));
-        builderApp.a("place", news.place);
-        builderApp.a("author", news.author);
+        builderApp.add("subject", String.valueOf(news.subjectId));
+        builderApp.add("place", news.place);
+        builderApp.add("author", news.author);
         // Empty optional fields are omitted from the body rather than sent blank.
         if (!StringUtils.isEmpty(news.email)) {
-            builderApp.a("email", news.email);
+            builderApp.add("email", news.email);
         }
         if (!StringUtils.isEmpty(news.phone)) {
-            builderApp.a("phone", news.phone);
+            builderApp.add("phone", news.phone);
         }
-        builderApp.a("description", news.description);
+        builderApp.add("description", news.text);
         if (!StringUtils.isEmpty(news.deviceInfo)) {
-            builderApp.a("device_info", news.deviceInfo);
+            builderApp.add("device_info", news.deviceInfo);
         }
-        if (!StringUtils.isEmpty(news.uploaderUuid)) {
-            builderApp.a("uploader_uuid", news.uploaderUuid);
+        if (!StringUtils.isEmpty(news.sessionId)) {
+            builderApp.add("uploader_uuid", news.sessionId);
         }
         // Each URL becomes a separate uploader_sorting[] field, in list order; an empty list adds
         // none, and a null list throws.
-        for (String url : news.uploaderSorting) {
-            builderApp.a("uploader_sorting[]", url);
+        for (String url : news.files) {
+            builderApp.add("uploader_sorting[]", url);
         }
         return newsProvider.postNews(builderApp.build());
     }
