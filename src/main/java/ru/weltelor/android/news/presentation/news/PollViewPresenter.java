@@ -93,8 +93,8 @@ public class PollViewPresenter extends BasePresenter<BasePollView> {
                             }
                         }
                     }
-                    pollData.state.answerIds = answerIds;
-                    pollData.state.voteFailed = false;
+                    pollData.state.selectedIds = answerIds;
+                    pollData.state.voted = false;
                     view.showVoteResults(pollData);
                 }
 
@@ -102,14 +102,14 @@ public class PollViewPresenter extends BasePresenter<BasePollView> {
                 public void onError(Throwable error) {
                     PollViewPresenter.this.voting = false;
                     // An ApiException counts as rejected and clears the chosen answers. Other
-                    // errors keep them, with voteFailed set, so the vote can be retried.
+                    // errors keep them, with voted set, so the vote can be retried.
                     if (error instanceof ApiException) {
-                        pollData.state.answerIds.clear();
-                        pollData.state.voteFailed = false;
+                        pollData.state.selectedIds.clear();
+                        pollData.state.voted = false;
                         view.showVoteRejected();
                     } else {
-                        pollData.state.answerIds = answerIds;
-                        pollData.state.voteFailed = true;
+                        pollData.state.selectedIds = answerIds;
+                        pollData.state.voted = true;
                         view.showVoteError(error);
                     }
 

@@ -5,6 +5,7 @@ import javax.inject.Inject;
 import ru.weltelor.android.news.app.weather.CompositeWeather;
 import ru.weltelor.android.news.app.weather.WeatherManager;
 import ru.weltelor.android.news.domain.weather.WeatherInteractor;
+import ru.weltelor.android.news.domain.weather.WeatherItems;
 import ru.weltelor.android.news.domain.weather.WeatherLocalInteractor;
 import ru.weltelor.android.news.utils.SimpleSubscriber;
 import ru.weltelor.android.utils.library.NetworkNotificationManager;
@@ -100,9 +101,9 @@ public class WeatherViewPresenter extends BasePresenter<BaseWeatherView> {
 
             view.showLoading();
             // Requires weather to be loaded already, since its city selects the request.
-            weatherInteractor.execute(weather.items.getCity(), new SimpleSubscriber<Void>() {
+            weatherInteractor.execute(weather.items.getCity(), new SimpleSubscriber<WeatherItems>() {
                 @Override
-                public void onNext(Void aVoid) {
+                public void onNext(WeatherItems items) {
                     remoteLoading = false;
                     // A successful refresh writes locally, so reloading local shows the new data
                     // and, if still not cached, may refresh again.

@@ -750,7 +750,7 @@ public class CommentAddView extends LinearLayout implements BasePostView, SoftKe
             nameInput.setVisibility(anonymousCheckBox.isChecked() ? VISIBLE : GONE);
             fieldName.setNextFocusForwardId(anonymousCheckBox.isChecked() ? R.id.field_text : NO_ID);
             nameLabel.setVisibility(anonymousCheckBox.isChecked() ? GONE : VISIBLE);
-            nameLabel.setText(authManager.getAuthData().userName);
+            nameLabel.setText(authManager.getAuthData().displayName);
             anonymousCheckBox.setVisibility(VISIBLE);
             captchaContainer.setVisibility(GONE);
             loginButton.setVisibility(GONE);
