@@ -2,7 +2,6 @@ package ru.weltelor.android.utils.library.domain.mcc;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
