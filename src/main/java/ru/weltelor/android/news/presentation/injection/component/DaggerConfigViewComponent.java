@@ -188,5 +188,25 @@ public final class DaggerConfigViewComponent implements ConfigViewComponent {
     public NewsAppComponent newsAppComponent;
 
     private Builder() {}
+
+    public ConfigViewComponent build() {
+      if (configPresentationModule == null) {
+        this.configPresentationModule = new ConfigPresentationModule();
+      }
+      if (newsAppComponent == null) {
+        throw new IllegalStateException(NewsAppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerConfigViewComponent(this);
+    }
+
+    public Builder configPresentationModule(ConfigPresentationModule configPresentationModule) {
+      this.configPresentationModule = Preconditions.checkNotNull(configPresentationModule);
+      return this;
+    }
+
+    public Builder newsAppComponent(NewsAppComponent newsAppComponent) {
+      this.newsAppComponent = Preconditions.checkNotNull(newsAppComponent);
+      return this;
+    }
   }
 }

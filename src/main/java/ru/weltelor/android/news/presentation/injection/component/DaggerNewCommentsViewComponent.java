@@ -38,16 +38,15 @@ public final class DaggerNewCommentsViewComponent implements NewCommentsViewComp
   }
 
   /**
-   * Unlike the other components, nothing here checks that presentationModule or newsAppComponent
-   * is set. The Builder has no build(), so its public fields must be filled before construction.
-   * Otherwise, initialize captures nulls and fails on the first get().
+   * Builder.build() defaults the module and checks newsAppComponent; callers that fill the public
+   * fields directly must set both, or initialize captures nulls and fails on the first get().
    */
   private DaggerNewCommentsViewComponent(Builder builder) {  
     assert builder != null;
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -106,14 +105,34 @@ public final class DaggerNewCommentsViewComponent implements NewCommentsViewComp
   }
 
   /**
-   * Holds public, mutable fields and has no setters or build(). Instances are reached only through
-   * newBuilder() plus direct field writes.
+   * Holds public, mutable fields, also set through the module and component setters before
+   * build().
    */
   public static final class Builder {
     public NewCommentsPresentationModule presentationModule;
     public NewsAppComponent newsAppComponent;
   
     private Builder() {  
+    }
+
+    public NewCommentsViewComponent build() {
+      if (presentationModule == null) {
+        this.presentationModule = new NewCommentsPresentationModule();
+      }
+      if (newsAppComponent == null) {
+        throw new IllegalStateException(NewsAppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerNewCommentsViewComponent(this);
+    }
+
+    public Builder newCommentsPresentationModule(NewCommentsPresentationModule newCommentsPresentationModule) {
+      this.presentationModule = Preconditions.checkNotNull(newCommentsPresentationModule);
+      return this;
+    }
+
+    public Builder newsAppComponent(NewsAppComponent newsAppComponent) {
+      this.newsAppComponent = Preconditions.checkNotNull(newsAppComponent);
+      return this;
     }
   }
 }
