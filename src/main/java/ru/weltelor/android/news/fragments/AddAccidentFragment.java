@@ -255,7 +255,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				new VideoAddingItemClickListener());
 
 		locationHelper = new LocationHelper(getActivity());
-		locationHelper.updateListener = new LocationUpdateListener();
+		locationHelper.listener = new LocationUpdateListener();
 		// указываем что не надо кэшировать местоположение
 		locationHelper.maxLocationAge = 0L;
 
@@ -276,7 +276,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			addressTask.cancel(false);
 		}
 		addressTask = null;
-		locationHelper.updateListener = null;
+		locationHelper.listener = null;
 		filesController.clearListeners();
 	}
 
@@ -667,9 +667,9 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				// Code 9000 is the result of resolving a location services connection error. The
 				// client reconnects only if the user resolved it and it is not already connected.
 				if (requestCode == 9000) {
-					helper.resolvingError = false;
-					if (resultCode == Activity.RESULT_OK && !helper.isConnected()) {
-						helper.client.connect();
+					helper.connectionFailed = false;
+					if (resultCode == Activity.RESULT_OK && !helper.isConnectedOrConnecting()) {
+						helper.apiClient.connect();
 					}
 				}
 		}
@@ -1313,7 +1313,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final void onLocationChanged(Location location, final boolean hideProgressOnDone) {
+		public final void onLocationUpdated(Location location, final boolean hideProgressOnDone) {
 			// Each new fix starts an address lookup. If progress stays visible, the fix is treated
 			// as interim and the user is told it may still improve.
 			addressTask = new GetAddressTask(getActivity());
@@ -1330,7 +1330,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				this.hideProgressOnDone = hideProgressOnDone;
 			}
 
-			@Override public final void onAddressResolved(String address) {
+			@Override public final void onAddressReceived(String address) {
 				if (TextUtils.isEmpty(address)) {
 					snackbarHost.getMessenger().showError(R.string.location_service_update_fail);
 				} else {
@@ -1347,7 +1347,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final void onLocationError() {
+		public final void onLocationRequestFailed() {
 			snackbarHost.getMessenger().showError(R.string.location_service_update_fail);
 			if (whereProgress != null) {
 				whereProgress.setVisibility(View.GONE);
@@ -1363,7 +1363,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final void onLocationTimeout() {
+		public final void onTimeout() {
 			snackbarHost.getMessenger().showError(R.string.location_service_update_fail);
 			if (whereProgress != null) {
 				whereProgress.setVisibility(View.GONE);

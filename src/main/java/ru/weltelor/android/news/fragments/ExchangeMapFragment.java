@@ -188,13 +188,14 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
         maxPriceView = (TextView) content.findViewById(R.id.seek_bar_max);
         priceSeekBar = (RangeSeekBar) content.findViewById(R.id.seek_bar);
         priceSeekBar.setNotifyWhileDragging(true);
-        priceSeekBar.setOnRangeSeekBarChangeListener(new RangeSeekBar.OnRangeSeekBarChangeListener<BigDecimal>() {
+        priceSeekBar.setOnRangeSeekBarChangeListener(new RangeSeekBar.OnRangeSeekBarChangeListener() {
             @Override
-            public final void onValuesChanged(BigDecimal minValue, BigDecimal maxValue, boolean rangeSet) {
+            public final void onValuesChanged(Number minValue, Number maxValue, boolean rangeSet) {
                 // The minimum is rounded down and the maximum up to two decimals, so the shown
                 // range always contains the raw thumb values. For example, 72.456 to 73.001
                 // becomes 72.45 to 73.01.
-                setPriceRange(minValue.setScale(2, RoundingMode.FLOOR), maxValue.setScale(2, RoundingMode.CEILING));
+                setPriceRange(new BigDecimal(minValue.toString()).setScale(2, RoundingMode.FLOOR),
+                        new BigDecimal(maxValue.toString()).setScale(2, RoundingMode.CEILING));
                 // Markers are refreshed only when rangeSet is false, so range changes that report
                 // rangeSet do not rebuild the markers.
                 if (!rangeSet) {

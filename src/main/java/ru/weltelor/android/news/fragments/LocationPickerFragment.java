@@ -7,7 +7,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.RemoteException;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -31,7 +30,6 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import javax.inject.Inject;
 
@@ -70,6 +68,8 @@ public class LocationPickerFragment extends AnalyticsFragment implements GoogleM
 
     private GoogleMap map;
 
+    /** Zoom of the camera on the current or the region's position. */
+    private static final float DEFAULT_ZOOM = 15f;
     private Callbacks callbacks;
 
     public static LocationPickerFragment newInstance() {
@@ -197,14 +197,10 @@ public class LocationPickerFragment extends AnalyticsFragment implements GoogleM
     public final void onMapReady(GoogleMap googleMap) {
         map = googleMap;
         map.setOnMapClickListener(this);
-        map.getUiSettings().a();
+        map.getUiSettings().setMapToolbarEnabled(false);
 
         UiSettings settings = map.getUiSettings();
-        try {
-            settings.a.c(true);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        settings.setZoomControlsEnabled(true);
         // The location layer is enabled only when permission is already held.
         map.setMyLocationEnabled(LocationHelper.hasLocationPermissions(getActivity()));
         CameraUpdate cameraUpdate;
@@ -299,7 +295,7 @@ public class LocationPickerFragment extends AnalyticsFragment implements GoogleM
             Location location = locationManager.getLastKnownLocation(provider);
             if (location != null) {
                 LatLng latlng = new LatLng(location.getLatitude(), location.getLongitude());
-                cameraPosition = CameraPosition.a(latlng);
+                cameraPosition = CameraPosition.fromLatLngZoom(latlng, DEFAULT_ZOOM);
             } else {
                 cameraPosition = getDefaultCameraPosition();
             }
@@ -312,7 +308,7 @@ public class LocationPickerFragment extends AnalyticsFragment implements GoogleM
     private CameraPosition getDefaultCameraPosition() {
         AppConfig config = configHolder.getConfig();
         LatLng latlng = new LatLng(config.getLatitude(), config.getLongitude());
-        return CameraPosition.a(latlng);
+        return CameraPosition.fromLatLngZoom(latlng, DEFAULT_ZOOM);
     }
 
     private void cancelAddressTask() {
