@@ -1,0 +1,8 @@
+CREATE TABLE item (_id INTEGER PRIMARY KEY, title TEXT, created INTEGER, anon INTEGER, text TEXT, author TEXT, views INTEGER, object_id TEXT, share_data TEXT, image_small TEXT, image_medium TEXT, keeping INTEGER, theme TEXT, c_enabled INTEGER, c_login_required INTEGER, c_rating INTEGER, c_count INTEGER DEFAULT 0, count_photo INTEGER DEFAULT 0, count_video INTEGER DEFAULT 0, digest INTEGER DEFAULT 0, files_source TEXT, has_poll INTEGER DEFAULT 0, is_main INTEGER DEFAULT 0, is_digest_main INTEGER DEFAULT 0, was_digest INTEGER DEFAULT 0, favorite INTEGER DEFAULT 0, is_new INTEGER DEFAULT 1);
+CREATE INDEX item_theme_created ON item (theme, created);
+CREATE TABLE photos (item_id INTEGER NOT NULL REFERENCES item (_id) ON DELETE CASCADE, title TEXT, ord INTEGER NOT NULL, src TEXT, width INTEGER, height INTEGER, PRIMARY KEY (item_id, ord));
+CREATE TABLE videos (item_id INTEGER NOT NULL REFERENCES item (_id) ON DELETE CASCADE, title TEXT, ord INTEGER NOT NULL, video TEXT, image TEXT, width INTEGER, height INTEGER, type TEXT, external_id TEXT, PRIMARY KEY (item_id, ord));
+CREATE TABLE articleLinks (item_id INTEGER NOT NULL REFERENCES item (_id) ON DELETE CASCADE, title TEXT, ord INTEGER NOT NULL, url TEXT, region_id TEXT, record_id INTEGER, date INTEGER, PRIMARY KEY (item_id, ord));
+CREATE TABLE polls (_id INTEGER PRIMARY KEY, news_id INTEGER UNIQUE, question TEXT, to_date INTEGER, tag TEXT, multi_choice INTEGER, can_vote INTEGER, voted TEXT);
+CREATE TABLE answers (_id INTEGER PRIMARY KEY, answer TEXT, votes INTEGER DEFAULT 0, poll_id INTEGER);
+CREATE TABLE comments (object_id TEXT PRIMARY KEY, text TEXT, created INTEGER, updated INTEGER, count_total INTEGER DEFAULT 0, count_new INTEGER DEFAULT 0);
