@@ -45,6 +45,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
@@ -1524,7 +1526,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 	}
 
-	private class GlideListener implements RequestListener {
+	private class GlideListener implements RequestListener<Bitmap> {
 		private boolean uploadPending = false;
 
 		public GlideListener(boolean uploadPending) {
@@ -1532,7 +1534,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final boolean a(Exception e, Object model) {
+		public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 			String path = (String) model;
 			gallery.removeTag(path);
 
@@ -1549,7 +1551,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final boolean a(Object resource, Object model) {
+		public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 			String path = (String) model;
 			gallery.removeTag(path);
 
@@ -1566,7 +1568,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 	}
 
-	private class UploadedListener implements RequestListener {
+	private class UploadedListener implements RequestListener<Bitmap> {
 		private boolean uploadPending;
 
 		public UploadedListener(boolean uploadPending) {
@@ -1574,7 +1576,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final boolean a(Exception e, Object model) {
+		public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 			String path = (String) model;
 			gallery.removeTag(path);
 
@@ -1582,7 +1584,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final boolean a(Object resource, Object model) {
+		public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 			String path = (String) model;
 			gallery.removeTag(path);
 
@@ -1620,12 +1622,12 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		@Override
 		public final void bindImage(ImageView view, View parent) {
 			gallery.addTag(path);
-			Glide.b(view.getContext())
-					.a(path)
-					.g()
-					.a(new GlideListener(!failed))
-					.a(DiskCacheStrategy.RESULT)
-					.a(createTarget(view));
+			Glide.with(view.getContext())
+					.asBitmap()
+					.load(path)
+					.listener(new GlideListener(!failed))
+					.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+					.into(createTarget(view));
 
 			ImageView overlay = ((LinearGalleryItemView) parent).getOverlayView();
 			if (failed) {
@@ -1728,12 +1730,12 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		@Override
 		public final void bindImage(ImageView view, View parent) {
 			gallery.addTag(path);
-			Glide.b(view.getContext())
-					.a(path)
-					.g()
-					.a(new UploadedListener(firstLoad))
-					.a(DiskCacheStrategy.RESULT)
-					.a(createTarget(view));
+			Glide.with(view.getContext())
+					.asBitmap()
+					.load(path)
+					.listener(new UploadedListener(firstLoad))
+					.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+					.into(createTarget(view));
 			firstLoad = false;
 
 			ImageView overlay = ((LinearGalleryItemView) parent).getOverlayView();
