@@ -216,13 +216,19 @@ final class Store {
     }
 
     void commit() {
+        boolean changed;
         synchronized (this) {
             adoptAll();
+            changed = snapshot.differs();
             snapshot = null;
             version++;
             dirty = true;
         }
         writeLock.unlock();
+        // As Realm's results listeners, these hear only of a commit that changed the data.
+        if (!changed) {
+            return;
+        }
         for (Runnable listener : listeners) {
             listener.run();
         }
@@ -266,6 +272,53 @@ final class Store {
                     values.put(o, vals);
                 }
             }
+        }
+
+        /** Whether an object was stored, deleted or edited since the snapshot was taken. */
+        boolean differs() {
+            if (!tablesCopy.keySet().containsAll(tables.keySet())) {
+                for (Class<?> c : tables.keySet()) {
+                    if (!tablesCopy.containsKey(c) && !tables.get(c).isEmpty()) {
+                        return true;
+                    }
+                }
+            }
+            for (Map.Entry<Class<?>, List<Object>> e : tablesCopy.entrySet()) {
+                List<Object> now = tables.getOrDefault(e.getKey(), Collections.emptyList());
+                if (now.size() != e.getValue().size()) {
+                    return true;
+                }
+                ModelInfo mi = ModelInfo.of(e.getKey());
+                for (int j = 0; j < now.size(); j++) {
+                    Object o = now.get(j);
+                    Object[] vals = values.get(o);
+                    if (o != e.getValue().get(j) || vals == null) {
+                        return true;
+                    }
+                    for (int i = 0; i < vals.length; i++) {
+                        Object v = ModelInfo.get(mi.fields[i], o);
+                        if (v != vals[i] && !(v != null && v.equals(vals[i]))) {
+                            return true;
+                        }
+                        if (v instanceof RealmList && !sameItems(((RealmList<?>) v).raw(), lists.get(v))) {
+                            return true;
+                        }
+                    }
+                }
+            }
+            return false;
+        }
+
+        private boolean sameItems(List<?> now, List<Object> then) {
+            if (then == null || now.size() != then.size()) {
+                return false;
+            }
+            for (int i = 0; i < now.size(); i++) {
+                if (now.get(i) != then.get(i)) {
+                    return false;
+                }
+            }
+            return true;
         }
 
         void restore() {

@@ -7,26 +7,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import ru.fenroria.news.lib.authorization.FeatureTestApp
-import ru.fenroria.news.lib.authorization.PortalTestRule
-import ru.fenroria.news.lib.authorization.waitFor
+import ru.fenroria.news.PortalRule
+import ru.fenroria.news.lib.comments.di.CommentsComponent
+import ru.fenroria.news.lib.core.CoreApp
+import ru.fenroria.news.waitFor
 import ru.fenroria.news.lib.comments.domain.CommentsContainer
 import ru.fenroria.news.lib.comments.domain.entity.Sorting
 import ru.fenroria.news.lib.comments.domain.entity.mapToCommentItems
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FeatureTestApp::class)
 class CommentsPageTest {
 
     @get:Rule
-    val portalRule = PortalTestRule()
+    val portalRule = PortalRule()
 
-    private val app get() = RuntimeEnvironment.getApplication() as FeatureTestApp
+    private val comments get() = (RuntimeEnvironment.getApplication() as CoreApp).commentsFeatureComponent() as CommentsComponent
 
     private fun page(recordId: Long): CommentsContainer {
         var result: CommentsContainer? = null
-        app.commentsComponent.commentsFacade().getComments(recordId, 1, 20, Sorting.ASCENDING, 76)
+        comments.commentsFacade().getComments(recordId, 1, 20, Sorting.ASCENDING, 76)
             .subscribe({ result = it }, { throw it })
         waitFor { result != null }
         return result!!

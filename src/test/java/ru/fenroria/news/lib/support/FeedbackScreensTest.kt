@@ -4,41 +4,40 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import ru.fenroria.news.lib.authorization.FeatureTestApp
-import ru.fenroria.news.lib.authorization.PortalTestRule
-import ru.fenroria.news.lib.authorization.ScreenHostActivity
-import ru.fenroria.news.lib.authorization.waitFor
+import ru.fenroria.news.MainScreen
+import ru.fenroria.news.PortalRule
+import ru.fenroria.news.later
+import ru.fenroria.news.view
+import ru.fenroria.news.waitFor
 import ru.fenroria.news.lib.support.presentation.ui.FeedbackFragment
 import ru.fenroria.news.lib.support.presentation.ui.SendNewsFragment
 import ru.fenroria.news.lib.support.presentation.ui.SupportFragment
 
+/** The two forms of the Other tab's settings: news for the editors and a message to support. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = FeatureTestApp::class)
 class FeedbackScreensTest {
 
     @get:Rule
-    val portalRule = PortalTestRule()
+    val portalRule = PortalRule()
 
-    private val app get() = RuntimeEnvironment.getApplication() as FeatureTestApp
-    private val host = Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
+    private val main by lazy { MainScreen() }
+    private val app get() = main.app
     private val mails get() = portalRule.portal.state.mails
 
-    private fun <T : View> view(id: Int): T = host.current!!.requireView().findViewById(id)
+    @After
+    fun close() = main.close()
 
-    private fun fill(contact: String, message: String) {
+    private fun FeedbackFragment.fill(contact: String, message: String) {
         view<EditText>(R.id.field_contact).setText(contact)
         view<EditText>(R.id.field_description).setText(message)
     }
@@ -48,39 +47,37 @@ class FeedbackScreensTest {
 
     @Test
     fun newsForTheEditorsGoesWithItsPhoto() {
-        host.open(FragmentScreen { SendNewsFragment.newInstance() })
-        waitFor { host.current is SendNewsFragment }
+        val form = main.openFromOtherTab<SendNewsFragment>(R.string.send_news_key)
 
         val photo = File(app.cacheDir, "pothole.jpg").apply {
             outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
-        (host.current as FeedbackFragment).onGetImage(photo.path)
-        fill("79990000002", "Яма на Московском проспекте у дома 10")
-        view<View>(R.id.sendButton).performClick()
+        form.onGetImage(photo.path)
+        form.fill("79990000002", "Яма на Московском проспекте у дома 10")
+        form.view<View>(R.id.sendButton).performClick()
 
-        waitFor { lastDialogMessage() == app.getString(R.string.news_add_success) }
+        waitFor { later(); lastDialogMessage() == app.getString(R.string.news_add_success) }
         val mail = mails.single()
         assertEquals("PostMailRedaction", mail.kind)
         assertTrue(mail.fields.getValue("content").contains("Яма на Московском проспекте у дома 10"))
         assertEquals("79990000002", mail.fields["contact"])
         assertTrue(mail.attachments > 0)
         // a sent form starts empty again
-        assertEquals("", view<EditText>(R.id.field_description).text.toString())
+        assertEquals("", form.view<EditText>(R.id.field_description).text.toString())
     }
 
     @Test
     fun supportMessageNeedsAValidContactThenCarriesTheDeviceReport() {
-        host.open(FragmentScreen { SupportFragment.newInstance() })
-        waitFor { host.current is SupportFragment }
+        val form = main.openFromOtherTab<SupportFragment>(R.string.send_feedback_key)
 
-        fill("not a contact", "Не открываются комментарии")
-        view<View>(R.id.sendButton).performClick()
-        assertEquals(app.getString(R.string.contact_incorrect_format), view<TextInputLayout>(R.id.field_contact_input).error)
+        form.fill("not a contact", "Не открываются комментарии")
+        form.view<View>(R.id.sendButton).performClick()
+        assertEquals(app.getString(R.string.contact_incorrect_format), form.view<TextInputLayout>(R.id.field_contact_input).error)
         assertTrue(mails.isEmpty())
 
-        fill("reader@mail.example", "Не открываются комментарии")
-        view<View>(R.id.sendButton).performClick()
-        waitFor { lastDialogMessage() == app.getString(R.string.feedback_add_success) }
+        form.fill("reader@mail.example", "Не открываются комментарии")
+        form.view<View>(R.id.sendButton).performClick()
+        waitFor { later(); lastDialogMessage() == app.getString(R.string.feedback_add_success) }
         val mail = mails.single()
         assertEquals("PostMailSupport", mail.kind)
         assertEquals("reader@mail.example", mail.fields["email"])
