@@ -13,12 +13,12 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.annotation.NonNull;
-import android.support.annotation.StringRes;
-import android.support.design.widget.TextInputLayout;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.MenuItemCompat;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.MenuItemCompat;
+import androidx.appcompat.app.AlertDialog;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -45,6 +45,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
@@ -64,7 +66,7 @@ import org.json.JSONObject;
 
 import ru.weltelor.android.news.LocationPickerActivity;
 import ru.weltelor.android.news.R;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.App;
 import ru.weltelor.android.news.domain.mcc.ConfigHolder;
 import ru.weltelor.android.news.domain.mccnews.UserNews;
@@ -255,7 +257,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				new VideoAddingItemClickListener());
 
 		locationHelper = new LocationHelper(getActivity());
-		locationHelper.updateListener = new LocationUpdateListener();
+		locationHelper.listener = new LocationUpdateListener();
 		// указываем что не надо кэшировать местоположение
 		locationHelper.maxLocationAge = 0L;
 
@@ -276,7 +278,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			addressTask.cancel(false);
 		}
 		addressTask = null;
-		locationHelper.updateListener = null;
+		locationHelper.listener = null;
 		filesController.clearListeners();
 	}
 
@@ -667,9 +669,9 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				// Code 9000 is the result of resolving a location services connection error. The
 				// client reconnects only if the user resolved it and it is not already connected.
 				if (requestCode == 9000) {
-					helper.resolvingError = false;
-					if (resultCode == Activity.RESULT_OK && !helper.isConnected()) {
-						helper.client.connect();
+					helper.connectionFailed = false;
+					if (resultCode == Activity.RESULT_OK && !helper.isConnectedOrConnecting()) {
+						helper.apiClient.connect();
 					}
 				}
 		}
@@ -1093,7 +1095,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			WeltelorAnalytics analytics = WeltelorAnalytics.getInstance();
 			CustomEvent event = new CustomEvent("Report");
 			Long subjectId = userNews.subjectId;
-			event.params.put("Subject", subjectId.toString());
+			event.attributes.put("Subject", subjectId.toString());
 			analytics.logEvent(event);
 		}
 	}
@@ -1313,7 +1315,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final void onLocationChanged(Location location, final boolean hideProgressOnDone) {
+		public final void onLocationUpdated(Location location, final boolean hideProgressOnDone) {
 			// Each new fix starts an address lookup. If progress stays visible, the fix is treated
 			// as interim and the user is told it may still improve.
 			addressTask = new GetAddressTask(getActivity());
@@ -1330,7 +1332,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				this.hideProgressOnDone = hideProgressOnDone;
 			}
 
-			@Override public final void onAddressResolved(String address) {
+			@Override public final void onAddressReceived(String address) {
 				if (TextUtils.isEmpty(address)) {
 					snackbarHost.getMessenger().showError(R.string.location_service_update_fail);
 				} else {
@@ -1347,7 +1349,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final void onLocationError() {
+		public final void onLocationRequestFailed() {
 			snackbarHost.getMessenger().showError(R.string.location_service_update_fail);
 			if (whereProgress != null) {
 				whereProgress.setVisibility(View.GONE);
@@ -1363,7 +1365,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final void onLocationTimeout() {
+		public final void onTimeout() {
 			snackbarHost.getMessenger().showError(R.string.location_service_update_fail);
 			if (whereProgress != null) {
 				whereProgress.setVisibility(View.GONE);
@@ -1524,7 +1526,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 	}
 
-	private class GlideListener implements RequestListener {
+	private class GlideListener implements RequestListener<Bitmap> {
 		private boolean uploadPending = false;
 
 		public GlideListener(boolean uploadPending) {
@@ -1532,7 +1534,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final boolean a(Exception e, Object model) {
+		public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 			String path = (String) model;
 			gallery.removeTag(path);
 
@@ -1549,7 +1551,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final boolean a(Object resource, Object model) {
+		public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 			String path = (String) model;
 			gallery.removeTag(path);
 
@@ -1566,7 +1568,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 	}
 
-	private class UploadedListener implements RequestListener {
+	private class UploadedListener implements RequestListener<Bitmap> {
 		private boolean uploadPending;
 
 		public UploadedListener(boolean uploadPending) {
@@ -1574,7 +1576,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final boolean a(Exception e, Object model) {
+		public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 			String path = (String) model;
 			gallery.removeTag(path);
 
@@ -1582,7 +1584,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final boolean a(Object resource, Object model) {
+		public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 			String path = (String) model;
 			gallery.removeTag(path);
 
@@ -1620,12 +1622,12 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		@Override
 		public final void bindImage(ImageView view, View parent) {
 			gallery.addTag(path);
-			Glide.b(view.getContext())
-					.a(path)
-					.g()
-					.a(new GlideListener(!failed))
-					.a(DiskCacheStrategy.RESULT)
-					.a(createTarget(view));
+			Glide.with(view.getContext())
+					.asBitmap()
+					.load(path)
+					.listener(new GlideListener(!failed))
+					.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+					.into(createTarget(view));
 
 			ImageView overlay = ((LinearGalleryItemView) parent).getOverlayView();
 			if (failed) {
@@ -1728,12 +1730,12 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		@Override
 		public final void bindImage(ImageView view, View parent) {
 			gallery.addTag(path);
-			Glide.b(view.getContext())
-					.a(path)
-					.g()
-					.a(new UploadedListener(firstLoad))
-					.a(DiskCacheStrategy.RESULT)
-					.a(createTarget(view));
+			Glide.with(view.getContext())
+					.asBitmap()
+					.load(path)
+					.listener(new UploadedListener(firstLoad))
+					.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+					.into(createTarget(view));
 			firstLoad = false;
 
 			ImageView overlay = ((LinearGalleryItemView) parent).getOverlayView();

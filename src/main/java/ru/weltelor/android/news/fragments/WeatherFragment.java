@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -218,7 +218,7 @@ public class WeatherFragment extends CommonFragment implements BaseWeatherView {
     protected ContentViewEvent createContentViewEvent() {
         ContentViewEvent event = new ContentViewEvent();
         event.contentName = "Weather";
-        return event.putCustomAttribute("InterfaceOrientation", getOrientationName());
+        return event.putAttribute("InterfaceOrientation", getOrientationName());
     }
 
     @Override

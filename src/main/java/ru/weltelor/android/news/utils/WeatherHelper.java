@@ -3,7 +3,7 @@ package ru.weltelor.android.news.utils;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.support.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -649,7 +649,7 @@ public class WeatherHelper {
     }
 
     private static void logMissingWeatherIcon(final String precipKey) {
-        Crashlytics.a("There is no weather icon for precip key \"" + precipKey + "\"");
+        Crashlytics.log("There is no weather icon for precip key \"" + precipKey + "\"");
     }
 
     /**

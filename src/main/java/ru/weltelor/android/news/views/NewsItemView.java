@@ -2,7 +2,7 @@ package ru.weltelor.android.news.views;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -117,7 +117,7 @@ public class NewsItemView extends RelativeLayout {
             image.setImageDrawable(null);
         } else {
             image.setBackgroundResource(0);
-            Glide.with(getContext()).load(avatarUrl).f().diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
+            Glide.with(getContext()).load(avatarUrl).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
         }
 
         // Extra bottom indent under the image only while the flag is set

@@ -38,29 +38,28 @@ public final class DaggerNewCommentsViewComponent implements NewCommentsViewComp
   }
 
   /**
-   * Unlike the other components, nothing here checks that presentationModule or newsAppComponent
-   * is set. The Builder has no build(), so its public fields must be filled before construction.
-   * Otherwise, initialize captures nulls and fails on the first get().
+   * Builder.build() defaults the module and checks newsAppComponent; callers that fill the public
+   * fields directly must set both, or initialize captures nulls and fails on the first get().
    */
   private DaggerNewCommentsViewComponent(Builder builder) {  
     assert builder != null;
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {  
-    // The field is named ioScheduler but asks the app component for backgroundScheduler(). The
+    // The field is named ioScheduler but asks the app component for namedScheduler(). The
     // new-comments interactor therefore runs on that scheduler.
     this.ioScheduler = new Factory<Scheduler>(){
       private final NewsAppComponent newsAppComponent = builder.newsAppComponent;
   
       @Override
       public final Scheduler get() {
-        final Scheduler result = Preconditions.checkNotNull(newsAppComponent.backgroundScheduler(), "Cannot return null from a non-@Nullable component method");
+        final Scheduler result = Preconditions.checkNotNull(newsAppComponent.namedScheduler(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };
@@ -69,7 +68,7 @@ public final class DaggerNewCommentsViewComponent implements NewCommentsViewComp
   
       @Override
       public final Scheduler get() {
-        final Scheduler result = Preconditions.checkNotNull(newsAppComponent.uiScheduler(), "Cannot return null from a non-@Nullable component method");
+        final Scheduler result = Preconditions.checkNotNull(newsAppComponent.getSecondScheduler(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };
@@ -90,7 +89,7 @@ public final class DaggerNewCommentsViewComponent implements NewCommentsViewComp
   
       @Override
       public final EventBus get() {
-        final EventBus result = Preconditions.checkNotNull(newsAppComponent.eventBus(), "Cannot return null from a non-@Nullable component method");
+        final EventBus result = Preconditions.checkNotNull(newsAppComponent.getEventBus(), "Cannot return null from a non-@Nullable component method");
         return result;
       }
     };
@@ -106,14 +105,34 @@ public final class DaggerNewCommentsViewComponent implements NewCommentsViewComp
   }
 
   /**
-   * Holds public, mutable fields and has no setters or build(). Instances are reached only through
-   * newBuilder() plus direct field writes.
+   * Holds public, mutable fields, also set through the module and component setters before
+   * build().
    */
   public static final class Builder {
     public NewCommentsPresentationModule presentationModule;
     public NewsAppComponent newsAppComponent;
   
     private Builder() {  
+    }
+
+    public NewCommentsViewComponent build() {
+      if (presentationModule == null) {
+        this.presentationModule = new NewCommentsPresentationModule();
+      }
+      if (newsAppComponent == null) {
+        throw new IllegalStateException(NewsAppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerNewCommentsViewComponent(this);
+    }
+
+    public Builder newCommentsPresentationModule(NewCommentsPresentationModule newCommentsPresentationModule) {
+      this.presentationModule = Preconditions.checkNotNull(newCommentsPresentationModule);
+      return this;
+    }
+
+    public Builder newsAppComponent(NewsAppComponent newsAppComponent) {
+      this.newsAppComponent = Preconditions.checkNotNull(newsAppComponent);
+      return this;
     }
   }
 }

@@ -19,7 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import ru.weltelor.android.news.R;
 import ru.weltelor.android.news.api.exchange.ExchangeApiService;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.api.mccnews.MccCheckApiService;
 import ru.weltelor.android.news.api.mccnews.MccNewsApiService;
 import ru.weltelor.android.news.api.news.NewsApiService;
@@ -147,13 +147,13 @@ public class NewsDataModule {
 
     @Provides
     @Singleton
-    public static NewsStorage provideNewsStorage(Context context, NewsStaticConfig newsConfig) {
+    public static NewsStorage provideNewsInfoStorage(Context context, NewsStaticConfig newsConfig) {
         return new NewsStorage(context, "news_prefs", newsConfig);
     }
 
     @Provides
     @Singleton
-    public static DatabaseHelper provideDatabaseHelper(Context context) {
+    public static DatabaseHelper provideNewsDatabaseHelper(Context context) {
         return new DatabaseHelper(context);
     }
 

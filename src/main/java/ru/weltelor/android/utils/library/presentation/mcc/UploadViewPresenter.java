@@ -7,7 +7,9 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import ru.weltelor.android.utils.library.api.IProgressListener;
+import ru.weltelor.android.utils.library.domain.mcc.Compressor;
 import ru.weltelor.android.utils.library.domain.mcc.FileInfo;
+import ru.weltelor.android.utils.library.domain.mcc.UploadData;
 import ru.weltelor.android.utils.library.domain.mcc.UploadInteractor;
 import ru.weltelor.android.utils.library.presentation.common.BasePresenter;
 
@@ -59,7 +61,7 @@ public class UploadViewPresenter extends BasePresenter<BaseUploadView> {
         }
 
         @Override
-        public void a(long num) {
+        public void onProgress(long num) {
             // Reports only when the step since the last report exceeds 1 on a scale of 360 per
             // whole file. With totalBytes 1000, num 2 gives 0.72 and is skipped; num 5 gives 1.8
             // and reports round(1.8) = 2.
@@ -81,6 +83,16 @@ public class UploadViewPresenter extends BasePresenter<BaseUploadView> {
     @Inject
     public UploadViewPresenter(UploadInteractor interactor) {
         this.interactor = interactor;
+    }
+
+    /**
+     * Starts uploading the file in the session; the compressor, when given, prepares the file first.
+     */
+    public final void uploadFile(String sessionId, File file, Compressor compressor, int compressLevel) {
+        String filePath = file.getPath();
+        UploadData data = new UploadData(compressLevel, sessionId, file, new ProgressListener(file), compressor);
+        uploads.put(filePath, interactor.execute(data, new UploadSubscriber(this, filePath)));
+        view.onUploadStarted(filePath);
     }
 
     @Override
