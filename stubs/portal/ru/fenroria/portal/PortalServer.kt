@@ -58,6 +58,17 @@ class PortalServer(dataDir: File = findDataDir()) {
         server.shutdown()
     }
 
+    /**
+     * A fault a test asks for: the next request to this operation ("config" for the main config) is
+     * answered with this status and body as they stand (a server error, a body the app can't read),
+     * then the operation works again.
+     */
+    fun failNext(operationId: String, code: Int, body: String) {
+        faults[operationId] = MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json; charset=utf-8").setBody(body)
+    }
+
+    private val faults = java.util.concurrent.ConcurrentHashMap<String, MockResponse>()
+
     /** The confirmation code last sent to this login (registration or password restore), as an SMS would bring it. */
     fun confirmationCode(login: String): String? = state.codeFor(login)
 
@@ -68,7 +79,7 @@ class PortalServer(dataDir: File = findDataDir()) {
             when {
                 path.startsWith("/wss/") -> socket(path, url)
                 path == "/v2/public/configs/nuevo/android/" || path == "/v2/public/configs/nuevo/android" ->
-                    json(configDocument(baseUrl, data.xCustom))
+                    faults.remove("config") ?: json(configDocument(baseUrl, data.xCustom))
                 path.startsWith("/img/") -> image(path)
                 path.startsWith("/docs/") -> MockResponse().setHeader("Content-Type", "application/pdf").setBody(pdf(path))
                 path.startsWith("/api/v1/") -> reply(services.weather(path, url))
@@ -76,6 +87,7 @@ class PortalServer(dataDir: File = findDataDir()) {
                 else -> {
                     for (op in OPERATIONS) {
                         val pathParams = op.match(request.method ?: "GET", path) ?: continue
+                        faults.remove(op.operationId)?.let { return it }
                         return reply(route(op.operationId, Call(request, url, pathParams)))
                     }
                     error(404, "Not found", "No operation for ${request.method} $path")

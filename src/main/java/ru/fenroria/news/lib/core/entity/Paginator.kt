@@ -152,7 +152,9 @@ class Paginator<T>(
         currentData.addAll(added)
         currentPage = FIRST_PAGE
         isAllLoaded = added.isEmpty()
-        viewController.showData(ArrayList(currentData))
+        // An empty first page shows only the empty view: the screens show data on a later frame,
+        // which would hide it again.
+        if (added.isNotEmpty()) viewController.showData(ArrayList(currentData))
         viewController.showEmptyView(added.isEmpty())
         if (added.isNotEmpty()) {
             onInitialListLoad?.invoke(added)

@@ -1,15 +1,11 @@
 package ru.fenroria.news.lib.news.data.storage
 
-import android.app.Application
-import org.robolectric.RuntimeEnvironment
-import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import ru.fenroria.news.lib.news.data.storage.entities.details.NewsDetailsStoredObject
 import ru.fenroria.news.lib.news.domain.entities.NewsDetails
 import ru.fenroria.news.lib.news.domain.entities.NewsListParams
@@ -23,14 +19,12 @@ import ru.fenroria.news.lib.news.domain.entities.details.Trend
  * stored and read back through the app's mappers.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NewsStorageImplTest {
 
     private lateinit var storage: NewsStorageImpl
 
     @Before
     fun setUp() {
-        Realm.init(RuntimeEnvironment.getApplication())
         storage = NewsStorageImpl(NewsRealmWrapper(76))
     }
 

@@ -6,9 +6,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import android.app.Application
-import ru.fenroria.news.lib.news.NewsTestGraph
+import ru.fenroria.news.lib.config.di.ConfigComponent
+import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.news.domain.entities.NewsDetails
 import ru.fenroria.news.lib.news.domain.entities.containers.NewsDetailsContainer
 import ru.fenroria.news.lib.news.domain.entities.details.DetailsPhotoItem
@@ -27,7 +26,6 @@ import ru.fenroria.news.lib.news.domain.entities.logic.ads.DetailsPhoneAdsHandle
  * (the main photo is not one of them).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DetailsFactoryImplTest {
 
     private fun photo(position: Int) = DetailsPhotoItem("https://img.example/$position.jpg", null, null, 4, 3, position)
@@ -40,7 +38,7 @@ class DetailsFactoryImplTest {
             mainPhoto = photo(0),
             detailsList = listOf(photo(0), GalleryItem(listOf(photo(1), photo(2))))
         )
-        val preferences = NewsTestGraph(RuntimeEnvironment.getApplication()).config.preferencesFacade()
+        val preferences = ((RuntimeEnvironment.getApplication() as CoreApp).configFeatureComponent() as ConfigComponent).preferencesFacade()
         val noAds = DetailsPhoneAdsHandler(76, isSubscription = true, blockType = "native")
         val factory = DetailsFactoryImpl(isTablet = false)
 
