@@ -35,7 +35,7 @@ public class MediaLoader extends MyAsyncTaskLoader {
 
     public MediaLoader(Context context, long itemId) {
         super(context);
-        ((App)context.getApplicationContext()).applicationComponent.inject(this);
+        ((App)context.getApplicationContext()).appComponent.injectMediaLoader(this);
         this.itemId = itemId;
     }
 }

@@ -33,7 +33,7 @@ public class NewsListLoader extends MyAsyncTaskLoader {
 
     public NewsListLoader(Context context, String theme) {
         super(context);
-        ((App)context.getApplicationContext()).applicationComponent.inject(this);
+        ((App)context.getApplicationContext()).appComponent.injectNewsListLoader(this);
         this.theme = theme;
     }
 

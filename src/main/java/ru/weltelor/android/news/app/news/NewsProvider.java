@@ -260,8 +260,8 @@ public class NewsProvider extends ContentProvider {
         if (databaseHelper == null) {
             // injection happens lazily through the application's component
             ((App) getContext().getApplicationContext())
-                    .component
-                    .inject(this);
+                    .appComponent
+                    .injectAppNewsProvider(this);
         }
     }
 

@@ -29,7 +29,7 @@ public class WeatherCitiesLoader extends MyAsyncTaskLoader<List<City>> {
 
     public WeatherCitiesLoader(Context context) {
         super(context);
-        ((App) context.getApplicationContext()).appComponent.inject(this);
+        ((App) context.getApplicationContext()).appComponent.injectWeatherCitiesLoader(this);
     }
 
     @Override

@@ -35,8 +35,8 @@ public class WeltelorExchangeProvider implements ExchangeProvider {
         // Each response is mapped into a new list in server order, one converted element per API
         // item.
         return apiService.loadOffers(city, status)
-                .d(new HandleExchangeStatus())
-                .f(new Func1<OfferResponse, List<Offer>>() {
+                .flatMap(new HandleExchangeStatus())
+                .map(new Func1<OfferResponse, List<Offer>>() {
                     @Override
                     public final List<Offer> call(OfferResponse offerResponse) {
                         List<Offer> offers = new ArrayList<>();
@@ -51,8 +51,8 @@ public class WeltelorExchangeProvider implements ExchangeProvider {
     @Override
     public final Observable<List<Currency>> loadCurrencies(String cityCode) {
         return apiService.loadCurrencies(cityCode)
-                .d(new HandleExchangeStatus())
-                .f(new Func1<ExchangeResponse, List<Currency>>() {
+                .flatMap(new HandleExchangeStatus())
+                .map(new Func1<ExchangeResponse, List<Currency>>() {
                     @Override
                     public final List<Currency> call(ExchangeResponse exchangeResponse) {
                         List<Currency> currencies = new ArrayList<>();
@@ -71,8 +71,8 @@ public class WeltelorExchangeProvider implements ExchangeProvider {
     @Override
     public final Observable<List<Currency>> loadCachedCurrencies(String cityCode) {
         return apiService.loadMetals(cityCode)
-                .d(new HandleExchangeStatus())
-                .f(new Func1<ExchangeResponse, List<Currency>>() {
+                .flatMap(new HandleExchangeStatus())
+                .map(new Func1<ExchangeResponse, List<Currency>>() {
                     @Override
                     public final List<Currency> call(ExchangeResponse exchangeResponse) {
                         List<Currency> currencies = new ArrayList<>();

@@ -30,38 +30,38 @@ public class WeltelorMccCheckProvider implements MccCheckProvider {
 	public final Observable<Boolean> checkFile(final String checkFilePath) {
 
 		return Observable
-				.a(checkFilePath)
-				.f(new Func1<String, Call<Object>>() {
+				.just(checkFilePath)
+				.map(new Func1<String, Call<Void>>() {
 					@Override
-					public Call<Object> a(final String filePath) {
+					public Call<Void> call(final String filePath) {
 						return apiService.checkFile(filePath);
 					}
 				})
 				// Executing Retrofit requests
-				.d(new Func1<Call<Object>, Observable<Response<Object>>>() {
+				.flatMap(new Func1<Call<Void>, Observable<Response<Void>>>() {
 					@Override
-					public Observable<Response<Object>> a(final Call<Object> call) {
-						Observable<Response<Object>> result;
+					public Observable<Response<Void>> call(final Call<Void> call) {
+						Observable<Response<Void>> result;
 						try {
 							// execute() is synchronous and blocks the subscribing thread; an
 							// IOException becomes an error emission and is not thrown.
-							result = Observable.a(call.execute());
+							result = Observable.just(call.execute());
 						} catch (IOException e) {
-							result = Observable.a(e);
+							result = Observable.error(e);
 						}
 						return result;
 					}
 				})
 				// Handling response status
-				.d(new Func1<Response<Object>, Observable<? extends Boolean>>() {
+				.flatMap(new Func1<Response<Void>, Observable<? extends Boolean>>() {
 					@Override
-					public Observable<? extends Boolean> a(final Response<Object> response) {
+					public Observable<? extends Boolean> call(final Response<Void> response) {
 						if (response.isSuccessful()) {
-							return Observable.a(true);
+							return Observable.just(true);
 						} else if (response.code() == 403 || response.code() == 404) {
-							return Observable.a(false);
+							return Observable.just(false);
 						} else {
-							return Observable.a(new Exception("server contact failed"));
+							return Observable.error(new Exception("server contact failed"));
 						}
 					}
 				});

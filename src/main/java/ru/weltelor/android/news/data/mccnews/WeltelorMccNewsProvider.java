@@ -33,11 +33,11 @@ public class WeltelorMccNewsProvider implements MccNewsProvider {
 				// Loading app config
 				.loadConfig()
 				// Handling response status
-				.d(new HandleResponseStatus<ConfigResponse>())
+				.flatMap(new HandleResponseStatus<ConfigResponse>())
 				// Converting loading result to map of values
-				.f(new Func1<ConfigResponse, Map<Long, String>>() {
+				.map(new Func1<ConfigResponse, Map<Long, String>>() {
 					@Override
-					public Map<Long, String> a(final ConfigResponse result) {
+					public Map<Long, String> call(final ConfigResponse result) {
 
 						Map<Long, String> resultMap = new LinkedHashMap<>();
 						// Insertion into a LinkedHashMap keeps the server's subject order; a
@@ -54,10 +54,10 @@ public class WeltelorMccNewsProvider implements MccNewsProvider {
 	public final Observable<Void> postNews(final RequestBody parameters) {
 		return apiService
 				.postNews(parameters)
-				.d(new HandleResponseStatus())
-				.f(new Func1<Object, Void>() {
+				.flatMap(new HandleResponseStatus())
+				.map(new Func1<Object, Void>() {
 					@Override
-					public Void a(final Object response) {
+					public Void call(final Object response) {
 						return null;
 					}
 				});

@@ -194,6 +194,10 @@ public class NewsStorage extends InfoStorage<NewsStorage.StateSettings> {
 
 	private NewsStaticConfig staticConfig;
 
+	public final int getVersion() {
+		return version;
+	}
+
 	/**
 	 * Stores voting answer ids separated by comma
 	 * @param idsData Voting answers ids

@@ -31,6 +31,7 @@ import ru.weltelor.android.news.domain.news.NewsProvider;
 import ru.weltelor.android.news.domain.news.PageData;
 import ru.weltelor.android.news.domain.news.SearchData;
 import ru.weltelor.android.utils.library.DateTimeHelper;
+import ru.weltelor.android.utils.library.LongHelper;
 import ru.weltelor.android.utils.library.StringUtils;
 
 import rx.Observable;
@@ -54,10 +55,10 @@ public class WeltelorNewsProvider implements NewsProvider {
 	public final Observable<SearchData> search(final PageData request) {
 
 		return Observable
-				.a(request)
-				.d(new Func1<PageData, Observable<SearchList>>() {
+				.just(request)
+				.flatMap(new Func1<PageData, Observable<SearchList>>() {
 					@Override
-					public Observable<SearchList> a(final PageData userRequest) {
+					public Observable<SearchList> call(final PageData userRequest) {
 						return apiService
 								.getSearchList(
 										userRequest.query,
@@ -68,10 +69,10 @@ public class WeltelorNewsProvider implements NewsProvider {
 										userRequest.pageSize);
 					}
 				})
-				.d(new HandleNewsStatus<SearchList>())
-				.f(new Func1<SearchList, SearchData>() {
+				.flatMap(new HandleNewsStatus<SearchList>())
+				.map(new Func1<SearchList, SearchData>() {
 					@Override
-					public SearchData a(final SearchList response) {
+					public SearchData call(final SearchList response) {
 						// The fields are filled from response getters with different names, such
 						// as total pages from getCount and page from getTotal; this mapping must
 						// match how SearchData is read.
@@ -85,13 +86,13 @@ public class WeltelorNewsProvider implements NewsProvider {
 							newsItem.setDate(DateTimeHelper.fromUnixSeconds(item.getCreated()));
 							// Several NewsItem setters take item fields with other names, such as
 							// views going to comment count; callers depend on this exact mapping.
-							newsItem.setCommentCount(item.getViews());
+							newsItem.setCommentCount(LongHelper.toIntClamped(item.getViews()));
 							newsItem.setSource("" + item.getRegion());
 							newsItem.setImageUrl(item.getObjectID());
 							newsItem.setDeleted(item.isCLoginRequired());
 							newsItem.setDraft(item.isCRating());
 							newsItem.setArchived(item.isCEnabled());
-							newsItem.setLikeCount(item.getCCount());
+							newsItem.setLikeCount(LongHelper.toIntClamped(item.getCCount()));
 							newsItem.setTitle(item.getTitle());
 							builder = new StringBuilder();
 							// Each passage is trimmed and wrapped in ellipses, e.g. ["a","b"]
@@ -123,10 +124,10 @@ public class WeltelorNewsProvider implements NewsProvider {
 
 		return apiService
 				.count(countType, expression, sourceId)
-				.d(new HandleNewsStatus<CountResponse>())
-				.f(new Func1<CountResponse, Integer>() {
+				.flatMap(new HandleNewsStatus<CountResponse>())
+				.map(new Func1<CountResponse, Integer>() {
 					@Override
-					public Integer a(final CountResponse data) {
+					public Integer call(final CountResponse data) {
 						return data.getCount();
 					}
 				});
@@ -136,10 +137,10 @@ public class WeltelorNewsProvider implements NewsProvider {
 	public final Observable<Void> markItemsRead(final String apiCall, final long recordId, final Collection<Long> answerIds, final String answerType) {
 		return apiService
 				.votePoll(apiCall, recordId, answerIds, answerType)
-				.d(new HandleNewsStatus())
-				.f(new Func1<Object, Void>() {
+				.flatMap(new HandleNewsStatus())
+				.map(new Func1<Object, Void>() {
 					@Override
-					public Void a(final Object response) {
+					public Void call(final Object response) {
 						return null;
 					}
 				});
@@ -162,17 +163,17 @@ public class WeltelorNewsProvider implements NewsProvider {
 
 		// Sending request for view counts
 		return Observable
-				.a(postData.toString())
-				.d(new Func1<String, Observable<IncrementViews>>() {
+				.just(postData.toString())
+				.flatMap(new Func1<String, Observable<IncrementViews>>() {
 					@Override
-					public Observable<IncrementViews> a(final String jsonData) {
+					public Observable<IncrementViews> call(final String jsonData) {
 						return apiService.incrementViews(jsonData);
 					}
 				})
-				.d(new HandleNewsStatus<IncrementViews>())
-				.f(new Func1<IncrementViews, Map<Long, Integer>>() {
+				.flatMap(new HandleNewsStatus<IncrementViews>())
+				.map(new Func1<IncrementViews, Map<Long, Integer>>() {
 					@Override
-					public Map<Long, Integer> a(final IncrementViews response) {
+					public Map<Long, Integer> call(final IncrementViews response) {
 						// The result is keyed by record id; if an id repeats, the last count wins.
 						Map<Long, Integer> result = new HashMap<>();
 						for (Count count : response.getResult()) {
@@ -186,18 +187,18 @@ public class WeltelorNewsProvider implements NewsProvider {
 	@Override
 	public final Observable<List<NewsItem>> getNewsByIds(final String recordIds, final Collection<String> storageIds, final long subject) {
 		return Observable
-				.a(StringUtils.join(storageIds, ","))
-				.d(new Func1<String, Observable<DigestsList>>() {
+				.just(StringUtils.join(storageIds, ","))
+				.flatMap(new Func1<String, Observable<DigestsList>>() {
 					@Override
-					public Observable<DigestsList> a(final String stringIds) {
+					public Observable<DigestsList> call(final String stringIds) {
 						return apiService
 								.getDigestsList(recordIds, stringIds, subject, 2);
 					}
 				})
-				.d(new HandleNewsStatus<DigestsList>())
-				.f(new Func1<DigestsList, List<NewsItem>>() {
+				.flatMap(new HandleNewsStatus<DigestsList>())
+				.map(new Func1<DigestsList, List<NewsItem>>() {
 					@Override
-					public List<NewsItem> a(final DigestsList response) {
+					public List<NewsItem> call(final DigestsList response) {
 
 						List<NewsItem> result = new ArrayList<>();
 						// All items share one timestamp 10 minutes ahead, used as their refresh
@@ -229,10 +230,10 @@ public class WeltelorNewsProvider implements NewsProvider {
 	public final Observable<Poll> getPoll2(final String pollType, final long itemId, final String field) {
 
 		return apiService.getItemsPoll(pollType, itemId, field)
-				.d(new HandleNewsStatus<ItemsPoll>())
-				.f(new Func1<ItemsPoll, Poll>() {
+				.flatMap(new HandleNewsStatus<ItemsPoll>())
+				.map(new Func1<ItemsPoll, Poll>() {
 					@Override
-					public Poll a(final ItemsPoll response) {
+					public Poll call(final ItemsPoll response) {
 						return response.getPoll();
 					}
 				});
@@ -242,10 +243,10 @@ public class WeltelorNewsProvider implements NewsProvider {
 	public final Observable<NewsItem> getNewsItem(final String itemIds, final long categoryId) {
 		return apiService
 				.getItemDetails(itemIds, categoryId)
-				.d(new HandleNewsStatus<ItemsList>())
-				.f(new Func1<ItemsList, NewsItem>() {
+				.flatMap(new HandleNewsStatus<ItemsList>())
+				.map(new Func1<ItemsList, NewsItem>() {
 					@Override
-					public NewsItem a(final ItemsList response) {
+					public NewsItem call(final ItemsList response) {
 						// Assumes at least one item; an empty list throws
 						// IndexOutOfBoundsException into the error path.
 						NewsItem result = NewsManager.toNewsItem(response.getItems().get(0));
@@ -261,10 +262,10 @@ public class WeltelorNewsProvider implements NewsProvider {
 	public final Observable<List<NewsItem>> getNewsList(final String searchHash, final long categoryId) {
 		return apiService
 				.getItemsList("76", searchHash, categoryId, 35)
-				.d(new HandleNewsStatus<ItemsList>())
-				.f(new Func1<ItemsList, List<NewsItem>>() {
+				.flatMap(new HandleNewsStatus<ItemsList>())
+				.map(new Func1<ItemsList, List<NewsItem>>() {
 					@Override
-					public List<NewsItem> a(final ItemsList response) {
+					public List<NewsItem> call(final ItemsList response) {
 
 						List<NewsItem> result = new ArrayList<>();
 						GregorianCalendar updateDate = DateTimeHelper.now();

@@ -46,7 +46,7 @@ public class NgsWeatherProvider implements WeatherProvider {
     @Override
     public final Observable<WeatherItemCurrent> getCurrentWeather(final City city) {
         return api.loadCurrent(city.getAlias())
-                .f(new Func1<CurrentResponse, WeatherItemCurrent>() {
+                .map(new Func1<CurrentResponse, WeatherItemCurrent>() {
                     @Override
                     public WeatherItemCurrent call(CurrentResponse response) {
                         // Uses only the first current entry; an empty list throws
@@ -59,7 +59,7 @@ public class NgsWeatherProvider implements WeatherProvider {
     @Override
     public final Observable<List<WeatherItemDay>> getForecasts(final City city) {
         return api.loadForecast(city.getAlias())
-                .f(new Func1<ForecastResponse, List<WeatherItemDay>>() {
+                .map(new Func1<ForecastResponse, List<WeatherItemDay>>() {
                     @Override
                     public List<WeatherItemDay> call(ForecastResponse response) {
                         return NgsWeatherProvider.toForecastDays(response.getForecastList(), city.getTimezone());
@@ -70,7 +70,7 @@ public class NgsWeatherProvider implements WeatherProvider {
     @Override
     public final Observable<List<City>> searchCities(final String query) {
         return api.searchCities(query)
-                .f(new Func1<CitiesResponse, List<City>>() {
+                .map(new Func1<CitiesResponse, List<City>>() {
                     @Override
                     public List<City> call(CitiesResponse response) {
                         List<City> list = new ArrayList<>();
@@ -85,7 +85,7 @@ public class NgsWeatherProvider implements WeatherProvider {
     @Override
     public final Observable<List<City>> getCities(final String fromAlias) {
         return api.getCities(fromAlias)
-                .f(new Func1<CitiesResponse, List<City>>() {
+                .map(new Func1<CitiesResponse, List<City>>() {
                     @Override
                     public List<City> call(CitiesResponse response) {
                         List<City> list = new ArrayList<>();

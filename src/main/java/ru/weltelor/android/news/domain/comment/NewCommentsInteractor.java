@@ -41,6 +41,6 @@ public class NewCommentsInteractor extends Interactor {
         if (cursor != null) {
             cursor.close();
         }
-        return Observable.a(Integer.valueOf(totalNew));
+        return Observable.just(Integer.valueOf(totalNew));
     }
 }

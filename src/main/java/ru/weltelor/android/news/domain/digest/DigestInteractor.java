@@ -71,7 +71,7 @@ public class DigestInteractor extends Interactor {
         final boolean forceUpdate = digestParams.forceUpdate;
 
         // A fresh cache is used only when no forced update was requested.
-        Observable<Boolean> dbNewsAvailable = Observable.a(new Callable<Boolean>() {
+        Observable<Boolean> dbNewsAvailable = Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 return !forceUpdate && newsManager.isDigestUpdated();
@@ -87,23 +87,23 @@ public class DigestInteractor extends Interactor {
 
         // Если кэш актуален, сеть не нужна; иначе загружаем и сохраняем новости.
         // Каждая часть дайжеста отдаёт свою ошибку, а не обрывает общий результат.
-        Observable<DigestPartialData> newsResult = Observable.a(dbNewsAvailable, newsProvider.getNewsByIds(String.valueOf(limit), curTags, lastTimeStamp).b(new Action1<List>() {
+        Observable<DigestPartialData> newsResult = Observable.concat(dbNewsAvailable, newsProvider.getNewsByIds(String.valueOf(limit), curTags, lastTimeStamp).doOnNext(new Action1<List>() {
             @Override
             public void call(List newsItems) {
                 // The save and the digest_last_update stamp run only after the network load
                 // succeeds.
                 newsManager.saveItems(newsItems, false, true);
-                newsManager.app.getLastUpdateStorage().setLastUpdate("digest_last_update", "", DateTimeHelper.now());
+                newsManager.storage.getSettings().setDate("digest_last_update", "", DateTimeHelper.now());
             }
-        }).f(UtilityFunctions.a()))
-                .c(UtilityFunctions.b())
-                .f(new Func1<Object, DigestPartialData>() {
+        }).map(UtilityFunctions.alwaysTrue()))
+                .first(UtilityFunctions.<Boolean>identity())
+                .map(new Func1<Object, DigestPartialData>() {
                     @Override
                     public final DigestPartialData call(Object o) {
                         return new DigestPartialData();
                     }
                 })
-                .h(new Func1<Throwable, DigestPartialData>() {
+                .onErrorReturn(new Func1<Throwable, DigestPartialData>() {
                      @Override
                      public final DigestPartialData call(Throwable throwable) {
                          DigestPartialData data = new DigestPartialData();
@@ -115,7 +115,7 @@ public class DigestInteractor extends Interactor {
         final boolean forceWeatherUpdate = digestParams.forceUpdate;
         final City city = digestParams.weatherCity;
 
-        Observable<Boolean> dbWeatherAvailable = Observable.a(new Callable<Boolean>() {
+        Observable<Boolean> dbWeatherAvailable = Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 return !forceWeatherUpdate && weatherManager.isWeatherFresh(city);
@@ -124,7 +124,7 @@ public class DigestInteractor extends Interactor {
         final City weatherCity = digestParams.weatherCity;
         // Weather is saved only when both current conditions and forecasts arrive; the pair is
         // combined before anything is written.
-        Observable<Boolean> weatherUpdatedResult = weatherProvider.getCurrentWeather(weatherCity).a(weatherProvider.getForecasts(weatherCity), new Func2<WeatherItemCurrent, List, Boolean>() {
+        Observable<Boolean> weatherUpdatedResult = weatherProvider.getCurrentWeather(weatherCity).zipWith(weatherProvider.getForecasts(weatherCity), new Func2<WeatherItemCurrent, List, Boolean>() {
             @Override
             public final Boolean call(WeatherItemCurrent weatherItemCurrent, List weatherItemsForecasts) {
                 WeatherItems items = new WeatherItems();
@@ -138,10 +138,10 @@ public class DigestInteractor extends Interactor {
 
         // Success from either source maps to a null Throwable. A failure becomes the Throwable
         // value itself, so the zip below always gets one item.
-        Observable<Throwable> weatherError = Observable.a(dbWeatherAvailable, weatherUpdatedResult)
-                .c(UtilityFunctions.b()).f(createNullErrorMapper()).h(UtilityFunctions.b());
+        Observable<Throwable> weatherError = Observable.concat(dbWeatherAvailable, weatherUpdatedResult)
+                .first(UtilityFunctions.<Boolean>identity()).map(createNullErrorMapper()).onErrorReturn(UtilityFunctions.<Throwable>identity());
 
-        Observable<DigestPartialData> newsWeatherResult = newsResult.a(weatherError,
+        Observable<DigestPartialData> newsWeatherResult = newsResult.zipWith(weatherError,
                 new Func2<DigestPartialData, Throwable, DigestPartialData>() {
                     @Override
                     public final DigestPartialData call(DigestPartialData digest, Throwable weatherThrowable) {
@@ -156,7 +156,7 @@ public class DigestInteractor extends Interactor {
         final boolean forceExchangeUpdate = digestParams.forceUpdate;
         final WeltelorCity weltelorCity = digestParams.exchangeCity;
 
-        Observable<Boolean> dbExchangeAvailable = Observable.a(new Callable<Boolean>() {
+        Observable<Boolean> dbExchangeAvailable = Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 return !forceExchangeUpdate && exchangeManager.checkAllUpdate(weltelorCity);
@@ -167,8 +167,8 @@ public class DigestInteractor extends Interactor {
         // One date string is shared by the offers and both currency loads, so all three requests
         // match.
         String date = DateTimeHelper.format2(DateTimeHelper.now(), "yyyy-MM-dd");
-        Observable<Boolean> exchangeOffersUpdatedResult = exchangeProvider.loadOffers(offersCity.code, date).a(
-                exchangeProvider.loadCurrencies(date).a(exchangeProvider.loadCachedCurrencies(date), new Func2<List, List, List>() {
+        Observable<Boolean> exchangeOffersUpdatedResult = exchangeProvider.loadOffers(offersCity.code, date).zipWith(
+                exchangeProvider.loadCurrencies(date).zipWith(exchangeProvider.loadCachedCurrencies(date), new Func2<List, List, List>() {
                     @Override
                     public final List call(List result, List orig) {
                         // The cached currencies are appended to the list from the network load,
@@ -184,17 +184,17 @@ public class DigestInteractor extends Interactor {
                         // all written together, only when every load succeeded.
                         exchangeManager.saveOffers(offersCity.code, orig);
                         exchangeManager.saveCurrencies(currencies);
-                        exchangeManager.app.getLastUpdateStorage().setLastUpdate("all_last_update", offersCity.code, DateTimeHelper.now());
+                        exchangeManager.exchangeStorage.getSettings().setDate("all_last_update", offersCity.code, DateTimeHelper.now());
                         return true;
                     }
                 }
         );
 
         // Works the same way as the weather error chain: null means success or a fresh cache.
-        Observable<Throwable> exchangeError = Observable.a(dbExchangeAvailable, exchangeOffersUpdatedResult)
-                .c(UtilityFunctions.b()).f(createNullErrorMapper()).h(UtilityFunctions.b());
+        Observable<Throwable> exchangeError = Observable.concat(dbExchangeAvailable, exchangeOffersUpdatedResult)
+                .first(UtilityFunctions.<Boolean>identity()).map(createNullErrorMapper()).onErrorReturn(UtilityFunctions.<Throwable>identity());
 
-        return newsWeatherResult.a(exchangeError, new Func2<DigestPartialData, Throwable, DigestPartialData>() {
+        return newsWeatherResult.zipWith(exchangeError, new Func2<DigestPartialData, Throwable, DigestPartialData>() {
             @Override
             public final DigestPartialData call(DigestPartialData digest, Throwable exchangeThrowable) {
                 if (exchangeThrowable != null) {

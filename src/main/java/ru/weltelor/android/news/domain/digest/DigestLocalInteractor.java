@@ -44,7 +44,7 @@ public class DigestLocalInteractor extends Interactor {
      */
     @Override
     protected final Observable createObservable(Object params) {
-        return Observable.a(new Callable<CompositeDigests>() {
+        return Observable.fromCallable(new Callable<CompositeDigests>() {
             @Override
             public CompositeDigests call() throws Exception {
                 List<NewsItem> mainDigest = newsManager.queryItems("is_digest_main=1");

@@ -24,7 +24,7 @@ import ru.weltelor.android.utils.library.presentation.injection.module.DomainMod
 /**
  * Emits cached currencies first when they can be used, then the network result, as one stream.
  */
-public class CurrencyInteractor extends Interactor<Boolean, CompositeCurrency> {
+public class CurrencyInteractor extends Interactor<CompositeCurrency, Boolean> {
     final ExchangeProvider exchangeProvider;
     final ExchangeManager exchangeManager;
     final NetworkNotificationManager networkNotificationManager;
@@ -49,24 +49,24 @@ public class CurrencyInteractor extends Interactor<Boolean, CompositeCurrency> {
     }
 
     @Override
-    public final Observable<CompositeCurrency> buildObservable(Boolean forceReload) {
+    public final Observable<CompositeCurrency> createObservable(Boolean forceReload) {
         // Cached values are emitted only when no reload is forced and the cache is current or
         // there is no network, and only if the stored list is non-empty.
         final Observable<CompositeCurrency> initialValues = Observable.just(forceReload)
-                .f(new Func1<Boolean, Boolean>() {
+                .map(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean refresh) {
                         return !refresh && (exchangeManager.storage.getPreferences().isUpToDate("cbrf_last_update", "")
                                 || !networkNotificationManager.isNetworkAvailable());
                     }
-                }).b(UtilityFunctions.b())
-                .f(new Func1<Boolean, CompositeCurrency>() {
+                }).filter(UtilityFunctions.<Boolean>identity())
+                .map(new Func1<Boolean, CompositeCurrency>() {
                     @Override
                     public CompositeCurrency call(Boolean refresh) {
                         return getCachedCurrency();
                     }
                 })
-                .b(new Func1<CompositeCurrency, Boolean>() {
+                .filter(new Func1<CompositeCurrency, Boolean>() {
                     @Override
                     public Boolean call(CompositeCurrency response) {
                         return !response.currencies.isEmpty();
@@ -78,7 +78,7 @@ public class CurrencyInteractor extends Interactor<Boolean, CompositeCurrency> {
         // Without network this branch fails with NoInternetConnectionException instead of
         // emitting.
         final Observable<CompositeCurrency> netValues = Observable.just(networkNotificationManager.isNetworkAvailable())
-                .d(new Func1<Boolean, Observable<List<Currency>>>() {
+                .flatMap(new Func1<Boolean, Observable<List<Currency>>>() {
                     @Override
                     public Observable<List<Currency>> call(Boolean isNetwork) {
                         if (isNetwork) {
@@ -88,26 +88,26 @@ public class CurrencyInteractor extends Interactor<Boolean, CompositeCurrency> {
                         }
                     }
                 })
-                .a(exchangeProvider.loadCachedCurrencies(date), new Func2<List<Currency>, List<Currency>, List<Currency>>() {
+                .zipWith(exchangeProvider.loadCachedCurrencies(date), new Func2<List<Currency>, List<Currency>, List<Currency>>() {
                     @Override
                     public List<Currency> call(List<Currency> serverValues, List<Currency> cachedValues) {
                         serverValues.addAll(cachedValues);
                         return serverValues;
                     }
                 })
-                .b(new Action1<List<Currency>>() {
+                .doOnNext(new Action1<List<Currency>>() {
                     @Override
                     public void call(List<Currency> response) {
                         exchangeManager.saveCurrencies(response);
                     }
                 })
-                .f(new Func1<List<Currency>, CompositeCurrency>() {
+                .map(new Func1<List<Currency>, CompositeCurrency>() {
                     @Override
                     public CompositeCurrency call(List<Currency> timestampedValue) {
                         return getCachedCurrency();
                     }
                 });
 
-        return Observable.a(initialValues, netValues).e();
+        return Observable.concat(initialValues, netValues).first();
     }
 }

@@ -118,9 +118,8 @@ public class OffersInteractor extends Interactor {
                                                                }
                                                              });
 
-    // Memory is emitted first; the server is still queried after it unless the wrapper made by e()
-    // stops it.
-    return Observable.concat(offersFromMemory, offersFromServer).e();
+    // Memory is emitted when it may be used, and then the server is not queried.
+    return Observable.concat(offersFromMemory, offersFromServer).first();
   }
 
   /**

@@ -34,7 +34,7 @@ public class SubjectsInteractor extends Interactor {
                 // stored.
                 return dataStorage.getSubjects();
             }
-        }).d(new Func1<Map<Long, String>, Observable<Map<Long, String>>>() {
+        }).flatMap(new Func1<Map<Long, String>, Observable<Map<Long, String>>>() {
             @Override
             public Observable<Map<Long, String>> call(final Map<Long, String> map) {
                 Observable fetchObservable;
@@ -46,7 +46,7 @@ public class SubjectsInteractor extends Interactor {
                 } else {
                     // load from the server and store the result
                     Observable networkObservable =
-                            newsProvider.fetchSubjects().b(new Action1() {
+                            newsProvider.fetchSubjects().doOnNext(new Action1() {
                                 @Override
                                 public void call(Object o) {
                                     // Every fetched map is written to storage before it is emitted
@@ -58,9 +58,9 @@ public class SubjectsInteractor extends Interactor {
                     fetchObservable = new Observable.Transformer<Map<Long, String>, Map<Long, String>>() {
                         @Override
                         public Observable<Map<Long, String>> call(Observable<Map<Long, String>> observable) {
-                            // A stored map, when present, is combined with the network result
-                            // through b; without one, only the network result is emitted.
-                            return map != null ? observable.b(Observable.just(map)) : observable;
+                            // A stored map, when present, is used when the network load
+                            // fails; without one, only the network result is emitted.
+                            return map != null ? observable.onErrorResumeNext(Observable.just(map)) : observable;
                         }
                     }.call(networkObservable);
                 }

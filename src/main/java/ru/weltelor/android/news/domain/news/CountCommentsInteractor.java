@@ -36,17 +36,17 @@ public class CountCommentsInteractor extends Interactor {
         final String newsId = (String) commandArg;
 
         return commentProvider.getCount2(newsId)
-                .g(new Func1<Throwable, Observable<Integer>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<Integer>>() {
                     @Override
-                    public Observable<Integer> a(Throwable throwable) {
+                    public Observable<Integer> call(Throwable throwable) {
                         // Ошибку API не пробрасываем, просто завершаем поток
                         if (throwable instanceof ApiException) {
-                            return Observable.b();
+                            return Observable.empty();
                         }
-                        return Observable.a(throwable);
+                        return Observable.error(throwable);
                     }
                 })
-                .b(new Action1<Integer>() {
+                .doOnNext(new Action1<Integer>() {
                     @Override
                     public void call(Integer commentCount) {
                         // Runs for each emitted count, before the subscriber sees it.

@@ -32,7 +32,7 @@ public final class CountCommentsInteractor_Factory implements Factory<CountComme
       Provider<CommentProvider> commentProvider,
       Provider<NewsManager> newsManager) {
     // Asserts only fire when the JVM runs with assertions on; otherwise a null provider fails
-    // later, inside a().
+    // later, inside get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert subscribeSchedulerProvider != null;
@@ -46,12 +46,12 @@ public final class CountCommentsInteractor_Factory implements Factory<CountComme
   }
 
   @Override
-  public CountCommentsInteractor a() {
+  public CountCommentsInteractor get() {
     CountCommentsInteractor instance = new CountCommentsInteractor(
-            subscribeSchedulerProvider.a(),
-            observeSchedulerProvider.a(),
-            commentProvider.a(),
-            newsManager.a());
+            subscribeSchedulerProvider.get(),
+            observeSchedulerProvider.get(),
+            commentProvider.get(),
+            newsManager.get());
     membersInjector.injectMembers(instance);
     return instance;
   }

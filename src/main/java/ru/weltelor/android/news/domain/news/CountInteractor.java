@@ -44,17 +44,17 @@ public class CountInteractor extends Interactor {
         final String title = (String) commandArg;
 
         // Emits after 1 second and then every 60 seconds until unsubscribed.
-        return Observable.a(1L, 60L, TimeUnit.SECONDS)
-                .f(new Func1<Long, Object>() {
+        return Observable.interval(1L, 60L, TimeUnit.SECONDS)
+                .map(new Func1<Long, Boolean>() {
                     @Override
-                    public Object a(Long aLong) {
-                        return networkNotificationManager.a();
+                    public Boolean call(Long aLong) {
+                        return networkNotificationManager.isOnline();
                     }
                 })
-                .b(UtilityFunctions.b())
-                .f(new Func1<Object, Pair<Long, Integer>>() {
+                .filter(UtilityFunctions.<Boolean>identity())
+                .map(new Func1<Object, Pair<Long, Integer>>() {
                     @Override
-                    public Pair<Long, Integer> a(Object o) {
+                    public Pair<Long, Integer> call(Object o) {
                         SQLiteDatabase database = newsManager.dbHelper.getReadableDatabase();
 
                         // Finds the newest stored item of this theme that is not a digest. One is
@@ -80,24 +80,24 @@ public class CountInteractor extends Interactor {
                         return new Pair<>(latestTime, count);
                     }
                 })
-                .d(new Func1<Pair<Long, Integer>, Observable<Integer>>() {
+                .flatMap(new Func1<Pair<Long, Integer>, Observable<Integer>>() {
                     @Override
-                    public Observable<Integer> a(final Pair<Long, Integer> pair1) {
+                    public Observable<Integer> call(final Pair<Long, Integer> pair1) {
                         // With no local item, queries from 2,160,000 seconds (25 days) before now.
                         // For example, now = 1,700,000,000 gives 1,697,840,000.
                         long localTime = pair1.first > 0 ? pair1.first : DateTimeHelper.toUnixSeconds(DateTimeHelper.now()) - 2160000L;
                         return newsProvider
                                 .getCounter("76", title, localTime)
-                                .f(new Func1<Integer, Integer>() {
+                                .map(new Func1<Integer, Integer>() {
                                     @Override
-                                    public Integer a(Integer integer) {
+                                    public Integer call(Integer integer) {
                                         // The server count is capped at 35 and then reduced by the
                                         // local count. For example, server 50 and local 3 gives
                                         // 32. The result can be negative.
                                         return Math.min(35, integer) - pair1.second;
                                     }
                                 })
-                                .b(Observable.a(Integer.valueOf(0)));
+                                .onErrorResumeNext(Observable.just(Integer.valueOf(0)));
                     }
                 });
     }

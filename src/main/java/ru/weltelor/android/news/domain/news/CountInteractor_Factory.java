@@ -50,13 +50,13 @@ public final class CountInteractor_Factory implements Factory<CountInteractor> {
   }
 
   @Override
-  public CountInteractor a() {
+  public CountInteractor get() {
     CountInteractor instance = new CountInteractor(
-            subscribeSchedulerProvider.a(),
-            observeSchedulerProvider.a(),
-            newsProvider.a(),
-            newsManager.a(),
-            networkNotificationManager.a());
+            subscribeSchedulerProvider.get(),
+            observeSchedulerProvider.get(),
+            newsProvider.get(),
+            newsManager.get(),
+            networkNotificationManager.get());
     membersInjector.injectMembers(instance);
     return instance;
   }

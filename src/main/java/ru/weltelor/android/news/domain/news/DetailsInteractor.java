@@ -37,7 +37,7 @@ public class DetailsInteractor extends Interactor {
 
         return newsProvider
                 .getNewsItem("76", newsId)
-                .b(new Action1<NewsItem>() {
+                .doOnNext(new Action1<NewsItem>() {
                     @Override
                     public void call(NewsItem newsItem) {
                         // saveItems takes a list, so the single item is wrapped in one.

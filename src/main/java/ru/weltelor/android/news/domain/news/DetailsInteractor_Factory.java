@@ -44,12 +44,12 @@ public final class DetailsInteractor_Factory implements Factory<DetailsInteracto
   }
 
   @Override
-  public DetailsInteractor a() {
+  public DetailsInteractor get() {
     DetailsInteractor instance = new DetailsInteractor(
-            subscribeSchedulerProvider.a(),
-            observeSchedulerProvider.a(),
-            newsProvider.a(),
-            newsManager.a());
+            subscribeSchedulerProvider.get(),
+            observeSchedulerProvider.get(),
+            newsProvider.get(),
+            newsManager.get());
     membersInjector.injectMembers(instance);
     return instance;
   }

@@ -38,7 +38,7 @@ public class DetailsLocalInteractor extends Interactor {
         final Long newsId = (Long) commandArg;
 
         // The query runs when the stream is subscribed, on the subscribe scheduler.
-        return Observable.a(new Callable() {
+        return Observable.fromCallable(new Callable() {
             @Override
             public Object call() throws Exception {
                 NewsItem newsItem = null;

@@ -39,11 +39,11 @@ public final class DetailsLocalInteractor_Factory implements Factory<DetailsLoca
   }
 
   @Override
-  public DetailsLocalInteractor a() {
+  public DetailsLocalInteractor get() {
     DetailsLocalInteractor instance = new DetailsLocalInteractor(
-            subscribeSchedulerProvider.a(),
-            observeSchedulerProvider.a(),
-            newsManager.a());
+            subscribeSchedulerProvider.get(),
+            observeSchedulerProvider.get(),
+            newsManager.get());
     membersInjector.injectMembers(instance);
     return instance;
   }

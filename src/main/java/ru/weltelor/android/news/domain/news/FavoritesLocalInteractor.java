@@ -28,7 +28,7 @@ public class FavoritesLocalInteractor extends Interactor {
     @Override
     protected Observable createObservable(Object commandArg) {
         // The read is deferred until subscription, so it runs on the subscribe scheduler.
-        return Observable.a(new Callable() {
+        return Observable.fromCallable(new Callable() {
             @Override
             public Object call() throws Exception {
                 return newsManager.getFavorites();

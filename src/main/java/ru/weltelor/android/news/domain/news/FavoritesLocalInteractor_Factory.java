@@ -39,11 +39,11 @@ public final class FavoritesLocalInteractor_Factory implements Factory<Favorites
   }
 
   @Override
-  public FavoritesLocalInteractor a() {
+  public FavoritesLocalInteractor get() {
     FavoritesLocalInteractor instance = new FavoritesLocalInteractor(
-            subscribeSchedulerProvider.a(),
-            observeSchedulerProvider.a(),
-            newsManager.a());
+            subscribeSchedulerProvider.get(),
+            observeSchedulerProvider.get(),
+            newsManager.get());
     membersInjector.injectMembers(instance);
     return instance;
   }

@@ -60,23 +60,23 @@ public class IncrementViewsInteractor extends Interactor {
             data.put(newsId, 1);
             return data;
         })
-                .d(newsProvider::saveViewCounts)
-                .f(map -> map.entrySet().iterator().next().getValue())
-                .a((Action1<Integer>) any -> {
+                .flatMap(newsProvider::saveViewCounts)
+                .map(map -> map.entrySet().iterator().next().getValue())
+                .doOnNext((Action1<Integer>) any -> {
                     // The local count is bumped from the id captured here, not from the value the
                     // provider returned.
                     long id = newsId;
-                    NewsStorage storage = newsManager.newsStorage;
-                    NewsStorage.StateSettings settings = storage.getStateSettings();
+                    NewsStorage storage = newsManager.storage;
+                    NewsStorage.StateSettings settings = storage.getSettings();
                     // The storage version is written only when none is stored yet, in the same
                     // editor commit as the counts.
-                    boolean storeVersion = !NewsStorage.isVersionStored(storage);
-                    SharedPreferences.Editor editor = NewsStorage.getPreferences(storage).edit();
+                    boolean storeVersion = !storage.isVersionSaved();
+                    SharedPreferences.Editor editor = storage.getPreferences().edit();
                     if (storeVersion) {
-                        editor.putInt("v", NewsStorage.getVersion(storage));
+                        editor.putInt("v", storage.getVersion());
                     }
                     // local view counts are kept as a JSON object keyed by news id
-                    JSONObject views = settings.getViews();
+                    JSONObject views = settings.getStateViews();
                     String key = String.valueOf(id);
                     // A missing id gives optInt 0, so the first view stores 1.
                     int viewCount = views.optInt(String.valueOf(id)) + 1;
@@ -87,7 +87,7 @@ public class IncrementViewsInteractor extends Interactor {
                         editor.putString("state_views", views.toString());
                     } catch (JSONException e) {
                     }
-                    NewsStorage.saveEditor(editor);
+                    editor.apply();
                 });
     }
 }

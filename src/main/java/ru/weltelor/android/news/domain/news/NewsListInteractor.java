@@ -42,7 +42,7 @@ public class NewsListInteractor extends Interactor {
         // minus 25 days.
         return Observable.fromCallable((Callable<Long>) () ->
                 DateTimeHelper.toUnixSeconds(DateTimeHelper.now()) - 25L * 24L * 60L * 60L)
-                .d((Func1<Long, Observable<List<NewsItem>>>) timestamp -> newsProvider.getNewsList(category, timestamp))
-                .b((Action1<List<NewsItem>>) items -> newsManager.saveItems(items, true, false));
+                .flatMap((Func1<Long, Observable<List<NewsItem>>>) timestamp -> newsProvider.getNewsList(category, timestamp))
+                .doOnNext((Action1<List<NewsItem>>) items -> newsManager.saveItems(items, true, false));
     }
 }

@@ -44,7 +44,7 @@ public class PollInteractor extends Interactor {
         final Long newsId = (Long) args;
 
         // Без сети не продолжаем; тэг опроса берём из БД по ID новости
-        return Observable.a(new Callable<String>() {
+        return Observable.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 if (!networkNotificationManager.isOnline()) {
@@ -63,7 +63,7 @@ public class PollInteractor extends Interactor {
                 return tag;
             }
         })
-                .d(new Func1<String, Observable<Poll>>() { // Получаем из сети опрос
+                .flatMap(new Func1<String, Observable<Poll>>() { // Получаем из сети опрос
             @Override
             public final Observable<Poll> call(String tag) {
                 // Получаем токен, если авторизован
@@ -72,10 +72,10 @@ public class PollInteractor extends Interactor {
                     token = authorizationManager.getAuthData().token;
                 }
 
-                return newsProvider.getPoll(tag, newsId, token);
+                return newsProvider.getPoll2(tag, newsId, token);
             }
         })
-                .b(new Action1<Poll>() { // Сохраняем опрос в БД
+                .doOnNext(new Action1<Poll>() { // Сохраняем опрос в БД
                     @Override
                     public void call(Poll poll) {
                         // Reads previously voted IDs before the rewrite so INSERT OR REPLACE keeps
@@ -114,9 +114,9 @@ public class PollInteractor extends Interactor {
                         }
                     }
                 })
-                .g(new Func1<Object, Observable<Poll>>() { // Получаем опрос из БД
-            // Always rereads from the database rather than passing the network result on, so the
-            // result has the stored shape, voted column included.
+                .onErrorResumeNext(new Func1<Object, Observable<Poll>>() { // Получаем опрос из БД
+            // When the poll can't be loaded (offline, server error), the poll stored earlier is
+            // read back from the database.
             @Override
             public final Observable<Poll> call(Object o) {
                 Poll poll = null;
@@ -167,10 +167,10 @@ public class PollInteractor extends Interactor {
                 }
                 // A missing poll row becomes an error emitted on the stream instead of a null
                 // item.
-                return poll != null ? Observable.a(poll) : Observable.a(new NullPointerException("Poll data is null"));
+                return poll != null ? Observable.just(poll) : Observable.error(new NullPointerException("Poll data is null"));
             }
         })
-                .f(new Func1<Poll, Object>() {
+                .map(new Func1<Poll, Object>() {
                     @Override
                     public final Object call(Poll poll) {
                         VoteState state = new VoteState();

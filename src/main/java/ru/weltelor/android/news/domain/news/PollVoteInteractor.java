@@ -32,7 +32,7 @@ public class PollVoteInteractor extends Interactor {
         final PollVoteParams pollVoteParams = (PollVoteParams) params;
 
         // Без сети не голосуем
-        return Observable.a(new Callable<String>() {
+        return Observable.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 // Offline fails before any request, so the error handler below treats it as
@@ -49,13 +49,13 @@ public class PollVoteInteractor extends Interactor {
                 return token;
             }
         })
-                .d(new Func1<String, Object>() {
+                .flatMap(new Func1<String, Observable<Void>>() {
                     @Override
-                    public final Object call(String token) {
-                        return newsProvider.vote(pollVoteParams.tag, pollVoteParams.newsId, pollVoteParams.answerIds, token);
+                    public final Observable<Void> call(String token) {
+                        return newsProvider.markItemsRead(pollVoteParams.tag, pollVoteParams.newsId, pollVoteParams.answerIds, token);
                     }
                 })
-                .b(new Action1<Object>() {
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(final Object voteResult) {
                         // After a successful vote the pending entry is dropped and the chosen
@@ -64,7 +64,7 @@ public class PollVoteInteractor extends Interactor {
                         newsManager.setVotedIds(pollVoteParams.newsId, pollVoteParams.answerIds);
                     }
                 })
-                .a(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(final Throwable error) {
                         // A server-side ApiException means the vote was rejected, so it is neither

@@ -19,8 +19,8 @@ public class RemoveFavoriteInteractor  extends Interactor {
 
     @Override
     protected final Observable createObservable(Object args) {
-        return Observable.a((Long) args)
-                .f(new Func1<Long, Object>() {
+        return Observable.just((Long) args)
+                .map(new Func1<Long, Object>() {
                     @Override
                     public final Object call(Long newsId) {
                         // Removal passes an empty theme string, since only adding a favorite

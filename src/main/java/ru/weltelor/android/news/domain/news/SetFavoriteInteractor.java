@@ -19,8 +19,8 @@ public class SetFavoriteInteractor  extends Interactor {
 
     @Override
     protected final Observable createObservable(Object args) {
-        return Observable.a((FavoriteParams) args)
-                .f(new Func1<FavoriteParams, Object>() {
+        return Observable.just((FavoriteParams) args)
+                .map(new Func1<FavoriteParams, Object>() {
                     @Override
                     public final Object call(FavoriteParams params) {
                         // Unlike removal, adding a favorite stores the theme supplied with the

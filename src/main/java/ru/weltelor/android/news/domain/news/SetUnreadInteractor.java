@@ -10,7 +10,7 @@ import rx.Observable;
 import rx.Scheduler;
 import rx.functions.Func1;
 
-public class SetUnreadInteractor extends Interactor<Long, Integer> {
+public class SetUnreadInteractor extends Interactor<Integer, Long> {
 
     NewsManager newsManager;
 
@@ -25,7 +25,7 @@ public class SetUnreadInteractor extends Interactor<Long, Integer> {
     @Override
     protected final Observable<Integer> createObservable(final Long newsId) {
         return Observable.just(newsId)
-                .f(new Func1<Long, Integer>() {
+                .map(new Func1<Long, Integer>() {
                     @Override
                     public Integer call(final Long newsId) {
                         return newsManager.setItemNew(newsId, true);

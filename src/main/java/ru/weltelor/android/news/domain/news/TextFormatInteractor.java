@@ -20,7 +20,7 @@ import ru.weltelor.android.utils.library.domain.common.Interactor;
 import rx.Observable;
 import rx.Scheduler;
 
-public class TextFormatInteractor extends Interactor<FormatHtmlParams, List<ArticleElement>> {
+public class TextFormatInteractor extends Interactor<List<ArticleElement>, FormatHtmlParams> {
 
     @Inject
     public TextFormatInteractor(@Named final Scheduler subscribeScheduler,

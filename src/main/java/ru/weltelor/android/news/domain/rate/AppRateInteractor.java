@@ -42,11 +42,11 @@ public class AppRateInteractor {
      */
     public final void subscribeRateStatus (Subscriber<Boolean> callback) {
         Observable<Boolean> last = provider.observeRateStatus()
-                .b(subscribeScheduler)
-                .a(observeScheduler);
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler);
         // Each call adds a new subscription; calling twice leaves two live subscriptions
         // delivering to the callbacks.
-        subscriptions.a(Observable.a(callback, last));
+        subscriptions.add(last.subscribe(callback));
     }
 
     /**
@@ -54,19 +54,19 @@ public class AppRateInteractor {
      * the callback sees it.
      */
     public final void subscribeRateNever (Subscriber<Void> callback) {
-        subscriptions.a(subscribeOnSchedulers(provider.observeRateNever(), new AppRateChangedSubscriber(callback)));
+        subscriptions.add(subscribeOnSchedulers(provider.observeRateNever(), new AppRateChangedSubscriber(callback)));
     }
 
     public final void subscribeRateComplete (Subscriber<Void> callback) {
-        subscriptions.a(subscribeOnSchedulers(provider.observeRateComplete(), new AppRateChangedSubscriber(callback)));
+        subscriptions.add(subscribeOnSchedulers(provider.observeRateComplete(), new AppRateChangedSubscriber(callback)));
     }
 
     public final void subscribeRateCancel (Subscriber<Void> callback) {
-        subscriptions.a(subscribeOnSchedulers(provider.observeRateCancel(), new AppRateChangedSubscriber(callback)));
+        subscriptions.add(subscribeOnSchedulers(provider.observeRateCancel(), new AppRateChangedSubscriber(callback)));
     }
 
     public final void subscribeRateRated (Subscriber<Void> callback) {
-        subscriptions.a(subscribeOnSchedulers(provider.observeRateRated(), new AppRateChangedSubscriber(callback)));
+        subscriptions.add(subscribeOnSchedulers(provider.observeRateRated(), new AppRateChangedSubscriber(callback)));
     }
 
     /**
@@ -74,7 +74,7 @@ public class AppRateInteractor {
      * results go to a SimpleSubscriber.
      */
     public final void subscribeRateShown () {
-        subscriptions.a(subscribeOnSchedulers(provider.observeRateShown(), new SimpleSubscriber()));
+        subscriptions.add(subscribeOnSchedulers(provider.observeRateShown(), new SimpleSubscriber()));
     }
 
     /**
@@ -82,10 +82,10 @@ public class AppRateInteractor {
      * then observeScheduler.
      */
     private <T> Subscription subscribeOnSchedulers(Observable<T> observable, Subscriber<T> subscriber) {
-        return Observable.a(subscriber,
-                observable
-                        .b(subscribeScheduler)
-                        .a(observeScheduler));
+        return observable
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribe(subscriber);
     }
 
     /**

@@ -24,16 +24,16 @@ public class WeatherCitiesInteractor extends Interactor<List<City>, String> {
     @Override
     protected final Observable <List<City>> createObservable (String query) {
         return weatherProvider.searchCities(query)
-                .g(new Func1<Throwable, Observable<? extends List<City>>>() {
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends List<City>>>() {
                     @Override
                     public Observable<? extends List<City>> call(Throwable throwable) {
                         if (throwable instanceof HttpException &&
                                 ((HttpException)throwable).code() == HttpURLConnection.HTTP_NOT_FOUND) {
                             // вернем пустой список
-                            return Observable.<List<City>>a(Collections.<City>emptyList());
+                            return Observable.<List<City>>just(Collections.<City>emptyList());
                         } else {
                             // пробросим другие ошибки
-                            return Observable.a(throwable);
+                            return Observable.error(throwable);
                         }
                     }
                 });

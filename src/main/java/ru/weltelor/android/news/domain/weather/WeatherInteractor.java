@@ -25,7 +25,7 @@ public class WeatherInteractor extends Interactor<WeatherItems, City> {
     public final Observable<WeatherItems> createObservable (final City city) {
         // запросим текущую погоду и отдельно прогноз
         return weatherProvider.getCurrentWeather(city)
-                .a(weatherProvider.getForecasts(city), new Func2<WeatherItemCurrent, List<WeatherItemDay>, WeatherItems>() {
+                .zipWith(weatherProvider.getForecasts(city), new Func2<WeatherItemCurrent, List<WeatherItemDay>, WeatherItems>() {
                     @Override
                     public WeatherItems call(WeatherItemCurrent weatherItemCurrent, List<WeatherItemDay> weatherItemDays) {
                         WeatherItems weatherItems = new WeatherItems();
@@ -37,7 +37,7 @@ public class WeatherInteractor extends Interactor<WeatherItems, City> {
                         return weatherItems;
                     }
                 })
-                .b(new Action1<WeatherItems>() {
+                .doOnNext(new Action1<WeatherItems>() {
                     @Override
                     public void call (WeatherItems weatherItems) {
                         // Saving runs as a side effect for each combined value, before the value

@@ -24,7 +24,7 @@ public class WeatherLocalInteractor extends Interactor {
     protected final Observable createObservable (Object nil) {
         // The work runs in a Callable, so it happens only when the stream is subscribed, not when
         // the observable is created.
-        return Observable.a(new Callable() {
+        return Observable.fromCallable(new Callable() {
             @Override
             public Object call() throws Exception {
                 City city = weatherManager.getDefaultCity();
