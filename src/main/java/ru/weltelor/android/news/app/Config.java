@@ -26,10 +26,10 @@ public final class Config
 	public static int REALTY = 7;
 	public static int MARKETPLACE = 8;
 	public static int AFISHA = 9;
-    public static int SECTION_10 = 10;
+    public static int SCHEDULE = 10;
 
 	/**
-	 * SECTION_10 has no entry here, so a lookup for it returns null.
+	 * SCHEDULE has no entry here, so a lookup for it returns null.
 	 */
 	public static final Map<Integer, String> URLS_BY_SECTION = new HashMap<Integer, String>()  {{
         put(NEWS, "http://city.example/");

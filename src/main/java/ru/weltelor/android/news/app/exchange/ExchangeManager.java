@@ -339,15 +339,16 @@ public class ExchangeManager
 	public final WeltelorCity getCurrentCity() {
 		final ExchangeStorage.StateSettings settings = exchangeStorage.getSettings();
 		WeltelorCity city;
-		// With the default city in use, a city stored in preferences takes precedence over it.
-		if (!ExchangeStorage.isUsingDefaultCity(settings.storage)) {
-			city = settings.storage.getCity();
+		// With stored data of this version, a city stored in preferences takes precedence over the
+		// default one.
+		if (!exchangeStorage.isVersionCurrent()) {
+			city = exchangeStorage.getCity();
 		} else {
-			SharedPreferences preferences = ExchangeStorage.getPreferences(settings.storage);
+			SharedPreferences preferences = exchangeStorage.getPreferences();
 			String code = preferences.getString("statecitycode", "");
 			String name = preferences.getString("statecityname", "");
 			// a stored city is used only when both its code and name are present
-			city = !code.equals("") && !name.equals("") ? new WeltelorCity(code, name) : settings.storage.getCity();
+			city = !code.equals("") && !name.equals("") ? new WeltelorCity(code, name) : exchangeStorage.getCity();
 		}
 		return city;
 	}

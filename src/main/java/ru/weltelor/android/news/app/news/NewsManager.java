@@ -180,8 +180,8 @@ public class NewsManager {
             int heightIndex = photosCursor.getColumnIndex("height");
             do {
                 Photo photo = new Photo();
-                photo.setTitle(photosCursor.getString(titleIndex));
-                photo.setSrc(photosCursor.getString(urlIndex));
+                photo.setCaption(photosCursor.getString(titleIndex));
+                photo.setUrl(photosCursor.getString(urlIndex));
                 // Stored sizes are longs and are clamped into int range.
                 photo.setWidth(LongHelper.toIntClamped(photosCursor.getLong(widthIndex)));
                 photo.setHeight(LongHelper.toIntClamped(photosCursor.getLong(heightIndex)));
@@ -214,7 +214,7 @@ public class NewsManager {
             do {
                 Video video = new Video();
                 video.setTitle(videosCursor.getString(titleIndex));
-                video.setImage(videosCursor.getString(imageIndex));
+                video.setThumbnailUrl(videosCursor.getString(imageIndex));
                 video.setSources(parseSources(videosCursor.getString(videoIndex)));
                 video.setWidth(LongHelper.toIntClamped(videosCursor.getLong(widthIndex)));
                 video.setHeight(LongHelper.toIntClamped(videosCursor.getLong(heightIndex)));
@@ -449,11 +449,11 @@ public class NewsManager {
                     photoInsertStatement.clearBindings();
                     long newsId = item.getNewsId();
                     photoInsertStatement.bindLong(1, newsId);
-                    String title = photo.getTitle();
+                    String title = photo.getCaption();
                     photoInsertStatement.bindString(2, title);
                     long ord = photoCount;
                     photoInsertStatement.bindLong(3, ord);
-                    String src = photo.getSrc();
+                    String src = photo.getUrl();
                     photoInsertStatement.bindString(4, src);
                     long width = photo.getWidth();
                     photoInsertStatement.bindLong(5, width);
@@ -486,11 +486,11 @@ public class NewsManager {
                     // getVideos2.
                     String sources = serializeSources(video.getSources());
                     videoInsertStatement.bindString(4, sources);
-                    String image = video.getImage();
+                    String image = video.getUrl();
                     videoInsertStatement.bindString(5, image);
                     long width2 = video.getWidth();
                     videoInsertStatement.bindLong(6, width2);
-                    long height2 = video.getHeight2();
+                    long height2 = video.getVideoHeight();
                     videoInsertStatement.bindLong(7, height2);
                     videoInsertStatement.bindString(8, video.type);
                     videoInsertStatement.bindString(9, video.externalId);
@@ -727,14 +727,14 @@ public class NewsManager {
         if (favoritesCursor != null && favoritesCursor.moveToFirst()) {
             do {
                 FavoriteItem favoriteItem = new FavoriteItem();
-                favoriteItem.objectId = favoritesCursor.getString(0);
+                favoriteItem.title = favoritesCursor.getString(0);
                 favoriteItem.text = favoritesCursor.getString(1);
                 long commentCreatedSec = favoritesCursor.getLong(2);
-                favoriteItem.created = DateTimeHelper.fromUnixSeconds(commentCreatedSec);
+                favoriteItem.date = DateTimeHelper.fromUnixSeconds(commentCreatedSec);
                 long commentUpdatedSec = favoritesCursor.getLong(3);
-                favoriteItem.updated = DateTimeHelper.fromUnixSeconds(commentUpdatedSec);
-                favoriteItem.countTotal = favoritesCursor.getInt(4);
-                favoriteItem.countNew = favoritesCursor.getInt(5);
+                favoriteItem.modifiedDate = DateTimeHelper.fromUnixSeconds(commentUpdatedSec);
+                favoriteItem.viewCount = favoritesCursor.getInt(4);
+                favoriteItem.commentCount = favoritesCursor.getInt(5);
 
                 NewsItem news = new NewsItem(favoritesCursor.getLong(6));
                 news.setTag(favoritesCursor.getString(7));
@@ -750,7 +750,7 @@ public class NewsManager {
                 // any positive value.
                 news.setArchived(favoritesCursor.getInt(15) == 1);
 
-                news.setImageUrl(favoriteItem.objectId);
+                news.setImageUrl(favoriteItem.title);
                 // Favorites are always shown as not new.
                 news.setVisible(false);
 
@@ -868,10 +868,10 @@ public class NewsManager {
 
     private static Photo convertPhoto(ru.weltelor.android.news.api.news.pojo.Photo p) {
         Photo np = new Photo();
-        np.setTitle(p.getTitle());
+        np.setCaption(p.getTitle());
         np.setHeight(LongHelper.toIntClamped(p.getHeight()));
         np.setWidth(LongHelper.toIntClamped(p.getWidth()));
-        np.setSrc(p.getSrc());
+        np.setUrl(p.getSrc());
         return np;
     }
 
@@ -882,7 +882,7 @@ public class NewsManager {
             video.setTitle(pojoVideo.getTitle());
             video.setHeight(LongHelper.toIntClamped(pojoVideo.getImage().getHeight()));
             video.setWidth(LongHelper.toIntClamped(pojoVideo.getImage().getWidth()));
-            video.setImage(pojoVideo.getImage().getSrc());
+            video.setThumbnailUrl(pojoVideo.getImage().getSrc());
             video.setSources(convertStreams(pojoVideo.getStream()));
             // Type and external id are assigned only when present, so a null keeps the Video's own
             // default.
@@ -901,31 +901,30 @@ public class NewsManager {
         List<VideoSource> sources = new ArrayList<VideoSource>();
         for (Stream pojoStream : pojoStreams) {
             VideoSource source = new VideoSource();
-            source.quality = pojoStream.getQuality();
+            source.url = pojoStream.getQuality();
             source.height = pojoStream.getHeight();
-            source.width = pojoStream.getWidth();
-            source.src = pojoStream.getSrc();
+            source.size = pojoStream.getWidth();
+            source.title = pojoStream.getSrc();
             sources.add(source);
         }
         return sources;
     }
 
     public final void setStoredString(String theme) {
-        storage.getSettings().setValue(theme);
+        storage.getSettings().setStateTheme(theme);
     }
 
     public final String getStoredString() {
-        return storage.getSettings().getValue();
+        return storage.getSettings().getStateTheme();
     }
 
     public final boolean isDigestUpdated() {
-        // Checks whether the stored digest_last_update value has changed, compared against an
-        // empty default.
-        return storage.getSettings().hasChanged("digest_last_update", "");
+        // Whether the digest was updated recently enough (digest_last_update) to be used as stored.
+        return storage.getSettings().isExpired("digest_last_update", "");
     }
 
     public final void saveTimestamp(String key, long time) {
-        storage.putLong(key, time);
+        storage.getPreferences().edit().putLong(key, time).apply();
     }
 
     private static String serializeSources(List<VideoSource> sources) {
@@ -935,9 +934,9 @@ public class NewsManager {
             JSONArray sourcesArray = new JSONArray();
             for (VideoSource source : sources) {
                 JSONObject sourceObject = new JSONObject();
-                sourceObject.put("quality", source.quality);
-                sourceObject.put("src", source.src);
-                sourceObject.put("width", source.width);
+                sourceObject.put("quality", source.url);
+                sourceObject.put("src", source.title);
+                sourceObject.put("width", source.size);
                 sourceObject.put("height", source.height);
                 sourcesArray.put(sourceObject);
             }
@@ -958,9 +957,9 @@ public class NewsManager {
             for (int i = 0; i < sourcesArray.length(); i++) {
                 JSONObject sourceObject = sourcesArray.getJSONObject(i);
                 VideoSource source = new VideoSource();
-                source.quality = sourceObject.optString("quality");
-                source.src = sourceObject.optString("src");
-                source.width = sourceObject.optLong("width");
+                source.url = sourceObject.optString("quality");
+                source.title = sourceObject.optString("src");
+                source.size = sourceObject.optLong("width");
                 source.height = sourceObject.optLong("height");
                 sources.add(source);
             }

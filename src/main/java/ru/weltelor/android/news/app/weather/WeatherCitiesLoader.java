@@ -52,13 +52,13 @@ public class WeatherCitiesLoader extends MyAsyncTaskLoader<List<City>> {
                 // received is written to storage as JSON before it is returned.
                 cities = BlockingObservable.from(weatherProvider
                         .getCities("76")
-                        .b(new Action1<List<City>>() {
+                        .doOnNext(new Action1<List<City>>() {
                             @Override
                             public void call(List<City> cities) {
                                 weatherManager.storage.setCitiesJson(new Gson().toJson(cities));
                             }
                         }))
-                        .a();
+                        .first();
             } catch (Exception e) {
                 Crashlytics.logException(e);
             }

@@ -85,10 +85,10 @@ public class WeatherManager {
      * Saves the city as the stored default that getDefaultCity later returns.
      */
     public final void forgetCity(City city) {
-        storage.getSettings().setCity(city);
+        storage.getSettings().setStateCity(city);
     }
 
     public final City getDefaultCity() {
-        return storage.getSettings().getCity();
+        return storage.getSettings().getStateCity();
     }
 }

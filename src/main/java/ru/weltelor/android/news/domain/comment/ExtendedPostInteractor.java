@@ -27,10 +27,10 @@ public class ExtendedPostInteractor extends PostInteractor {
     private EventBus eventBus;
 
     @Override
-    protected final Observable<Boolean> updateComment(final PostData postData) {
+    protected final Observable<Boolean> createObservable(final PostData postData) {
         // After the base update emits, the local comment cache is rewritten with the posted text
         // and a fresh creation time.
-        return super.updateComment(postData).b(new Action1<Object>() {
+        return super.createObservable(postData).doOnNext(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 String id =

@@ -5,6 +5,7 @@ import java.util.GregorianCalendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
@@ -52,7 +53,7 @@ public class DigestLocalInteractor extends Interactor {
                 NewsItem resmainDigest = mainDigest.isEmpty() ? null : mainDigest.get(0);
 
                 List<String> order = preferencesStorage.getOrderedThemes();
-                List<String> visible = preferencesStorage.getVisibleThemes();
+                Set<String> visible = preferencesStorage.getVisibleThemes();
                 // This changes the list returned by storage in place and keeps the user's order.
                 // The same list is later passed on as the theme order.
                 order.retainAll(visible);
@@ -63,7 +64,7 @@ public class DigestLocalInteractor extends Interactor {
                 Map<String, List<NewsItem>> digests = new LinkedHashMap<>();
                 // The theme list is built from tags; an item whose theme is not in tags would make
                 // digests.get return null.
-                List<NewsItem> themeItems = newsManager.queryItems("theme IN (" + newsManager.toSqlList(tags) + ") and digest=1");
+                List<NewsItem> themeItems = newsManager.queryItems("theme IN (" + newsManager.quoteJoin(tags) + ") and digest=1");
                 // Keys are put in before items are grouped, so the LinkedHashMap keeps the user's
                 // theme order.
                 for (String tag : tags) {
@@ -88,7 +89,7 @@ public class DigestLocalInteractor extends Interactor {
                 Offer resMaxMinOfferMap = new Offer();
                 resMaxMinOfferMap.currencyOffers = maxMinOffersMap;
                 List<Currency> currencies = exchangeManager.getCurrencies();
-                GregorianCalendar lastOfferUpdateDate = exchangeManager.app.getLastUpdateStorage().getLastUpdate("all_last_update", lastOffersWeltelorCityCode.code);
+                GregorianCalendar lastOfferUpdateDate = exchangeManager.exchangeStorage.getSettings().getDate("all_last_update", lastOffersWeltelorCityCode.code);
 
                 // Counts as fresh only when news, exchange and weather are all current.
                 boolean updated = newsManager.isDigestUpdated() && exchangeManager.checkAllUpdate(lastOffersWeltelorCityCode) && weatherManager.isWeatherFresh(lastWeatherCity);

@@ -44,7 +44,7 @@ public class CurrencyInteractor extends Interactor<CompositeCurrency, Boolean> {
     // combines the stored currencies with the time of their last update
     private CompositeCurrency getCachedCurrency() {
         final List<Currency> currencies = exchangeManager.getCurrencies();
-        final GregorianCalendar lastUpdate = exchangeManager.storage.getPreferences().getCalendar("cbrf_last_update", "");
+        final GregorianCalendar lastUpdate = exchangeManager.exchangeStorage.getSettings().getDate("cbrf_last_update", "");
         return new CompositeCurrency(currencies, lastUpdate);
     }
 
@@ -56,7 +56,7 @@ public class CurrencyInteractor extends Interactor<CompositeCurrency, Boolean> {
                 .map(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean refresh) {
-                        return !refresh && (exchangeManager.storage.getPreferences().isUpToDate("cbrf_last_update", "")
+                        return !refresh && (exchangeManager.exchangeStorage.getSettings().isExpired("cbrf_last_update", "")
                                 || !networkNotificationManager.isNetworkAvailable());
                     }
                 }).filter(UtilityFunctions.<Boolean>identity())

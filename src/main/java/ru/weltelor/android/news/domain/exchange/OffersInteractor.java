@@ -62,10 +62,10 @@ public class OffersInteractor extends Interactor {
                                                         // A forced refresh always skips memory. Without a
                                                         // connection, stored data is used even if it is out
                                                         // of date.
-                                                        return !params.forceRefresh && (exchangeManager.settings.getUpdateTimes().isUpToDate("offers_last_update", params.city.code) || !networkNotificationManager.isInternetConnected());
+                                                        return !params.forceRefresh && (exchangeManager.exchangeStorage.getSettings().isExpired("offers_last_update", params.city.code) || !networkNotificationManager.isInternetConnected());
                                                       }
                                                     })
-                                                    .filter(UtilityFunctions.<Boolean>b());
+                                                    .filter(UtilityFunctions.<Boolean>identity());
 
     // Emits only when memory may be used and the stored list is not empty; otherwise it completes
     // with no item.
@@ -105,7 +105,7 @@ public class OffersInteractor extends Interactor {
                                                                  // The offers are stored before they are read back,
                                                                  // so the emitted result reflects the database and
                                                                  // not the raw response.
-                                                                 exchangeManager.store(params.city.code, offers);
+                                                                 exchangeManager.saveOffers(params.city.code, offers);
                                                                }
                                                              })
                                                              .map(new Func1<List<Offer>, CompositeOffers>() {
@@ -127,7 +127,7 @@ public class OffersInteractor extends Interactor {
    * an empty offer list, while rates and the update time are still read.
    */
   private CompositeOffers getCompositeOffers(WeltelorCity city) {
-    Cursor cursor = exchangeManager.dbHelper.getReadableDatabase()
+    Cursor cursor = exchangeManager.databaseHelper.getReadableDatabase()
         .query("offers,currencies", null, "_id=offer_id AND city_code=?", new String[]{city.code}, null, null, null);
     List<Offer> offers;
     if (cursor != null && cursor.moveToFirst()) {
@@ -153,15 +153,15 @@ public class OffersInteractor extends Interactor {
         long id = cursor.getLong(idIndex);
         if (!offersById.containsKey(id)) {
           Offer offer = new Offer();
-          offer.bankName = cursor.getString(bankNameIndex);
-          offer.workHours = cursor.getString(workHoursIndex);
-          offer.house = cursor.getString(houseIndex);
-          offer.phones = ExchangeManager.parsePhones(cursor.getString(phonesIndex));
-          offer.street = cursor.getString(streetIndex);
-          offer.longitude = cursor.getDouble(longitudeIndex);
-          offer.latitude = cursor.getDouble(latitudeIndex);
-          offer.spanX = cursor.getDouble(spanXIndex);
-          offer.spanY = cursor.getDouble(spanYIndex);
+          offer.url = cursor.getString(bankNameIndex);
+          offer.description = cursor.getString(workHoursIndex);
+          offer.name = cursor.getString(houseIndex);
+          offer.tags = ExchangeManager.splitByPipe(cursor.getString(phonesIndex));
+          offer.id = cursor.getString(streetIndex);
+          offer.distance = cursor.getDouble(longitudeIndex);
+          offer.rating = cursor.getDouble(latitudeIndex);
+          offer.latitude = cursor.getDouble(spanXIndex);
+          offer.longitude = cursor.getDouble(spanYIndex);
           offersById.put(id, offer);
         }
         String currency = cursor.getString(currencyIndex);
@@ -183,9 +183,9 @@ public class OffersInteractor extends Interactor {
       }
       offers = new ArrayList<>();
     }
-    Map<String, CurrencyOffer> currencyRates = putMainCurrenciesFirst(exchangeManager.getCurrencyRates(city.code));
-    Map<String, CurrencyOffer> metalRates = putMainCurrenciesFirst(exchangeManager.getMetalRates(city.code));
-    GregorianCalendar lastUpdate = exchangeManager.settings.getUpdateTimes().getLastUpdate("offers_last_update", city.code);
+    Map<String, CurrencyOffer> currencyRates = putMainCurrenciesFirst(exchangeManager.getMaxMinCurrencyOffers(city.code));
+    Map<String, CurrencyOffer> metalRates = putMainCurrenciesFirst(exchangeManager.getMinMaxCurrencyOffers(city.code));
+    GregorianCalendar lastUpdate = exchangeManager.exchangeStorage.getSettings().getDate("offers_last_update", city.code);
     return new CompositeOffers(offers, currencyRates, metalRates, lastUpdate);
   }
 

@@ -68,25 +68,25 @@ public class NewsConfigInteractor extends ConfigInteractor<AppConfig> {
         // Keeps the stored theme order and selection in line with the themes of the config
         UserPreferencesInfoStorage storage = preferencesStorage;
         // themeIds are replaced by the ids of the new config on every load.
-        storage.themeIds = config.getThemes().keySet();
-        List<String> themesOrder = storage.getThemesOrder();
+        storage.allThemeNames = config.getThemes().keySet();
+        List<String> themesOrder = storage.getOrderedThemes();
         int size = themesOrder.size();
         // Theme ids no longer in the config are dropped from the order, keeping the rest in place.
-        themesOrder.retainAll(storage.themeIds);
+        themesOrder.retainAll(storage.allThemeNames);
         // Preferences are saved only when the order lost entries. New themes that come without any
         // removal are not added here.
         if (size != themesOrder.size()) {
-          Set<String> selectedThemes = storage.getSelectedThemes();
-          selectedThemes.retainAll(storage.themeIds);
-          if (themesOrder.size() < storage.themeIds.size()) {
-            Set<String> newThemes = new HashSet<>(storage.themeIds);
+          Set<String> selectedThemes = storage.getVisibleThemes();
+          selectedThemes.retainAll(storage.allThemeNames);
+          if (themesOrder.size() < storage.allThemeNames.size()) {
+            Set<String> newThemes = new HashSet<>(storage.allThemeNames);
             newThemes.removeAll(themesOrder);
             // New themes go to the end of the order in HashSet order and are selected at once.
             themesOrder.addAll(newThemes);
             selectedThemes.addAll(newThemes);
           }
-          storage.saveThemesOrder(themesOrder);
-          storage.saveSelectedThemes(selectedThemes);
+          storage.setOrderedThemes(themesOrder);
+          storage.setVisibleThemes(selectedThemes);
         }
       }
     });
@@ -96,11 +96,11 @@ public class NewsConfigInteractor extends ConfigInteractor<AppConfig> {
   protected void mergeConfigs(AppConfig config, AppConfig fallbackConfig) {
     super.mergeConfigs(config, fallbackConfig);
 
-    if (StringUtils.a(config.getCityAlias())) {
+    if (StringUtils.isEmpty(config.getCityAlias())) {
       config.setCityAlias(fallbackConfig.getCityAlias());
     }
 
-    if (StringUtils.a(config.getTimeZone())) {
+    if (StringUtils.isEmpty(config.getTimeZone())) {
       config.setTimeZone(fallbackConfig.getTimeZone());
     }
 
@@ -120,7 +120,7 @@ public class NewsConfigInteractor extends ConfigInteractor<AppConfig> {
       config.setThemes(themes);
     }
 
-    if (StringUtils.a(config.getDefaultTheme())) {
+    if (StringUtils.isEmpty(config.getDefaultTheme())) {
       config.setDefaultTheme(fallbackConfig.getDefaultTheme());
     }
 

@@ -68,7 +68,7 @@ public class PollInteractor extends Interactor {
             public final Observable<Poll> call(String tag) {
                 // Получаем токен, если авторизован
                 String token = "";
-                if (authorizationManager.isAuthorized()) {
+                if (authorizationManager.isLoggedIn()) {
                     token = authorizationManager.getAuthData().token;
                 }
 
@@ -81,7 +81,7 @@ public class PollInteractor extends Interactor {
                         // Reads previously voted IDs before the rewrite so INSERT OR REPLACE keeps
                         // them in the voted column.
                         long id = newsId;
-                        String votedIds = newsManager.getVotedIds(id);
+                        String votedIds = newsManager.getPollVoted(id);
                         SQLiteDatabase db = newsManager.dbHelper.getWritableDatabase();
                         // The poll row and its answers are written in one transaction, so a
                         // failure partway leaves the old data intact.
@@ -176,13 +176,13 @@ public class PollInteractor extends Interactor {
                         VoteState state = new VoteState();
                         // A pending, unsent vote takes priority: the poll is marked as not votable
                         // and the state as voted, even though the server has not confirmed it.
-                        Collection<Long> selectedIds = newsManager.pendingVotes.get(poll.getTag(), newsId);
+                        Collection<Long> selectedIds = newsManager.storage.getVoteIds(poll.getTag(), newsId);
                         if (selectedIds != null) {
                             poll.setCanVote(false);
                             state.voted = true;
                         } else {
                             selectedIds = new ArrayList<Long>();
-                            String idsString = newsManager.getVotedIds(newsId.longValue());
+                            String idsString = newsManager.getPollVoted(newsId.longValue());
                             // Stored IDs are comma separated, e.g. "12,15" gives [12, 15]; a blank
                             // string gives an empty list.
                             if (!TextUtils.isEmpty(idsString.trim())) {

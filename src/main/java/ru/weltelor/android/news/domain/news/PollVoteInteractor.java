@@ -43,7 +43,7 @@ public class PollVoteInteractor extends Interactor {
 
                 // Получаем токен, если авторизован
                 String token = "";
-                if (authorizationManager.isAuthorized()) {
+                if (authorizationManager.isLoggedIn()) {
                     token = authorizationManager.getAuthData().token;
                 }
                 return token;
@@ -60,8 +60,8 @@ public class PollVoteInteractor extends Interactor {
                     public void call(final Object voteResult) {
                         // After a successful vote the pending entry is dropped and the chosen
                         // answers are recorded as voted.
-                        newsManager.removePendingVote(pollVoteParams.tag, pollVoteParams.newsId);
-                        newsManager.setVotedIds(pollVoteParams.newsId, pollVoteParams.answerIds);
+                        newsManager.storage.removeVoteIds(pollVoteParams.tag, pollVoteParams.newsId);
+                        newsManager.saveVotes(pollVoteParams.newsId, pollVoteParams.answerIds);
                     }
                 })
                 .doOnError(new Action1<Throwable>() {
@@ -70,11 +70,11 @@ public class PollVoteInteractor extends Interactor {
                         // A server-side ApiException means the vote was rejected, so it is neither
                         // retried nor kept as voted; any other error queues it.
                         if (error instanceof ApiException) {
-                            newsManager.removePendingVote(pollVoteParams.tag, pollVoteParams.newsId);
-                            newsManager.clearVotedIds(pollVoteParams.newsId);
+                            newsManager.storage.removeVoteIds(pollVoteParams.tag, pollVoteParams.newsId);
+                            newsManager.disablePoll(pollVoteParams.newsId);
                         } else {
                             // Сохраняем голос, чтобы отправить его позже
-                            newsManager.pendingVotes.put(pollVoteParams.tag, pollVoteParams.newsId, pollVoteParams.answerIds);
+                            newsManager.storage.saveVoteIds(pollVoteParams.tag, pollVoteParams.newsId, pollVoteParams.answerIds);
                         }
                     };
                 });

@@ -15,8 +15,8 @@ public class Video implements Parcelable, HorizontalGallery.GalleryImage {
     protected int width = 0;
     protected int height = 0;
     protected List<VideoSource> sources = new ArrayList<>();
-    public String posterUrl = "";
-    public String description = "";
+    public String type = "";
+    public String externalId = "";
 
     public Video() {}
 
@@ -112,8 +112,8 @@ public class Video implements Parcelable, HorizontalGallery.GalleryImage {
         if (sources != null ? !sources.equals(video.sources) : video.sources != null) return false;
         if (height != video.height) return false;
         if (width != video.width) return false;
-        if (posterUrl != null ? !posterUrl.equals(video.posterUrl) : video.posterUrl != null) return false;
-        if (description != null ? !description.equals(video.description) : video.description != null) return false;
+        if (type != null ? !type.equals(video.type) : video.type != null) return false;
+        if (externalId != null ? !externalId.equals(video.externalId) : video.externalId != null) return false;
 
         return true;
     }
@@ -125,8 +125,8 @@ public class Video implements Parcelable, HorizontalGallery.GalleryImage {
         result = 31 * result + (sources != null ? sources.hashCode() : 0);
         result = 31 * result + height;
         result = 31 * result + width;
-        result = 31 * result + (posterUrl != null ? posterUrl.hashCode() : 0);
-        result = 31 * result + (description != null ? description.hashCode() : 0);
+        result = 31 * result + (type != null ? type.hashCode() : 0);
+        result = 31 * result + (externalId != null ? externalId.hashCode() : 0);
         return result;
     }
 
@@ -142,8 +142,8 @@ public class Video implements Parcelable, HorizontalGallery.GalleryImage {
         parcel.writeTypedList(sources);
         parcel.writeInt(width);
         parcel.writeInt(height);
-        parcel.writeString(posterUrl);
-        parcel.writeString(description);
+        parcel.writeString(type);
+        parcel.writeString(externalId);
     }
 
     public Video(final Parcel parcel) {
@@ -153,8 +153,8 @@ public class Video implements Parcelable, HorizontalGallery.GalleryImage {
         parcel.readTypedList(sources, VideoSource.CREATOR);
         width = parcel.readInt();
         height = parcel.readInt();
-        posterUrl = parcel.readString();
-        description = parcel.readString();
+        type = parcel.readString();
+        externalId = parcel.readString();
     }
 
     public static final Parcelable.Creator<Video> CREATOR = new Parcelable.Creator<Video>() {

@@ -3,6 +3,9 @@ package ru.weltelor.android.news.domain.news;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import ru.weltelor.android.utils.library.app.JSONable;
 
 public class VideoSource implements Parcelable, JSONable {
@@ -24,6 +27,19 @@ public class VideoSource implements Parcelable, JSONable {
         }
 
         return Quality.HIGH;
+    }
+
+    /**
+     * The source as JSON, with the keys the stored news use (quality, src, width, height).
+     */
+    @Override
+    public JSONObject toJson() throws JSONException {
+        JSONObject json = new JSONObject();
+        json.put("quality", url);
+        json.put("src", title);
+        json.put("width", size);
+        json.put("height", height);
+        return json;
     }
 
     @Override
