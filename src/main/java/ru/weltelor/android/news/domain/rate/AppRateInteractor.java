@@ -53,19 +53,19 @@ public class AppRateInteractor {
      * The provider stream is wrapped so that every emitted value also posts an AppRateEvent before
      * the callback sees it.
      */
-    public final void subscribeRateNever (Subscriber<Void> callback) {
+    public final void declineLiked (Subscriber<Void> callback) {
         subscriptions.add(subscribeOnSchedulers(provider.observeRateNever(), new AppRateChangedSubscriber(callback)));
     }
 
-    public final void subscribeRateComplete (Subscriber<Void> callback) {
+    public final void acceptLiked (Subscriber<Void> callback) {
         subscriptions.add(subscribeOnSchedulers(provider.observeRateComplete(), new AppRateChangedSubscriber(callback)));
     }
 
-    public final void subscribeRateCancel (Subscriber<Void> callback) {
+    public final void acceptNotLiked (Subscriber<Void> callback) {
         subscriptions.add(subscribeOnSchedulers(provider.observeRateCancel(), new AppRateChangedSubscriber(callback)));
     }
 
-    public final void subscribeRateRated (Subscriber<Void> callback) {
+    public final void declineNotLiked (Subscriber<Void> callback) {
         subscriptions.add(subscribeOnSchedulers(provider.observeRateRated(), new AppRateChangedSubscriber(callback)));
     }
 
