@@ -45,6 +45,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
@@ -255,7 +257,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				new VideoAddingItemClickListener());
 
 		locationHelper = new LocationHelper(getActivity());
-		locationHelper.updateListener = new LocationUpdateListener();
+		locationHelper.listener = new LocationUpdateListener();
 		// указываем что не надо кэшировать местоположение
 		locationHelper.maxLocationAge = 0L;
 
@@ -276,7 +278,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			addressTask.cancel(false);
 		}
 		addressTask = null;
-		locationHelper.updateListener = null;
+		locationHelper.listener = null;
 		filesController.clearListeners();
 	}
 
@@ -667,9 +669,9 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				// Code 9000 is the result of resolving a location services connection error. The
 				// client reconnects only if the user resolved it and it is not already connected.
 				if (requestCode == 9000) {
-					helper.resolvingError = false;
-					if (resultCode == Activity.RESULT_OK && !helper.isConnected()) {
-						helper.client.connect();
+					helper.connectionFailed = false;
+					if (resultCode == Activity.RESULT_OK && !helper.isConnectedOrConnecting()) {
+						helper.apiClient.connect();
 					}
 				}
 		}
@@ -1313,7 +1315,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final void onLocationChanged(Location location, final boolean hideProgressOnDone) {
+		public final void onLocationUpdated(Location location, final boolean hideProgressOnDone) {
 			// Each new fix starts an address lookup. If progress stays visible, the fix is treated
 			// as interim and the user is told it may still improve.
 			addressTask = new GetAddressTask(getActivity());
@@ -1330,7 +1332,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				this.hideProgressOnDone = hideProgressOnDone;
 			}
 
-			@Override public final void onAddressResolved(String address) {
+			@Override public final void onAddressReceived(String address) {
 				if (TextUtils.isEmpty(address)) {
 					snackbarHost.getMessenger().showError(R.string.location_service_update_fail);
 				} else {
@@ -1347,7 +1349,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final void onLocationError() {
+		public final void onLocationRequestFailed() {
 			snackbarHost.getMessenger().showError(R.string.location_service_update_fail);
 			if (whereProgress != null) {
 				whereProgress.setVisibility(View.GONE);
@@ -1363,7 +1365,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final void onLocationTimeout() {
+		public final void onTimeout() {
 			snackbarHost.getMessenger().showError(R.string.location_service_update_fail);
 			if (whereProgress != null) {
 				whereProgress.setVisibility(View.GONE);
@@ -1524,7 +1526,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 	}
 
-	private class GlideListener implements RequestListener {
+	private class GlideListener implements RequestListener<Bitmap> {
 		private boolean uploadPending = false;
 
 		public GlideListener(boolean uploadPending) {
@@ -1532,7 +1534,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final boolean a(Exception e, Object model) {
+		public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 			String path = (String) model;
 			gallery.removeTag(path);
 
@@ -1549,7 +1551,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final boolean a(Object resource, Object model) {
+		public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 			String path = (String) model;
 			gallery.removeTag(path);
 
@@ -1566,7 +1568,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 	}
 
-	private class UploadedListener implements RequestListener {
+	private class UploadedListener implements RequestListener<Bitmap> {
 		private boolean uploadPending;
 
 		public UploadedListener(boolean uploadPending) {
@@ -1574,7 +1576,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final boolean a(Exception e, Object model) {
+		public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 			String path = (String) model;
 			gallery.removeTag(path);
 
@@ -1582,7 +1584,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final boolean a(Object resource, Object model) {
+		public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 			String path = (String) model;
 			gallery.removeTag(path);
 
@@ -1620,12 +1622,12 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		@Override
 		public final void bindImage(ImageView view, View parent) {
 			gallery.addTag(path);
-			Glide.b(view.getContext())
-					.a(path)
-					.g()
-					.a(new GlideListener(!failed))
-					.a(DiskCacheStrategy.RESULT)
-					.a(createTarget(view));
+			Glide.with(view.getContext())
+					.asBitmap()
+					.load(path)
+					.listener(new GlideListener(!failed))
+					.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+					.into(createTarget(view));
 
 			ImageView overlay = ((LinearGalleryItemView) parent).getOverlayView();
 			if (failed) {
@@ -1728,12 +1730,12 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		@Override
 		public final void bindImage(ImageView view, View parent) {
 			gallery.addTag(path);
-			Glide.b(view.getContext())
-					.a(path)
-					.g()
-					.a(new UploadedListener(firstLoad))
-					.a(DiskCacheStrategy.RESULT)
-					.a(createTarget(view));
+			Glide.with(view.getContext())
+					.asBitmap()
+					.load(path)
+					.listener(new UploadedListener(firstLoad))
+					.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+					.into(createTarget(view));
 			firstLoad = false;
 
 			ImageView overlay = ((LinearGalleryItemView) parent).getOverlayView();
