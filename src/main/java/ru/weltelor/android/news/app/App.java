@@ -4,6 +4,9 @@ import android.app.Application;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+
 import ru.weltelor.android.comments.library.presentation.injection.module.CommentModule;
 import ru.weltelor.android.news.R;
 import ru.weltelor.android.news.presentation.injection.component.DaggerNewsAppComponent;
@@ -34,6 +37,7 @@ public class App extends Application {
 
     private Site2RegionResolver regionHelper;
     private Changelog changelog;
+    private Tracker tracker;
 
     @Override
     public void onCreate() {
@@ -58,6 +62,14 @@ public class App extends Application {
 
     public static App getInstance() {
         return instance;
+    }
+
+    /** The Google Analytics tracker of the app, made on first use. */
+    public synchronized Tracker getTracker() {
+        if (tracker == null) {
+            tracker = GoogleAnalytics.getInstance(this).newTracker(getString(R.string.ga_tracking_id));
+        }
+        return tracker;
     }
 
     public static EventBus getEventBus() {
