@@ -60,6 +60,18 @@ public class CaptchaViewPresenter extends BasePresenter<BaseCaptchaView> {
     }
 
     /**
+     * Loads a new captcha image for captchaData; while a request runs, a second call only shows the
+     * progress again.
+     */
+    public final void loadCaptcha() {
+        view.showProgress();
+        if (!loading) {
+            loading = true;
+            interactor.execute(captchaData, new CaptchaSubscriber(this));
+        }
+    }
+
+    /**
      * Records the last error and bitmap while no real view is attached, so they can be replayed
      * later.
      */
