@@ -396,7 +396,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 					config.getNewsReportHours());
 			phones.setCallListener(new PhonesView.OnCallListener() {
 				@Override public final void onCall() {
-					snackbarHost.getMessenger().showError(R.string.error_call_app_not_found);
+					snackbarHost.getSnackbarDisplayer().showError(R.string.error_call_app_not_found);
 				}
 			});
 		}
@@ -548,7 +548,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				if (validateFlags != 0 && (validateFlags & 32) == 32) {
 					String message = getString(R.string.accident_photos_count_zero);
 					if (!TextUtils.isEmpty(message)) {
-						snackbarHost.getMessenger().showErrorText(message);
+						snackbarHost.getSnackbarDisplayer().showError(message);
 					}
 				}
 
@@ -556,9 +556,9 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				// the 5-photo and 5-video limits.
 				if (validateFlags == 0) {
 					if (!noFailedUploads()) {
-						snackbarHost.getMessenger().showError(R.string.files_not_uploaded);
+						snackbarHost.getSnackbarDisplayer().showError(R.string.files_not_uploaded);
 					} else if (!photoCountValid() || !videoCountValid()) {
-						snackbarHost.getMessenger().showErrorText(getString(R.string.accident_many_files, 5, 5));
+						snackbarHost.getSnackbarDisplayer().showError(getString(R.string.accident_many_files, 5, 5));
 					} else {
 						// When uploads or deletes are still running, submission is deferred.
 						// StartUploadListener submits once FilesController reports its work
@@ -840,7 +840,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 
 	@Override public final void showError2(Throwable t) {
 		hideProgress();
-		snackbarHost.getMessenger().showError(R.string.accident_post_failed);
+		snackbarHost.getSnackbarDisplayer().showError(R.string.accident_post_failed);
 	}
 
 	@Override public final void showPosting() {
@@ -850,7 +850,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 
 	@Override public final void showSuccess() {
 		hideProgress();
-		snackbarHost.getMessenger().showMessage(R.string.accident_post_success);
+		snackbarHost.getSnackbarDisplayer().showMessageRes(R.string.accident_post_success);
 
 		// Only the listed fields (name, email, phone) survive a successful post. Everything else,
 		// including the gallery and the upload session, is reset.
@@ -909,17 +909,17 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		// skipped silently.
 		if (gallery.getItemPosition(1) >= 5) {
 			// нельзя добавлять больше N фото
-			snackbarHost.getMessenger().showErrorText(getString(R.string.photos_max_count_reached, 5));
+			snackbarHost.getSnackbarDisplayer().showError(getString(R.string.photos_max_count_reached, 5));
 		} else if (!isFileSizeWithin(path, 10.0)) {
 			// нельзя добавлять фото большого размера
-			snackbarHost.getMessenger().showError(R.string.photo_size_too_large);
+			snackbarHost.getSnackbarDisplayer().showError(R.string.photo_size_too_large);
 		} else {
 			if (galleryItems.containsKey(path)) {
 				// сообщаем если такая фотка уже добавлена
-				snackbarHost.getMessenger().showError(R.string.photo_already_added);
+				snackbarHost.getSnackbarDisplayer().showError(R.string.photo_already_added);
 			} else if (removedItems.containsKey(path)) {
 				// сообщаем если такая фотка недавно удалена
-				snackbarHost.getMessenger().showError(R.string.photo_already_removed);
+				snackbarHost.getSnackbarDisplayer().showError(R.string.photo_already_removed);
 			} else {
 				if (fileExists(path)) {
 					IGalleryItem newItem = new GalleryPhotoItem(path);
@@ -936,17 +936,17 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		// are rejected as for photos.
 		if (gallery.getItemPosition(2) >= 5) {
 			// нельзя добавлять больше N видео
-			snackbarHost.getMessenger().showErrorText(getString(R.string.videos_max_count_reached, 5));
+			snackbarHost.getSnackbarDisplayer().showError(getString(R.string.videos_max_count_reached, 5));
 		} else if (!isFileSizeWithin(path, 1000.0)) {
 			// нельзя добавлять видео большого размера
-			snackbarHost.getMessenger().showError(R.string.video_size_too_large);
+			snackbarHost.getSnackbarDisplayer().showError(R.string.video_size_too_large);
 		} else {
 			if (galleryItems.containsKey(path)) {
 				// сообщаем если такое видео уже добавлено
-				snackbarHost.getMessenger().showError(R.string.video_already_added);
+				snackbarHost.getSnackbarDisplayer().showError(R.string.video_already_added);
 			} else if (removedItems.containsKey(path)) {
 				// сообщаем если такое видео недавно удалено
-				snackbarHost.getMessenger().showError(R.string.video_already_removed);
+				snackbarHost.getSnackbarDisplayer().showError(R.string.video_already_removed);
 			} else {
 				if (fileExists(path)) {
 					IGalleryItem newItem = new GalleryVideoItem(path);
@@ -964,7 +964,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 
 	@Override
 	public final void showError(@StringRes int message) {
-		snackbarHost.getMessenger().showError(message);
+		snackbarHost.getSnackbarDisplayer().showError(message);
 	}
 
 	@Override
@@ -1069,7 +1069,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 
 	private void submitReport() {
 		if (!networkNotifier.isOnline()) {
-			snackbarHost.getMessenger().showError(R.string.offline);
+			snackbarHost.getSnackbarDisplayer().showError(R.string.offline);
 		} else {
 			UserNews userNews = new UserNews();
 			userNews.subjectId = formController.getFormId();
@@ -1321,7 +1321,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			addressTask = new GetAddressTask(getActivity());
 			addressTask.execute(new GetAddressTaskParams(location, new CityLevelFormatter(), new AddressListener(hideProgressOnDone)));
 			if (!hideProgressOnDone) {
-				snackbarHost.getMessenger().showError(R.string.location_service_improve);
+				snackbarHost.getSnackbarDisplayer().showError(R.string.location_service_improve);
 			}
 		}
 
@@ -1334,7 +1334,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 
 			@Override public final void onAddressReceived(String address) {
 				if (TextUtils.isEmpty(address)) {
-					snackbarHost.getMessenger().showError(R.string.location_service_update_fail);
+					snackbarHost.getSnackbarDisplayer().showError(R.string.location_service_update_fail);
 				} else {
 					if (whereEdit != null) {
 						whereEdit.setText(address);
@@ -1350,7 +1350,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 
 		@Override
 		public final void onLocationRequestFailed() {
-			snackbarHost.getMessenger().showError(R.string.location_service_update_fail);
+			snackbarHost.getSnackbarDisplayer().showError(R.string.location_service_update_fail);
 			if (whereProgress != null) {
 				whereProgress.setVisibility(View.GONE);
 			}
@@ -1358,7 +1358,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 
 		@Override
 		public final void onConnectionSuspended() {
-			snackbarHost.getMessenger().showError(R.string.offline);
+			snackbarHost.getSnackbarDisplayer().showError(R.string.offline);
 			if (whereProgress != null) {
 				whereProgress.setVisibility(View.GONE);
 			}
@@ -1366,7 +1366,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 
 		@Override
 		public final void onTimeout() {
-			snackbarHost.getMessenger().showError(R.string.location_service_update_fail);
+			snackbarHost.getSnackbarDisplayer().showError(R.string.location_service_update_fail);
 			if (whereProgress != null) {
 				whereProgress.setVisibility(View.GONE);
 			}
@@ -1399,13 +1399,13 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			// A null key means the whole session failed. The form is reset because the server
 			// state is unknown.
 			if (key == null) {
-				snackbarHost.getMessenger().showError(R.string.files_change_failed);
+				snackbarHost.getSnackbarDisplayer().showError(R.string.files_change_failed);
 				resetForm();
 			} else {
 				// A failed delete puts the item back into the gallery.
 				IGalleryItem item = removedItems.remove(key);
 				if (item != null) {
-					snackbarHost.getMessenger().showError(R.string.file_delete_failed);
+					snackbarHost.getSnackbarDisplayer().showError(R.string.file_delete_failed);
 					galleryItems.put(key, item);
 					gallery.addItem(item);
 				}
@@ -1430,10 +1430,10 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			// A null key means the session failed and the form is reset. Otherwise only that item
 			// is marked failed and offered for retry.
 			if (key == null) {
-				snackbarHost.getMessenger().showError(R.string.files_change_failed);
+				snackbarHost.getSnackbarDisplayer().showError(R.string.files_change_failed);
 				resetForm();
 			} else {
-				snackbarHost.getMessenger().showError(R.string.file_upload_failed);
+				snackbarHost.getSnackbarDisplayer().showError(R.string.file_upload_failed);
 				StateGalleryItem item = (StateGalleryItem) galleryItems.get(key);
 				item.failed = true;
 				gallery.removeLoadingItem(item);
@@ -1476,12 +1476,12 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 					LocationHelper.requestLocationPermissions(AddAccidentFragment.this, 4, true);
 				} else {
 					if (!networkNotifier.isOnline()) {
-						snackbarHost.getMessenger().showError(R.string.offline);
+						snackbarHost.getSnackbarDisplayer().showError(R.string.offline);
 						return;
 					}
 
 					if (!locationHelper.isGpsEnabled() && !locationHelper.isNetworkEnabled()) {
-						snackbarHost.getMessenger().showError(R.string.location_providers_message);
+						snackbarHost.getSnackbarDisplayer().showError(R.string.location_providers_message);
 						return;
 					}
 
@@ -1545,7 +1545,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			}
 
 			// сообщаем о том что фотографию никак не удалось обработать
-			snackbarHost.getMessenger().showError(R.string.photo_decoding_failed);
+			snackbarHost.getSnackbarDisplayer().showError(R.string.photo_decoding_failed);
 
 			return false;
 		}

@@ -285,7 +285,7 @@ public class CommentAddFragment extends CommonFragment {
         public void showResMessage(int res) {
             // Assumes the activity implements SnackbarDisplayerHost; otherwise snackbarHost is
             // null here.
-            snackbarHost.getSnackbarDisplayer().showResMessage(res);
+            snackbarHost.getSnackbarDisplayer().showMessageRes(res);
         }
 
         @Override

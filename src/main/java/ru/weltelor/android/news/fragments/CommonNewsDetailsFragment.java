@@ -198,7 +198,7 @@ public class CommonNewsDetailsFragment extends CommonFragment
         public void onPageSelected(int position) {
 
             // при смене страницы убрать SnackBar
-            snackbarHost.getSnackbarDisplayer().dismiss();
+            snackbarHost.getSnackbarDisplayer().dismissSnackbar();
 
             // По факту выбрали другую страницу, соответственно текущая позиция и id
             selectPosition(position);

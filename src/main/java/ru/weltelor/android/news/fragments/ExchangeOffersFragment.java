@@ -722,7 +722,7 @@ public class ExchangeOffersFragment extends CommonFragment implements BaseOffers
             if (!hasOffers()) {
                 emptyView.showMessage(message, getString(R.string.button), emptyButtonListener);
             } else {
-                host.getMessenger().showMessage(message);
+                host.getSnackbarDisplayer().showMessage(message);
             }
         }
     };

@@ -261,7 +261,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         // Clears pending scroll, footer and snackbar runnables so none touches the released views.
         handler.removeCallbacksAndMessages(null);
 
-        snackbarHost.getSnackbarDisplayer().dismiss();
+        snackbarHost.getSnackbarDisplayer().dismissSnackbar();
     }
 
     @Override
@@ -375,7 +375,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             boolean needsModeration = CommentAddFragment.isPreModeration(data);
 
-            snackbarHost.getSnackbarDisplayer().show(needsModeration ?
+            snackbarHost.getSnackbarDisplayer().showMessageRes(needsModeration ?
                     R.string.comment_add_on_moderation : R.string.comment_add_added);
 
             // newsItem must not be null here; a comment can only be started from the loaded
@@ -476,13 +476,13 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         if (adapter == null) {
             adapter = new NewsDetailsAdapter(getContext(), this.newsItem, articles, callbacks.getDetailsComponent(newsId),
                     new AdaptersEventListener());
-            adapter.articleBinder.actionModeCallback = new SideScrollBlockingActionMode();
+            adapter.articleDelegate.actionModeCallback = new SideScrollBlockingActionMode();
             recyclerView.setAdapter(adapter);
         }
         else if (needsReload) {
-            adapter.articles = articles;
-            adapter.contentChanged = true;
-            adapter.updatePositions();
+            adapter.articleElements = articles;
+            adapter.textSizeChanged = true;
+            adapter.updateItemCount();
         }
         needsReload = false;
 
@@ -494,27 +494,27 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         adapter.setTextSize(size);
         // Binders get the new typeface only when it really differs, which avoids a needless full
         // rebind.
-        if (!FontHelper.isSameTypeface(typeface, adapter.typeface)) {
-            adapter.typeface = typeface;
-            adapter.articleBinder.typeface = typeface;
-            adapter.commentBinder.typeface = typeface;
-            adapter.contentChanged = true;
+        if (!FontHelper.areTypefacesEqual(typeface, adapter.fontTypeface)) {
+            adapter.fontTypeface = typeface;
+            adapter.articleDelegate.typeface = typeface;
+            adapter.commentDelegate.typeface = typeface;
+            adapter.textSizeChanged = true;
         }
         // A change of direction throws away the loaded comments and the footer goes back to
         // loading, since page order no longer matches.
-        if (adapter.pageOrderPolicy instanceof NewsDetailsAdapter.ReversedPageOrder != reversed) {
-            adapter.parentComment = null;
-            adapter.commentCount = 0;
-            adapter.childComments.clear();
+        if (adapter.pageOrder instanceof NewsDetailsAdapter.ReversedPageOrder != reversed) {
+            adapter.bestComment = null;
+            adapter.loadedCommentCount = 0;
+            adapter.commentsByParent.clear();
             adapter.commentElements.clear();
-            adapter.pageOrderPolicy = reversed ? adapter.new ReversedPageOrder() : adapter.new NormalPageOrder();
-            adapter.footerMessageShown = true;
+            adapter.pageOrder = reversed ? adapter.new ReversedPageOrder() : adapter.new NormalPageOrder();
+            adapter.footerRetryPending = true;
             adapter.footerLoading = true;
-            adapter.contentChanged = true;
-            adapter.updatePositions();
+            adapter.textSizeChanged = true;
+            adapter.updateItemCount();
         }
         // Frame width is refreshed on every delivery so a resized frame is used.
-        adapter.frameWidth = frameContainer.getFrameWidth();
+        adapter.articleDelegate.frameWidth = frameContainer.getFrameWidth();
 
         // comments parameters are reset only when the news or the direction changed
         String contentId = this.newsItem.getImageUrl();
@@ -642,9 +642,9 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     @Override
     public final void showNextPageLoading() {
         if (adapter.hasComments && !adapter.footerLoading) {
-            int footerPosition = adapter.pageOrderPolicy.getFooterIndex();
+            int footerPosition = adapter.pageOrder.getFooterIndex();
             adapter.footerLoading = true;
-            adapter.footerMessageShown = false;
+            adapter.footerRetryPending = false;
             adapter.footerMessage = "";
             adapter.notifyItemChanged(footerPosition);
         }
@@ -682,33 +682,33 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         // Old indexes and size are read before clearing so the change notices below can compare
         // old and new.
         int oldSize = adapter.commentElements.size();
-        int parentIndex = adapter.getParentCommentIndex();
+        int parentIndex = adapter.getBestCommentIndex();
         int headerIndex = adapter.getCommentHeaderIndex();
         adapter.commentElements.clear();
-        adapter.childComments.clear();
-        adapter.commentCount = 0;
-        adapter.parentComment = parentComment;
+        adapter.commentsByParent.clear();
+        adapter.loadedCommentCount = 0;
+        adapter.bestComment = parentComment;
         // Positions are recomputed after the parent changes and before firstIndex is read, so
         // elements get the right list positions.
-        adapter.updatePositions();
-        int firstIndex = adapter.pageOrderPolicy.getFirstCommentIndex();
+        adapter.updateItemCount();
+        int firstIndex = adapter.pageOrder.getCommentOffset();
         int position = firstIndex;
         for (CommentItem comment : comments) {
-            adapter.commentElements.add(new CommentElement(comment, position, adapter.commentCount));
-            adapter.commentCount++;
+            adapter.commentElements.add(new CommentElement(comment, position, adapter.loadedCommentCount));
+            adapter.loadedCommentCount++;
             position++;
         }
-        adapter.childComments.putAll(childComments);
-        adapter.updatePositions();
+        adapter.commentsByParent.putAll(childComments);
+        adapter.updateItemCount();
         adapter.notifyItemChanged(headerIndex);
         // Index -1 means there was no parent row before, so a parent now needs an insert instead
         // of a change.
         if (parentIndex == -1) {
-            if (adapter.parentComment != null) {
-                adapter.notifyItemInserted(adapter.getParentCommentIndex());
+            if (adapter.bestComment != null) {
+                adapter.notifyItemInserted(adapter.getBestCommentIndex());
             }
         }
-        else if (adapter.parentComment == null) {
+        else if (adapter.bestComment == null) {
             adapter.notifyItemRemoved(parentIndex);
         }
         else {
@@ -734,7 +734,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         swipeRefreshLayout.setRefreshing(false);
         // Pull to refresh stays on only for reversed order or an empty list, as the pull then gets
         // newer comments.
-        swipeRefreshLayout.setEnabled(adapter.pageOrderPolicy instanceof NewsDetailsAdapter.ReversedPageOrder
+        swipeRefreshLayout.setEnabled(adapter.pageOrder instanceof NewsDetailsAdapter.ReversedPageOrder
                 || adapter.countComments() == 0);
     }
 
@@ -747,9 +747,9 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
 
         newsItem.setRating(totalSize);
 
-        adapter.pageOrderPolicy.addComments(comments, childComments);
+        adapter.pageOrder.addComments(comments, childComments);
         // After a further page in normal order, the refresh is turned off.
-        swipeRefreshLayout.setEnabled(adapter.pageOrderPolicy instanceof NewsDetailsAdapter.ReversedPageOrder);
+        swipeRefreshLayout.setEnabled(adapter.pageOrder instanceof NewsDetailsAdapter.ReversedPageOrder);
     }
 
     // BaseVoteView implementation
@@ -857,7 +857,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         if (sourceSize > 0) {
             StringBuilder sb = new StringBuilder();
             sb.append(getResources()
-                    .getQuantityString(adapter.pageOrderPolicy instanceof NewsDetailsAdapter.ReversedPageOrder ?
+                    .getQuantityString(adapter.pageOrder instanceof NewsDetailsAdapter.ReversedPageOrder ?
                                     R.plurals.reversed_more_comments :
                                     R.plurals.more_comments,
                             sourceSize, sourceSize));

@@ -162,12 +162,12 @@ public class PollFragment extends BaseFragment implements BasePollView {
     @Override
     public final void showVotePendingError(Throwable throwable) {
         Crashlytics.logException(throwable);
-        snackbarHost.getSnackbarDisplayer().show(R.string.error_poll_vote_pending);
+        snackbarHost.getSnackbarDisplayer().showMessageRes(R.string.error_poll_vote_pending);
     }
 
     @Override
     public final void showVoteExpiredError() {
-        snackbarHost.getSnackbarDisplayer().show(R.string.error_poll_vote_expired);
+        snackbarHost.getSnackbarDisplayer().showMessageRes(R.string.error_poll_vote_expired);
     }
 
     private class VoteClickListener implements PollView.OnVoteListener {

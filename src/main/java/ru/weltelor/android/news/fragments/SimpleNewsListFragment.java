@@ -364,7 +364,7 @@ public class SimpleNewsListFragment extends CommonFragment implements NewsItemsC
             final String msg = getString(featured
                     ? R.string.add_favorite_news_complete
                     : R.string.remove_favorite_news_complete);
-            snackbarHost.getMessenger().showMessage(msg);
+            snackbarHost.getSnackbarDisplayer().showMessage(msg);
         }
     }
 

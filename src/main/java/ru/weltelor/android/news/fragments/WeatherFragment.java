@@ -236,7 +236,7 @@ public class WeatherFragment extends CommonFragment implements BaseWeatherView {
 
     @Override
     public void showNoNetwork() {
-        snackbarHost.getSnackbarDisplayer().showMessage(R.string.offline);
+        snackbarHost.getSnackbarDisplayer().showMessageRes(R.string.offline);
         refreshLayout.setRefreshing(false);
     }
 
@@ -257,7 +257,7 @@ public class WeatherFragment extends CommonFragment implements BaseWeatherView {
     @Override
     public void showError(Throwable e) {
         Crashlytics.logException(e);
-        snackbarHost.getSnackbarDisplayer().showMessage(R.string.error_load_weather);
+        snackbarHost.getSnackbarDisplayer().showMessageRes(R.string.error_load_weather);
         refreshLayout.setRefreshing(false);
     }
 

@@ -27,7 +27,7 @@ public class SnackbarDisplayer {
      * Detaches itself on dismissal. It clears currentSnackbar only if the dismissed one is still
      * current, so a newer snackbar is not lost.
      */
-    private Snackbar.Callback snackbarCallback = new Snackbar.Callback() {
+    public final Snackbar.Callback defaultCallback = new Snackbar.Callback() {
         @Override
         public void onDismissed(@NonNull Snackbar snackbar, int event) {
             snackbar.removeCallback(this);
@@ -55,6 +55,30 @@ public class SnackbarDisplayer {
 
     public final void showMessage(String message) {
         displaySnackbar(message, 0, 0, null, 0);
+    }
+
+    /**
+     * Error messages are shown in errorColor.
+     */
+    public final void showError(@StringRes int messageId) {
+        showError(context.getString(messageId));
+    }
+
+    public final void showError(String message) {
+        displaySnackbar(message, 0, 0, null, 0);
+        TextView textView = (TextView) currentSnackbar.getView().findViewById(R.id.snackbar_text);
+        textView.setTextColor(errorColor);
+    }
+
+    /**
+     * callback is added besides defaultCallback, which every shown snackbar has.
+     */
+    public final void showWithAction(@StringRes int messageId, @StringRes int actionTextId, int duration,
+                                     View.OnClickListener listener, Snackbar.Callback callback) {
+        showSnackbar(messageId, actionTextId, duration, listener, actionColor);
+        if (callback != defaultCallback) {
+            currentSnackbar.addCallback(callback);
+        }
     }
 
     public final void showAction(String message, View.OnClickListener listener) {
@@ -109,7 +133,7 @@ public class SnackbarDisplayer {
             // The callback is added after show, so every shown snackbar clears itself from
             // currentSnackbar when dismissed.
             currentSnackbar = snackbar;
-            currentSnackbar.addCallback(snackbarCallback);
+            currentSnackbar.addCallback(defaultCallback);
         }
     }
 
