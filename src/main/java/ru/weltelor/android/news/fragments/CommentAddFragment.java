@@ -163,7 +163,7 @@ public class CommentAddFragment extends CommonFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        showTitle(R.string.nd_comments);
+        setTitle(R.string.nd_comments);
         // Fields must be injected before the config is read for the comment length on the next
         // line.
         callbacks.getPostComponent().injectCommentAddFragment(this);
@@ -174,36 +174,36 @@ public class CommentAddFragment extends CommonFragment {
         // Captcha data is set after injecting the view, so the injected presenter receives it.
         commentAddView.captchaPresenter.captchaData = new CaptchaData("https://captcha.example",
                 "/service/api/captcha/image/", "android_comment_add");
-        commentAddView.authorNames = commentAddView.storage.getAuthorNames();
+        commentAddView.historyList = commentAddView.infoStorage.getAuthors();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         commentAddView.captchaPresenter.attachView(commentAddView);
-        commentAddView.commentPresenter.attachView(commentAddView);
+        commentAddView.postPresenter.attachView(commentAddView);
 
         // Restore the saved name and comment draft
-        commentAddView.nameField.setText(commentAddView.storage.getAuthorName());
-        commentAddView.nameField.setSelection(commentAddView.nameField.length());
-        commentAddView.namesAdapter = new ArrayAdapter<>(commentAddView.getContext(),
-                android.R.layout.simple_dropdown_item_1line, commentAddView.authorNames);
-        commentAddView.nameField.setAdapter(commentAddView.namesAdapter);
-        commentAddView.optionCheckBox.setChecked(commentAddView.storage.isOptionChecked());
-        commentAddView.commentField.setText(commentAddView.storage.getCommentDraft(commentAddView.commentKey));
-        commentAddView.commentField.setSelection(commentAddView.commentField.length());
+        commentAddView.fieldName.setText(commentAddView.infoStorage.getLastAuthor());
+        commentAddView.fieldName.setSelection(commentAddView.fieldName.length());
+        commentAddView.historyAdapter = new ArrayAdapter<>(commentAddView.getContext(),
+                android.R.layout.simple_dropdown_item_1line, commentAddView.historyList);
+        commentAddView.fieldName.setAdapter(commentAddView.historyAdapter);
+        commentAddView.anonymousCheckBox.setChecked(commentAddView.infoStorage.isAnonymousState());
+        commentAddView.textField.setText(commentAddView.infoStorage.getObjectValue(commentAddView.objectId));
+        commentAddView.textField.setSelection(commentAddView.textField.length());
 
         // The layout listener is added here and removed in onStop, so it is registered only while
         // started.
-        commentAddView.layoutListener.listeners.add(commentAddView);
-        commentAddView.getViewTreeObserver().addOnGlobalLayoutListener(commentAddView.layoutListener);
+        commentAddView.keyboardStateHelper.listeners.add(commentAddView);
+        commentAddView.getViewTreeObserver().addOnGlobalLayoutListener(commentAddView.keyboardStateHelper);
         commentAddView.updateAuthState();
 
         // Captcha is only needed for anonymous users
         if (commentAddView.authManager.isLoggedIn()) {
             commentAddView.captchaContainer.setVisibility(View.GONE);
         } else if (commentAddView.captchaImage == null || commentAddView.captchaImage.getDrawable() == null) {
-            commentAddView.loadCaptcha();
+            commentAddView.refreshCaptcha();
             commentAddView.captchaContainer.setVisibility(View.VISIBLE);
         }
     }
@@ -212,27 +212,27 @@ public class CommentAddFragment extends CommonFragment {
     public void onStop() {
         super.onStop();
         commentAddView.captchaPresenter.attachView(null);
-        commentAddView.commentPresenter.attachView(null);
+        commentAddView.postPresenter.attachView(null);
 
         // A sent comment drops its draft; otherwise the current text is kept for the same comment
         // key.
-        boolean commentSent = commentAddView.commentSent;
-        commentAddView.storage.saveAuthorName(commentAddView.nameField.getText().toString());
-        commentAddView.storage.saveOptionChecked(commentAddView.optionCheckBox.isChecked());
+        boolean commentSent = commentAddView.postPending;
+        commentAddView.infoStorage.setLastAuthor(commentAddView.fieldName.getText().toString());
+        commentAddView.infoStorage.setAnonymousState(commentAddView.anonymousCheckBox.isChecked());
         if (commentSent) {
-            commentAddView.storage.removeCommentDraft(commentAddView.commentKey);
+            commentAddView.infoStorage.removeObjectId(commentAddView.objectId);
         } else {
-            commentAddView.storage.saveCommentDraft(commentAddView.commentKey,
-                    commentAddView.commentField.getText().toString());
+            commentAddView.infoStorage.saveObjectId(commentAddView.objectId,
+                    commentAddView.textField.getText().toString());
         }
 
         // Before Jelly Bean only the older removal method exists.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-            commentAddView.getViewTreeObserver().removeGlobalOnLayoutListener(commentAddView.layoutListener);
+            commentAddView.getViewTreeObserver().removeGlobalOnLayoutListener(commentAddView.keyboardStateHelper);
         } else {
-            commentAddView.getViewTreeObserver().removeOnGlobalLayoutListener(commentAddView.layoutListener);
+            commentAddView.getViewTreeObserver().removeOnGlobalLayoutListener(commentAddView.keyboardStateHelper);
         }
-        commentAddView.layoutListener.listeners.remove(commentAddView);
+        commentAddView.keyboardStateHelper.listeners.remove(commentAddView);
         commentAddView.cancelRequests();
     }
 

@@ -767,6 +767,16 @@ public class CommentAddView extends LinearLayout implements BasePostView, SoftKe
         }
     }
 
+    /**
+     * Cancels the running captcha load and comment post, so a later start may request again.
+     */
+    public final void cancelRequests() {
+        captchaPresenter.interactor.subscriptions.clear();
+        captchaPresenter.loading = false;
+        postPresenter.interactor.subscriptions.clear();
+        postPresenter.postSucceeded = false;
+    }
+
     public final void resetSendButton() {
         postButton.setEnabled(true);
         postButton.setText(R.string.comment_add_send);
