@@ -528,7 +528,7 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             FontHelper.scaleTextBounded(header.videosButton, textSize, photoTextSize);
             FontHelper.scaleTextWithTypeface(header.headerView, textSize, fontTypeface);
 
-            List<Photo> photos = new ArrayList<Photo>();
+            List<HorizontalGallery.GalleryImage> photos = new ArrayList<HorizontalGallery.GalleryImage>();
             // With no photos or videos but a non-empty author role, the gallery gets one
             // image-less Photo carrying the role as its caption, and clicks on it open nothing.
             header.imagesFromBody = item.getPhotos().size() == 0

@@ -139,22 +139,22 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             SearchItemView searchView = h1.view;
             float smallTextSize = searchView.getResources().getDimension(R.dimen.text_medium_small);
             searchView.titleView.setTypeface(typeface);
-            FontHelper.applyTextSize(searchView.titleView, textSize);
+            FontHelper.scaleText(searchView.titleView, textSize);
             // Date and comment count scale from the small base size in proportion to the chosen
             // text size.
-            FontHelper.applyScaledTextSize(searchView.dateView, textSize, smallTextSize);
-            searchView.descriptionView.setTypeface(typeface);
-            FontHelper.applyTextSize(searchView.descriptionView, textSize);
-            FontHelper.applyScaledTextSize(searchView.commentsCountView, textSize, smallTextSize);
+            FontHelper.scaleTextBounded(searchView.createdView, textSize, smallTextSize);
+            searchView.passageView.setTypeface(typeface);
+            FontHelper.scaleText(searchView.passageView, textSize);
+            FontHelper.scaleTextBounded(searchView.commentsCountView, textSize, smallTextSize);
             searchView.titleView.setText(HtmlCompat.fromHtml(item.getTitle()));
-            searchView.descriptionView.setText(HtmlCompat.fromHtml(item.getDescription()));
-            searchView.dateView.setText(DateTimeHelper.formatDate(item.getDate(), searchView.getContext()));
+            searchView.passageView.setText(HtmlCompat.fromHtml(item.getDescription()));
+            searchView.createdView.setText(DateTimeHelper.formatDate(item.getDate(), searchView.getContext()));
             if (item.getCommentsCount() > 0L) {
-                searchView.commentsIcon.setVisibility(View.VISIBLE);
+                searchView.commentsIconView.setVisibility(View.VISIBLE);
                 searchView.commentsCountView.setVisibility(View.VISIBLE);
                 searchView.commentsCountView.setText(String.valueOf(item.getCommentsCount()));
             } else {
-                searchView.commentsIcon.setVisibility(View.GONE);
+                searchView.commentsIconView.setVisibility(View.GONE);
                 searchView.commentsCountView.setVisibility(View.GONE);
                 searchView.commentsCountView.setText("");
             }

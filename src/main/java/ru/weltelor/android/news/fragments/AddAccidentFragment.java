@@ -1272,7 +1272,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 			// The form is rebuilt only when the type actually changes. This keeps the restored
 			// values when the spinner reports the initial selection.
-			long typeId = (Long) typeAdapter.getItemAt(position).id;
+			long typeId = (Long) typeAdapter.getItemAt(position).value;
 			if (formController.getFormId() != typeId) {
 				formController.clearFields();
 				formController.setTypeId(typeId);
@@ -1882,7 +1882,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			int selectedPos = spinner.getSelectedItemPosition();
 			// An out-of-range selection, such as an empty adapter, yields id 0.
 			long formId = selectedPos >= 0 && selectedPos < typeAdapter.getCount()
-					? ((Long) typeAdapter.getItemAt(selectedPos).id).longValue()
+					? ((Long) typeAdapter.getItemAt(selectedPos).value).longValue()
 					: 0L;
 			return String.valueOf(formId);
 		}

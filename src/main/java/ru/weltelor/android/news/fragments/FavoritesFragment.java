@@ -243,15 +243,15 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
         adapter.updatePositions();
         adapter.notifyItemRemoved(position);
 
-        if (item.newsItem.getId() == adapter.selectedId) {
+        if (item.newsItem.getNewsId() == adapter.selectedId) {
             // мы убиваем выделенное избранное
             FavoriteItem nextSelected = adapter.getItem(Math.min(position, adapter.items.size() - 1));
-            adapter.setSelectedId(nextSelected == null ? -1 : nextSelected.newsItem.getId());
+            adapter.setSelectedId(nextSelected == null ? -1 : nextSelected.newsItem.getNewsId());
         }
 
         // prevSelected is captured before the removal because setSelectedId above has already
         // changed adapter.selectedId.
-        if (isLargeScreen && prevSelected == item.newsItem.getId()) {
+        if (isLargeScreen && prevSelected == item.newsItem.getNewsId()) {
             // удалили выделенный элемент, освободим панель
             if (adapter.selectedId == -1) {
                 // No row is left to show, so the parent is told the list is ready and can free the
@@ -269,7 +269,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
-        presenter.deleteNews(item.newsItem.getId());
+        presenter.deleteNews(item.newsItem.getNewsId());
     }
 
     @Override
@@ -307,8 +307,8 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
             FavoriteItem item = adapter.getItem(position);
             if (item != null) {
                 // в большом режиме нам нужно отобразить первый элемент
-                adapter.setSelectedId(item.newsItem.getId());
-                listEventListener.onItemSelected(item.newsItem.getId(), false);
+                adapter.setSelectedId(item.newsItem.getNewsId());
+                listEventListener.onItemSelected(item.newsItem.getNewsId(), false);
                 if (recyclerView != null) {
                     // The scroll is posted so that it runs after the RecyclerView has laid out the
                     // new data.

@@ -620,7 +620,7 @@ public class SearchListFragment extends CommonFragment implements BaseSearchView
             for (int i = 0; i < count; i++) {
                 SpinnerItem<String> item = spinnerAdapter.getItemAt(i);
 
-                if (theme.equals(item.id)) return i;
+                if (theme.equals(item.value)) return i;
             }
         }
 
@@ -768,7 +768,7 @@ public class SearchListFragment extends CommonFragment implements BaseSearchView
                 long id) {
 
             SpinnerItem<String> item = spinnerAdapter.getItemAt(position);
-            String selectedTheme = item.id;
+            String selectedTheme = item.value;
 
             // Reloads only when the section really changes, so a selection event for the current
             // position does nothing.

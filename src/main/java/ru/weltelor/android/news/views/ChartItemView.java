@@ -86,6 +86,20 @@ public class ChartItemView extends View {
         }
     }
 
+    /**
+     * Sets the bar to percent and the labels to " percent%" and " (value)"; maxValue sizes the
+     * text area.
+     */
+    public final void setFormat(long value, long maxValue, Integer percent) {
+        this.maxValue = maxValue;
+        this.percent = percent;
+        this.percentText = " " + percent + "%";
+        this.valueText = " (" + value + ")";
+        percentPaint.getTextBounds(percentText, 0, percentText.length(), percentTextBounds);
+        valuePaint.getTextBounds(valueText, 0, valueText.length(), valueTextBounds);
+        invalidate();
+    }
+
     @Override
     protected void onDraw(final Canvas canvas) {
         final int height = this.getHeight() - this.getPaddingBottom() - this.getPaddingTop();

@@ -43,7 +43,7 @@ public class CustomSpinnerAdapter<K> extends BaseAdapter {
         // getItemAt.
         this.items = items;
         for (SpinnerItem<K> item : items) {
-        	keys.add(item.key);
+        	keys.add(item.value);
         }
     }
 
@@ -53,7 +53,7 @@ public class CustomSpinnerAdapter<K> extends BaseAdapter {
      */
     public final int indexOfKey(final K key) {
         for (int i = 0; i < this.items.size(); i++) {
-            if (this.items.get(i).key.equals(key)) {
+            if (this.items.get(i).value.equals(key)) {
                 return i;
             }
         }
@@ -99,7 +99,7 @@ public class CustomSpinnerAdapter<K> extends BaseAdapter {
             textView = (TextView) view.findViewById(android.R.id.text1);
             view.setTag(textView);
         }
-        textView.setText(this.getItemAt(position).title);
+        textView.setText(this.getItemAt(position).label);
         return view;
     }
 

@@ -49,14 +49,14 @@ public class ExchangeView extends LinearLayout {
         // Both screen flags must be set before init(), because init() picks the layout and the
         // content-click rule from them.
         largeScreen = getResources().getBoolean(R.bool.large_screen);
-        tabletScreen = LargeScreenHelper.isTablet(getResources());
+        tabletScreen = LargeScreenHelper.isLargeWidth(getResources());
         init();
     }
 
     public ExchangeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         largeScreen = getResources().getBoolean(R.bool.large_screen);
-        tabletScreen = LargeScreenHelper.isTablet(getResources());
+        tabletScreen = LargeScreenHelper.isLargeWidth(getResources());
         init();
     }
 

@@ -42,6 +42,8 @@ public class NewsItemView extends RelativeLayout {
     private View commentsContainer;
     private TextView commentsCount;
     public ImageView favoriteIcon;
+    public ImageView waitingIndicator;
+    public View waitingOverlay;
     public ViewGroup lastLine;
     private int defaultHalfIndent;
     private int imageBottomMargin;
@@ -77,6 +79,8 @@ public class NewsItemView extends RelativeLayout {
         commentsCount = (TextView) commentsContainer.findViewById(R.id.comments_count);
 
         favoriteIcon = (ImageView) findViewById(R.id.icon_favorite);
+        waitingIndicator = (ImageView) findViewById(R.id.waiting_indicator);
+        waitingOverlay = findViewById(R.id.waiting_overlay);
         lastLine = (ViewGroup) findViewById(R.id.last_line);
         defaultHalfIndent = getResources().getDimensionPixelOffset(R.dimen.default_half_indent);
     }

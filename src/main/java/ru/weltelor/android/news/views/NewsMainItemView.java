@@ -35,6 +35,7 @@ public class NewsMainItemView extends RelativeLayout {
     private ImageView iconComments;
     private TextView commentsCount;
     public ImageView favoriteIcon;
+    public ImageView waitingIndicator;
 
     public Animation getWaitingAnimation() {
         if (waitingAnimation == null) {
@@ -61,6 +62,7 @@ public class NewsMainItemView extends RelativeLayout {
         commentsCount = (TextView) findViewById(R.id.comments_count);
 
         favoriteIcon = (ImageView) findViewById(R.id.icon_favorite);
+        waitingIndicator = (ImageView) findViewById(R.id.waiting_indicator);
     }
 
     public final void setNewsItem(final NewsItem aNewsItem) {
