@@ -735,7 +735,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			formView.setVisibility(View.GONE);
 
 			emptyView.setVisibility(View.VISIBLE);
-			emptyView.showError(message, getString(R.string.button),
+			emptyView.showMessageWithButton(message, getString(R.string.button),
 					new ErrorClickListener());
 		} else if (model.subjects != null) {
 			Map<Long, String> subjects = model.subjects;

@@ -231,7 +231,7 @@ public class CommonMoreFragment extends CommonFragment
 
     @Override
     public final void showLoading() {
-        emptyView.showProgress("");
+        emptyView.showLoading("");
         showEmptyState();
     }
 

@@ -116,7 +116,7 @@ public class CommonNewsDetailsFragment extends CommonFragment
         final View view = inflater.inflate(R.layout.common_news_details, container, false);
 
         emptyView = (EmptyView) view.findViewById(R.id.empty);
-        emptyView.showProgress("");
+        emptyView.showLoading("");
 
         pager = (ScrollControlViewPager) view.findViewById(R.id.pager);
         pager.setAdapter(detailsAdapter);

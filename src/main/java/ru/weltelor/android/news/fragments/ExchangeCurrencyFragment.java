@@ -84,7 +84,7 @@ public class ExchangeCurrencyFragment extends CommonFragment implements BaseCurr
         @Override
         public final void display(String text) {
             if (!hasCurrencies()) {
-                emptyView.showMessage(text, getString(R.string.button), emptyButtonListener);
+                emptyView.showMessageWithButton(text, getString(R.string.button), emptyButtonListener);
             } else {
                 //noinspection ConstantConditions
                 snackbarHost.getSnackbarController().show(text);
@@ -257,7 +257,7 @@ public class ExchangeCurrencyFragment extends CommonFragment implements BaseCurr
             } else {
                 recyclerView.setVisibility(View.GONE);
                 //noinspection ConstantConditions
-                emptyView.showProgress("");
+                emptyView.showLoading("");
                 emptyView.setVisibility(View.VISIBLE);
                 refreshLayout.setEnabled(false);
             }
@@ -305,7 +305,7 @@ public class ExchangeCurrencyFragment extends CommonFragment implements BaseCurr
         } else {
             //noinspection ConstantConditions
             recyclerView.setVisibility(View.GONE);
-            emptyView.showMessage(getString(R.string.empty), getString(R.string.button), emptyButtonListener);
+            emptyView.showMessageWithButton(getString(R.string.empty), getString(R.string.button), emptyButtonListener);
             emptyView.setVisibility(View.VISIBLE);
             refreshLayout.setEnabled(false);
         }

@@ -518,7 +518,7 @@ public class ExchangeOffersFragment extends CommonFragment implements BaseOffers
             } else {
                 // show that an empty search is being updated
                 cardsView.setVisibility(View.GONE);
-                emptyView.showProgress("");
+                emptyView.showLoading("");
                 emptyView.setVisibility(View.VISIBLE);
                 // Pull-to-refresh is disabled while the empty view shows progress, so a second
                 // load cannot be started from an empty list.
@@ -616,7 +616,7 @@ public class ExchangeOffersFragment extends CommonFragment implements BaseOffers
         } else {
             // actual update, no offers to show
             cardsView.setVisibility(View.GONE);
-            emptyView.showMessage(getString(R.string.empty), getString(R.string.button), emptyButtonListener);
+            emptyView.showMessageWithButton(getString(R.string.empty), getString(R.string.button), emptyButtonListener);
             emptyView.setVisibility(View.VISIBLE);
             refreshLayout.setEnabled(false);
         }
@@ -720,7 +720,7 @@ public class ExchangeOffersFragment extends CommonFragment implements BaseOffers
             // button. Otherwise the cards stay visible and the message goes to the host's
             // messenger.
             if (!hasOffers()) {
-                emptyView.showMessage(message, getString(R.string.button), emptyButtonListener);
+                emptyView.showMessageWithButton(message, getString(R.string.button), emptyButtonListener);
             } else {
                 host.getSnackbarDisplayer().showMessage(message);
             }

@@ -277,7 +277,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
         if (!hasItems()) {
             // нуу, таблица пуста
             recyclerView.setVisibility(View.GONE);
-            emptyView.setDescription("");
+            emptyView.showMessage("");
             emptyView.setVisibility(View.VISIBLE);
         }
     }
@@ -383,7 +383,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
             }
         } else {
             recyclerView.setVisibility(View.GONE);
-            emptyView.setTitle(getString(R.string.fav_empty));
+            emptyView.showMessage(getString(R.string.fav_empty));
             emptyView.setVisibility(View.VISIBLE);
         }
     }

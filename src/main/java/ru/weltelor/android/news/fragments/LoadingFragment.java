@@ -102,7 +102,7 @@ public class LoadingFragment extends Fragment implements BaseConfigView {
     @Override
     public final void showError(Throwable e) {
         // The retry action reloads the config with the same screen-size flag.
-        emptyView.showError(getString(R.string.error_load_application), getString(R.string.app_update), new View.OnClickListener() {
+        emptyView.showMessageWithButton(getString(R.string.error_load_application), getString(R.string.app_update), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadConfig();
@@ -112,7 +112,7 @@ public class LoadingFragment extends Fragment implements BaseConfigView {
 
     @Override
     public final void showLoading() {
-        emptyView.showProgress("");
+        emptyView.showLoading("");
         if (listener != null) {
             // The host gets onLoadingFailed when loading starts, not on error.
             listener.onLoadingFailed();

@@ -223,7 +223,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         });
 
         emptyView = (EmptyView) view.findViewById(R.id.empty);
-        emptyView.showProgress("");
+        emptyView.showLoading("");
 
         swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.ptr_layout);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -891,7 +891,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     private void showEmptyState() {
         recyclerView.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
-        emptyView.showProgress("");
+        emptyView.showLoading("");
 
         swipeRefreshLayout.setEnabled(false);
     }
@@ -899,7 +899,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     private void showErrorWithRetry(String message) {
         recyclerView.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
-        emptyView.showMessage(message, getString(R.string.button), new View.OnClickListener() {
+        emptyView.showMessageWithButton(message, getString(R.string.button), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 detailsPresenter.reload();

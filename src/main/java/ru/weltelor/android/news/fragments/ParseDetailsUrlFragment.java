@@ -143,7 +143,7 @@ public class ParseDetailsUrlFragment extends Fragment implements BaseDetailsView
 	public final void showOfflineError() {
 		// Retry first resets the placeholder to progress and then asks the presenter to load
 		// again.
-		emptyView.showError(getString(R.string.offline), getString(R.string.app_update), new View.OnClickListener() {
+		emptyView.showMessageWithButton(getString(R.string.offline), getString(R.string.app_update), new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				resetEmptyView();
@@ -215,7 +215,7 @@ public class ParseDetailsUrlFragment extends Fragment implements BaseDetailsView
 
 	private void resetEmptyView() {
 		// An empty message shows only the progress indicator.
-		emptyView.showProgress("");
+		emptyView.showLoading("");
 	}
 
 	public interface Callbacks {

@@ -17,14 +17,17 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -304,14 +307,14 @@ public class PhotoListFragment extends AnalyticsFragment {
             }
             Glide.with(container.getContext())
                 .load(mediaItems.get(position).getUrl())
-                .a().diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(new MyRequestListener(
                     emptyView,
                     photoView,
                     isVideo ?
                         playButton :
                         null))
-                .c(imageSize, imageSize);
+                .override(imageSize, imageSize).into(photoView);
             // Index 0 places the page under existing children; the returned view is the key
             // isViewFromObject compares against.
             container.addView(view, 0);
@@ -350,7 +353,7 @@ public class PhotoListFragment extends AnalyticsFragment {
         }
 
         @Override
-        public final void onViewTap(View view) {
+        public final void onViewTap(View view, float x, float y) {
             onClick(view);
         }
     }
@@ -395,8 +398,8 @@ public class PhotoListFragment extends AnalyticsFragment {
                     getResources().getString(R.string.video));
             } else {
                 Photo photo = (Photo) mediaItems.get(position).item;
-                shareString = photo.getCaption();
-                sendIntent = buildShareIntent(shareString, photo.getUrl2(),
+                shareString = photo.getUrl();
+                sendIntent = buildShareIntent(shareString, photo.getCaption(),
                     getResources().getString(R.string.photo));
             }
 
@@ -433,7 +436,7 @@ public class PhotoListFragment extends AnalyticsFragment {
      * Holds weak references so a pending Glide load does not keep a page's views alive after the
      * page is destroyed.
      */
-    private class MyRequestListener implements RequestListener {
+    private class MyRequestListener implements RequestListener<Drawable> {
 
         private Reference<EmptyView> emptyViewRef;
         private Reference<PhotoView> photoViewRef;
@@ -446,12 +449,12 @@ public class PhotoListFragment extends AnalyticsFragment {
         }
 
         @Override
-        public final boolean onException(Exception e, Object model) {
+        public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             final EmptyView v = emptyViewRef.get();
             // A non-null play button marks a video page, choosing the video error text.
             final View b = playButtonRef.get();
             if(v != null) {
-                v.showError(v.getContext()
+                v.showMessage(v.getContext()
                     .getString(b != null ?
                         R.string.error_load_gallery_video :
                         R.string.error_load_gallery_photo));
@@ -463,8 +466,7 @@ public class PhotoListFragment extends AnalyticsFragment {
         }
 
         @Override
-        public final boolean onResourceReady(Object resource, Object model) {
-            GlideDrawable drawable = (GlideDrawable) resource;
+        public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
             // Each reference is checked because the page may be gone by the time the image
             // arrives.
@@ -545,7 +547,7 @@ public class PhotoListFragment extends AnalyticsFragment {
 
         @Override
         public final String getUrl() {
-            return item.getThumbnailUrl();
+            return item.getUrl();
         }
     }
 
@@ -556,12 +558,12 @@ public class PhotoListFragment extends AnalyticsFragment {
 
         @Override
         public final String getDescription() {
-            return item.getUrl2();
+            return item.getCaption();
         }
 
         @Override
         public final String getUrl() {
-            return item.getCaption();
+            return item.getUrl();
         }
     }
 }

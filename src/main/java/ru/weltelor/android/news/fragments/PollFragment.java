@@ -129,7 +129,7 @@ public class PollFragment extends BaseFragment implements BasePollView {
 
     @Override
     public final void showEmptyQuery() {
-        emptyView.showEmpty("");
+        emptyView.showMessage("");
         emptyView.setVisibility(View.VISIBLE);
         scrollView.setVisibility(View.GONE);
     }
@@ -150,7 +150,7 @@ public class PollFragment extends BaseFragment implements BasePollView {
 
     @Override
     public final void showError(Throwable throwable) {
-        emptyView.showErrorWithButton(getString(R.string.error_load_poll),
+        emptyView.showMessageWithButton(getString(R.string.error_load_poll),
             getString(R.string.button), new ErrorButtonClickListener());
     }
 

@@ -194,7 +194,7 @@ public class SearchListFragment extends CommonFragment implements BaseSearchView
                 container, false);
 
         emptyView = (EmptyView) rootView.findViewById(R.id.recycler_list_fragment_empty);
-        emptyView.showProgress("");
+        emptyView.showLoading("");
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_list_fragment_list);
         recyclerView.setHasFixedSize(true);
@@ -440,7 +440,7 @@ public class SearchListFragment extends CommonFragment implements BaseSearchView
         }
 
         // The retry button calls loadNextPage, not loadFirstPage.
-        emptyView.showTextWithButton(labelText, buttonText, new RepeatClickListener());
+        emptyView.showMessageWithButton(labelText, buttonText, new RepeatClickListener());
     }
 
     @Override
@@ -466,7 +466,7 @@ public class SearchListFragment extends CommonFragment implements BaseSearchView
     @Override
     public final void showOffline() {
         recyclerView.setVisibility(View.GONE);
-        emptyView.showTextWithButton(getString(R.string.offline), buttonText, new RepeatClickListener());
+        emptyView.showMessageWithButton(getString(R.string.offline), buttonText, new RepeatClickListener());
         emptyView.setVisibility(View.VISIBLE);
     }
 
@@ -602,9 +602,9 @@ public class SearchListFragment extends CommonFragment implements BaseSearchView
     private void showEmptyView(boolean secondLoad) {
         recyclerView.setVisibility(View.GONE);
         if (secondLoad) {
-            emptyView.showProgress("");
+            emptyView.showLoading("");
         } else {
-            emptyView.showText(emptyText);
+            emptyView.showMessage(emptyText);
         }
         emptyView.setVisibility(View.VISIBLE);
     }

@@ -136,7 +136,7 @@ public class WeatherCityFragment extends BaseFragment
         list.setAdapter(citiesAdapter);
 
         emptyView = (EmptyView) rootView.findViewById(R.id.fragment_city_list_empty);
-        emptyView.showProgress("");
+        emptyView.showLoading("");
         list.setEmptyView(emptyView);
 
         return rootView;
@@ -293,7 +293,7 @@ public class WeatherCityFragment extends BaseFragment
     @Override
     public final void showNoNetwork() {
         citiesAdapter.setCities(Collections.emptyList());
-        emptyView.showRetryMessage(getString(R.string.offline),
+        emptyView.showMessageWithButton(getString(R.string.offline),
                 getString(R.string.button),
                 new View.OnClickListener() {
                     @Override
@@ -306,12 +306,12 @@ public class WeatherCityFragment extends BaseFragment
     @Override
     public final void showLoading() {
         citiesAdapter.setCities(Collections.emptyList());
-        emptyView.showProgress("");
+        emptyView.showLoading("");
     }
 
     @Override
     public final void showError() {
-        emptyView.showRetryMessage(getString(R.string.error_weather_city_search),
+        emptyView.showMessageWithButton(getString(R.string.error_weather_city_search),
                 getString(R.string.button),
                 new View.OnClickListener() {
                     @Override
@@ -332,17 +332,17 @@ public class WeatherCityFragment extends BaseFragment
         // loading failed and a retry is offered.
         if (cities == null) {
             citiesAdapter.setCities(Collections.<City>emptyList());
-            emptyView.showProgress("");
+            emptyView.showLoading("");
         } else {
             citiesAdapter.setCities(cities);
 
             if (cities.isEmpty()) {
-                emptyView.showRetryMessage(getString(R.string.error_cities_loading),
+                emptyView.showMessageWithButton(getString(R.string.error_cities_loading),
                         getString(R.string.button),
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                emptyView.showProgress("");
+                                emptyView.showLoading("");
                                 // Resetting to null makes the next result look like a first load,
                                 // and onContentChanged asks the loader to reload.
                                 cities = null;

@@ -246,7 +246,7 @@ public class WeatherFragment extends CommonFragment implements BaseWeatherView {
         // off; with data, only the refresh spinner shows.
         if (weather == null) {
             recyclerView.setVisibility(View.GONE);
-            emptyView.setMessage("");
+            emptyView.showMessage("");
             emptyView.setVisibility(View.VISIBLE);
             refreshLayout.setEnabled(false);
         } else {
