@@ -69,11 +69,6 @@ public abstract class InfoStorage<S extends InfoStorage.StateSettings> {
         return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    /** The version of the data this storage writes. */
-    public final int getVersion() {
-        return version;
-    }
-
     /** Whether the file holds data of this storage's version. */
     public final boolean isVersionCurrent() {
         return getPreferences().getInt(KEY_VERSION, -1) == version;
