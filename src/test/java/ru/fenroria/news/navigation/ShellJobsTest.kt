@@ -63,7 +63,11 @@ class ShellJobsTest {
     fun eachTabKeepsItsOwnBackStackAndReselectGoesBackToItsRoot() {
         val main = start()
         main.awaitTop(DefaultScreen.NEWS, DigestFragment::class.java)
-        // an article opened on the News tab
+        // an article opened on the News tab; tapping News, the tab shown from the start, is a reselect
+        main.router(DefaultScreen.NEWS).navigateTo(DetailsScreen(DetailsFragmentParams(1001, null, 76)))
+        main.awaitTop(DefaultScreen.NEWS, NewsDetailsFragment::class.java)
+        main.tap(R.id.action_news)
+        main.awaitTop(DefaultScreen.NEWS, DigestFragment::class.java)
         main.router(DefaultScreen.NEWS).navigateTo(DetailsScreen(DetailsFragmentParams(1001, null, 76)))
         main.awaitTop(DefaultScreen.NEWS, NewsDetailsFragment::class.java)
 
@@ -164,6 +168,10 @@ class ShellJobsTest {
         later(600)
         waitFor { later(); main.shownTab == DefaultScreen.NEWS && main.top(DefaultScreen.NEWS) is NewsDetailsFragment }
         assertEquals(1004L, main.top(DefaultScreen.NEWS)!!.requireArguments().getLong("news details id"))
+
+        // the tab the reader had tapped before the push is a tab to switch to again
+        main.tap(R.id.action_weather)
+        main.awaitTop(DefaultScreen.WEATHER, WeatherPagerFragment::class.java)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Replace
 import javax.inject.Inject
 import ru.fenroria.news.R
 import ru.fenroria.news.di.getComponent
@@ -50,11 +51,12 @@ class TabContainerFragment : Fragment(), BackButtonListener, Reselectable, Navig
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The default screen is set only when the container is empty, so after a restore the back
-        // stack is not replaced.
+        // stack is not replaced. It is applied at once: the router posts its commands, and a screen
+        // already sent to this tab (a link's) must land on the root, not under it.
         if (childFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
             val screen: DefaultScreen = DefaultScreen.valueOf(containerName)
 
-            cicerone.router.replaceScreen(screen.defaultScreen)
+            navigator.applyCommands(arrayOf(Replace(screen.defaultScreen)))
         }
     }
 

@@ -106,9 +106,10 @@ class BottomNavigationViewHolder(
                 }
             }
         }
-        // Tapping the tab that is already current counts as a reselect and goes to that tab's
-        // screen. The stored position is updated only when the tab really changes.
-        if (index != -1 && presenter.oldPositionNavigationView == index) {
+        // Tapping the tab that is already current (the bar's selection, which selectTab also sets
+        // when code switches tabs) counts as a reselect and goes to that tab's screen. The stored
+        // position is updated only when the tab really changes.
+        if (index != -1 && bottomNavigationBar.selectedItemId == item.itemId) {
             onTabReselectedListener.invoke(tabsContainer.getScreenForPosition(index))
         } else {
             onTabSelectedListener.invoke(index)
