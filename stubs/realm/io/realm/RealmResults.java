@@ -1,6 +1,6 @@
 // Stand-in for io.realm.RealmResults (stubs/realm): the live result of a RealmQuery. It reruns the
 // query whenever the Realm's data changed, so deleted objects drop out at once; iterators walk a
-// snapshot. asFlowable emits the results now and again after every commit to the Realm, on the
+// snapshot. asFlowable emits the results now and again after every commit that changed the Realm, on the
 // Looper of the thread that asked for it (like Realm's change listeners).
 package io.realm;
 

@@ -216,13 +216,19 @@ final class Store {
     }
 
     void commit() {
+        boolean changed;
         synchronized (this) {
             adoptAll();
+            changed = snapshot.differs();
             snapshot = null;
             version++;
             dirty = true;
         }
         writeLock.unlock();
+        // as Realm's collection notifications, a commit that changed nothing notifies no one
+        if (!changed) {
+            return;
+        }
         for (Runnable listener : listeners) {
             listener.run();
         }
@@ -266,6 +272,38 @@ final class Store {
                     values.put(o, vals);
                 }
             }
+        }
+
+        /** Whether the stored objects, their field values or lists differ from the snapshot. */
+        boolean differs() {
+            Set<Class<?>> classes = new java.util.HashSet<>(tables.keySet());
+            classes.addAll(tablesCopy.keySet());
+            for (Class<?> c : classes) {
+                List<Object> now = tables.getOrDefault(c, Collections.emptyList());
+                List<Object> before = tablesCopy.getOrDefault(c, Collections.emptyList());
+                if (now.size() != before.size()) {
+                    return true;
+                }
+                for (int i = 0; i < now.size(); i++) {
+                    if (now.get(i) != before.get(i)) {
+                        return true;
+                    }
+                }
+            }
+            for (Map.Entry<Object, Object[]> e : values.entrySet()) {
+                ModelInfo mi = ModelInfo.of(e.getKey().getClass());
+                for (int i = 0; i < mi.fields.length; i++) {
+                    if (!Objects.equals(ModelInfo.get(mi.fields[i], e.getKey()), e.getValue()[i])) {
+                        return true;
+                    }
+                }
+            }
+            for (Map.Entry<RealmList<?>, List<Object>> e : lists.entrySet()) {
+                if (!e.getKey().raw().equals(e.getValue())) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         void restore() {

@@ -118,13 +118,14 @@ class ServicesHandler(private val data: PortalData, private val state: PortalSta
 
     fun exchange(url: HttpUrl): Any {
         val ex = data.exchange
-        val date = url.queryParameter("Date")?.let { d ->
+        // ActualDate in unix seconds
+        val date = (url.queryParameter("Date")?.let { d ->
             try { SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(d).time } catch (e: Exception) { throw ApiError(400, "Bad request", "Date: $d") }
-        } ?: System.currentTimeMillis()
+        } ?: System.currentTimeMillis()) / 1000
         return when (url.queryParameter("action")) {
             "Cities" -> {
                 val region = url.queryParameter("Region") ?: data.region.toString()
-                mapOf("ActualDate" to System.currentTimeMillis(), "Cities" to (ex.getAsJsonObject("cities").getAsJsonArray(region) ?: JsonArray()))
+                mapOf("ActualDate" to System.currentTimeMillis() / 1000, "Cities" to (ex.getAsJsonObject("cities").getAsJsonArray(region) ?: JsonArray()))
             }
             "CBRFByDate_Currency" -> mapOf("ActualDate" to date, "Exchange" to ex.getAsJsonArray("currencies"))
             "CBRFByDate_Metal" -> mapOf("ActualDate" to date, "Exchange" to ex.getAsJsonArray("metals"))
