@@ -225,7 +225,7 @@ final class Store {
             dirty = true;
         }
         writeLock.unlock();
-        // as Realm's collection notifications, a commit that changed nothing notifies no one
+        // As Realm's results listeners, these hear only of a commit that changed the data.
         if (!changed) {
             return;
         }
@@ -274,36 +274,51 @@ final class Store {
             }
         }
 
-        /** Whether the stored objects, their field values or lists differ from the snapshot. */
+        /** Whether an object was stored, deleted or edited since the snapshot was taken. */
         boolean differs() {
-            Set<Class<?>> classes = new java.util.HashSet<>(tables.keySet());
-            classes.addAll(tablesCopy.keySet());
-            for (Class<?> c : classes) {
-                List<Object> now = tables.getOrDefault(c, Collections.emptyList());
-                List<Object> before = tablesCopy.getOrDefault(c, Collections.emptyList());
-                if (now.size() != before.size()) {
-                    return true;
-                }
-                for (int i = 0; i < now.size(); i++) {
-                    if (now.get(i) != before.get(i)) {
+            if (!tablesCopy.keySet().containsAll(tables.keySet())) {
+                for (Class<?> c : tables.keySet()) {
+                    if (!tablesCopy.containsKey(c) && !tables.get(c).isEmpty()) {
                         return true;
                     }
                 }
             }
-            for (Map.Entry<Object, Object[]> e : values.entrySet()) {
-                ModelInfo mi = ModelInfo.of(e.getKey().getClass());
-                for (int i = 0; i < mi.fields.length; i++) {
-                    if (!Objects.equals(ModelInfo.get(mi.fields[i], e.getKey()), e.getValue()[i])) {
+            for (Map.Entry<Class<?>, List<Object>> e : tablesCopy.entrySet()) {
+                List<Object> now = tables.getOrDefault(e.getKey(), Collections.emptyList());
+                if (now.size() != e.getValue().size()) {
+                    return true;
+                }
+                ModelInfo mi = ModelInfo.of(e.getKey());
+                for (int j = 0; j < now.size(); j++) {
+                    Object o = now.get(j);
+                    Object[] vals = values.get(o);
+                    if (o != e.getValue().get(j) || vals == null) {
                         return true;
                     }
-                }
-            }
-            for (Map.Entry<RealmList<?>, List<Object>> e : lists.entrySet()) {
-                if (!e.getKey().raw().equals(e.getValue())) {
-                    return true;
+                    for (int i = 0; i < vals.length; i++) {
+                        Object v = ModelInfo.get(mi.fields[i], o);
+                        if (v != vals[i] && !(v != null && v.equals(vals[i]))) {
+                            return true;
+                        }
+                        if (v instanceof RealmList && !sameItems(((RealmList<?>) v).raw(), lists.get(v))) {
+                            return true;
+                        }
+                    }
                 }
             }
             return false;
+        }
+
+        private boolean sameItems(List<?> now, List<Object> then) {
+            if (then == null || now.size() != then.size()) {
+                return false;
+            }
+            for (int i = 0; i < now.size(); i++) {
+                if (now.get(i) != then.get(i)) {
+                    return false;
+                }
+            }
+            return true;
         }
 
         void restore() {

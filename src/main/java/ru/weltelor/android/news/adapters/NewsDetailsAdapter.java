@@ -8,10 +8,10 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -528,7 +528,7 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             FontHelper.scaleTextBounded(header.videosButton, textSize, photoTextSize);
             FontHelper.scaleTextWithTypeface(header.headerView, textSize, fontTypeface);
 
-            List<Photo> photos = new ArrayList<Photo>();
+            List<HorizontalGallery.GalleryImage> photos = new ArrayList<HorizontalGallery.GalleryImage>();
             // With no photos or videos but a non-empty author role, the gallery gets one
             // image-less Photo carrying the role as its caption, and clicks on it open nothing.
             header.imagesFromBody = item.getPhotos().size() == 0

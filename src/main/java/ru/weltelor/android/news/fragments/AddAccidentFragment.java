@@ -13,12 +13,12 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.annotation.NonNull;
-import android.support.annotation.StringRes;
-import android.support.design.widget.TextInputLayout;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.MenuItemCompat;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.MenuItemCompat;
+import androidx.appcompat.app.AlertDialog;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -45,6 +45,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
@@ -64,7 +66,7 @@ import org.json.JSONObject;
 
 import ru.weltelor.android.news.LocationPickerActivity;
 import ru.weltelor.android.news.R;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.App;
 import ru.weltelor.android.news.domain.mcc.ConfigHolder;
 import ru.weltelor.android.news.domain.mccnews.UserNews;
@@ -255,7 +257,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				new VideoAddingItemClickListener());
 
 		locationHelper = new LocationHelper(getActivity());
-		locationHelper.updateListener = new LocationUpdateListener();
+		locationHelper.listener = new LocationUpdateListener();
 		// указываем что не надо кэшировать местоположение
 		locationHelper.maxLocationAge = 0L;
 
@@ -276,7 +278,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			addressTask.cancel(false);
 		}
 		addressTask = null;
-		locationHelper.updateListener = null;
+		locationHelper.listener = null;
 		filesController.clearListeners();
 	}
 
@@ -394,7 +396,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 					config.getNewsReportHours());
 			phones.setCallListener(new PhonesView.OnCallListener() {
 				@Override public final void onCall() {
-					snackbarHost.getMessenger().showError(R.string.error_call_app_not_found);
+					snackbarHost.getSnackbarDisplayer().showError(R.string.error_call_app_not_found);
 				}
 			});
 		}
@@ -546,7 +548,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				if (validateFlags != 0 && (validateFlags & 32) == 32) {
 					String message = getString(R.string.accident_photos_count_zero);
 					if (!TextUtils.isEmpty(message)) {
-						snackbarHost.getMessenger().showErrorText(message);
+						snackbarHost.getSnackbarDisplayer().showError(message);
 					}
 				}
 
@@ -554,9 +556,9 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				// the 5-photo and 5-video limits.
 				if (validateFlags == 0) {
 					if (!noFailedUploads()) {
-						snackbarHost.getMessenger().showError(R.string.files_not_uploaded);
+						snackbarHost.getSnackbarDisplayer().showError(R.string.files_not_uploaded);
 					} else if (!photoCountValid() || !videoCountValid()) {
-						snackbarHost.getMessenger().showErrorText(getString(R.string.accident_many_files, 5, 5));
+						snackbarHost.getSnackbarDisplayer().showError(getString(R.string.accident_many_files, 5, 5));
 					} else {
 						// When uploads or deletes are still running, submission is deferred.
 						// StartUploadListener submits once FilesController reports its work
@@ -667,9 +669,9 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				// Code 9000 is the result of resolving a location services connection error. The
 				// client reconnects only if the user resolved it and it is not already connected.
 				if (requestCode == 9000) {
-					helper.resolvingError = false;
-					if (resultCode == Activity.RESULT_OK && !helper.isConnected()) {
-						helper.client.connect();
+					helper.connectionFailed = false;
+					if (resultCode == Activity.RESULT_OK && !helper.isConnectedOrConnecting()) {
+						helper.apiClient.connect();
 					}
 				}
 		}
@@ -733,7 +735,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			formView.setVisibility(View.GONE);
 
 			emptyView.setVisibility(View.VISIBLE);
-			emptyView.showError(message, getString(R.string.button),
+			emptyView.showMessageWithButton(message, getString(R.string.button),
 					new ErrorClickListener());
 		} else if (model.subjects != null) {
 			Map<Long, String> subjects = model.subjects;
@@ -838,7 +840,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 
 	@Override public final void showError2(Throwable t) {
 		hideProgress();
-		snackbarHost.getMessenger().showError(R.string.accident_post_failed);
+		snackbarHost.getSnackbarDisplayer().showError(R.string.accident_post_failed);
 	}
 
 	@Override public final void showPosting() {
@@ -848,7 +850,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 
 	@Override public final void showSuccess() {
 		hideProgress();
-		snackbarHost.getMessenger().showMessage(R.string.accident_post_success);
+		snackbarHost.getSnackbarDisplayer().showMessageRes(R.string.accident_post_success);
 
 		// Only the listed fields (name, email, phone) survive a successful post. Everything else,
 		// including the gallery and the upload session, is reset.
@@ -907,17 +909,17 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		// skipped silently.
 		if (gallery.getItemPosition(1) >= 5) {
 			// нельзя добавлять больше N фото
-			snackbarHost.getMessenger().showErrorText(getString(R.string.photos_max_count_reached, 5));
+			snackbarHost.getSnackbarDisplayer().showError(getString(R.string.photos_max_count_reached, 5));
 		} else if (!isFileSizeWithin(path, 10.0)) {
 			// нельзя добавлять фото большого размера
-			snackbarHost.getMessenger().showError(R.string.photo_size_too_large);
+			snackbarHost.getSnackbarDisplayer().showError(R.string.photo_size_too_large);
 		} else {
 			if (galleryItems.containsKey(path)) {
 				// сообщаем если такая фотка уже добавлена
-				snackbarHost.getMessenger().showError(R.string.photo_already_added);
+				snackbarHost.getSnackbarDisplayer().showError(R.string.photo_already_added);
 			} else if (removedItems.containsKey(path)) {
 				// сообщаем если такая фотка недавно удалена
-				snackbarHost.getMessenger().showError(R.string.photo_already_removed);
+				snackbarHost.getSnackbarDisplayer().showError(R.string.photo_already_removed);
 			} else {
 				if (fileExists(path)) {
 					IGalleryItem newItem = new GalleryPhotoItem(path);
@@ -934,17 +936,17 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		// are rejected as for photos.
 		if (gallery.getItemPosition(2) >= 5) {
 			// нельзя добавлять больше N видео
-			snackbarHost.getMessenger().showErrorText(getString(R.string.videos_max_count_reached, 5));
+			snackbarHost.getSnackbarDisplayer().showError(getString(R.string.videos_max_count_reached, 5));
 		} else if (!isFileSizeWithin(path, 1000.0)) {
 			// нельзя добавлять видео большого размера
-			snackbarHost.getMessenger().showError(R.string.video_size_too_large);
+			snackbarHost.getSnackbarDisplayer().showError(R.string.video_size_too_large);
 		} else {
 			if (galleryItems.containsKey(path)) {
 				// сообщаем если такое видео уже добавлено
-				snackbarHost.getMessenger().showError(R.string.video_already_added);
+				snackbarHost.getSnackbarDisplayer().showError(R.string.video_already_added);
 			} else if (removedItems.containsKey(path)) {
 				// сообщаем если такое видео недавно удалено
-				snackbarHost.getMessenger().showError(R.string.video_already_removed);
+				snackbarHost.getSnackbarDisplayer().showError(R.string.video_already_removed);
 			} else {
 				if (fileExists(path)) {
 					IGalleryItem newItem = new GalleryVideoItem(path);
@@ -962,7 +964,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 
 	@Override
 	public final void showError(@StringRes int message) {
-		snackbarHost.getMessenger().showError(message);
+		snackbarHost.getSnackbarDisplayer().showError(message);
 	}
 
 	@Override
@@ -1067,7 +1069,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 
 	private void submitReport() {
 		if (!networkNotifier.isOnline()) {
-			snackbarHost.getMessenger().showError(R.string.offline);
+			snackbarHost.getSnackbarDisplayer().showError(R.string.offline);
 		} else {
 			UserNews userNews = new UserNews();
 			userNews.subjectId = formController.getFormId();
@@ -1093,7 +1095,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			WeltelorAnalytics analytics = WeltelorAnalytics.getInstance();
 			CustomEvent event = new CustomEvent("Report");
 			Long subjectId = userNews.subjectId;
-			event.params.put("Subject", subjectId.toString());
+			event.attributes.put("Subject", subjectId.toString());
 			analytics.logEvent(event);
 		}
 	}
@@ -1270,7 +1272,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 			// The form is rebuilt only when the type actually changes. This keeps the restored
 			// values when the spinner reports the initial selection.
-			long typeId = (Long) typeAdapter.getItemAt(position).id;
+			long typeId = (Long) typeAdapter.getItemAt(position).value;
 			if (formController.getFormId() != typeId) {
 				formController.clearFields();
 				formController.setTypeId(typeId);
@@ -1313,13 +1315,13 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final void onLocationChanged(Location location, final boolean hideProgressOnDone) {
+		public final void onLocationUpdated(Location location, final boolean hideProgressOnDone) {
 			// Each new fix starts an address lookup. If progress stays visible, the fix is treated
 			// as interim and the user is told it may still improve.
 			addressTask = new GetAddressTask(getActivity());
 			addressTask.execute(new GetAddressTaskParams(location, new CityLevelFormatter(), new AddressListener(hideProgressOnDone)));
 			if (!hideProgressOnDone) {
-				snackbarHost.getMessenger().showError(R.string.location_service_improve);
+				snackbarHost.getSnackbarDisplayer().showError(R.string.location_service_improve);
 			}
 		}
 
@@ -1330,9 +1332,9 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				this.hideProgressOnDone = hideProgressOnDone;
 			}
 
-			@Override public final void onAddressResolved(String address) {
+			@Override public final void onAddressReceived(String address) {
 				if (TextUtils.isEmpty(address)) {
-					snackbarHost.getMessenger().showError(R.string.location_service_update_fail);
+					snackbarHost.getSnackbarDisplayer().showError(R.string.location_service_update_fail);
 				} else {
 					if (whereEdit != null) {
 						whereEdit.setText(address);
@@ -1347,8 +1349,8 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final void onLocationError() {
-			snackbarHost.getMessenger().showError(R.string.location_service_update_fail);
+		public final void onLocationRequestFailed() {
+			snackbarHost.getSnackbarDisplayer().showError(R.string.location_service_update_fail);
 			if (whereProgress != null) {
 				whereProgress.setVisibility(View.GONE);
 			}
@@ -1356,15 +1358,15 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 
 		@Override
 		public final void onConnectionSuspended() {
-			snackbarHost.getMessenger().showError(R.string.offline);
+			snackbarHost.getSnackbarDisplayer().showError(R.string.offline);
 			if (whereProgress != null) {
 				whereProgress.setVisibility(View.GONE);
 			}
 		}
 
 		@Override
-		public final void onLocationTimeout() {
-			snackbarHost.getMessenger().showError(R.string.location_service_update_fail);
+		public final void onTimeout() {
+			snackbarHost.getSnackbarDisplayer().showError(R.string.location_service_update_fail);
 			if (whereProgress != null) {
 				whereProgress.setVisibility(View.GONE);
 			}
@@ -1397,13 +1399,13 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			// A null key means the whole session failed. The form is reset because the server
 			// state is unknown.
 			if (key == null) {
-				snackbarHost.getMessenger().showError(R.string.files_change_failed);
+				snackbarHost.getSnackbarDisplayer().showError(R.string.files_change_failed);
 				resetForm();
 			} else {
 				// A failed delete puts the item back into the gallery.
 				IGalleryItem item = removedItems.remove(key);
 				if (item != null) {
-					snackbarHost.getMessenger().showError(R.string.file_delete_failed);
+					snackbarHost.getSnackbarDisplayer().showError(R.string.file_delete_failed);
 					galleryItems.put(key, item);
 					gallery.addItem(item);
 				}
@@ -1428,10 +1430,10 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			// A null key means the session failed and the form is reset. Otherwise only that item
 			// is marked failed and offered for retry.
 			if (key == null) {
-				snackbarHost.getMessenger().showError(R.string.files_change_failed);
+				snackbarHost.getSnackbarDisplayer().showError(R.string.files_change_failed);
 				resetForm();
 			} else {
-				snackbarHost.getMessenger().showError(R.string.file_upload_failed);
+				snackbarHost.getSnackbarDisplayer().showError(R.string.file_upload_failed);
 				StateGalleryItem item = (StateGalleryItem) galleryItems.get(key);
 				item.failed = true;
 				gallery.removeLoadingItem(item);
@@ -1474,12 +1476,12 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 					LocationHelper.requestLocationPermissions(AddAccidentFragment.this, 4, true);
 				} else {
 					if (!networkNotifier.isOnline()) {
-						snackbarHost.getMessenger().showError(R.string.offline);
+						snackbarHost.getSnackbarDisplayer().showError(R.string.offline);
 						return;
 					}
 
 					if (!locationHelper.isGpsEnabled() && !locationHelper.isNetworkEnabled()) {
-						snackbarHost.getMessenger().showError(R.string.location_providers_message);
+						snackbarHost.getSnackbarDisplayer().showError(R.string.location_providers_message);
 						return;
 					}
 
@@ -1524,7 +1526,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 	}
 
-	private class GlideListener implements RequestListener {
+	private class GlideListener implements RequestListener<Bitmap> {
 		private boolean uploadPending = false;
 
 		public GlideListener(boolean uploadPending) {
@@ -1532,7 +1534,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final boolean a(Exception e, Object model) {
+		public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 			String path = (String) model;
 			gallery.removeTag(path);
 
@@ -1543,13 +1545,13 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			}
 
 			// сообщаем о том что фотографию никак не удалось обработать
-			snackbarHost.getMessenger().showError(R.string.photo_decoding_failed);
+			snackbarHost.getSnackbarDisplayer().showError(R.string.photo_decoding_failed);
 
 			return false;
 		}
 
 		@Override
-		public final boolean a(Object resource, Object model) {
+		public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 			String path = (String) model;
 			gallery.removeTag(path);
 
@@ -1566,7 +1568,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 	}
 
-	private class UploadedListener implements RequestListener {
+	private class UploadedListener implements RequestListener<Bitmap> {
 		private boolean uploadPending;
 
 		public UploadedListener(boolean uploadPending) {
@@ -1574,7 +1576,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final boolean a(Exception e, Object model) {
+		public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 			String path = (String) model;
 			gallery.removeTag(path);
 
@@ -1582,7 +1584,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 
 		@Override
-		public final boolean a(Object resource, Object model) {
+		public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 			String path = (String) model;
 			gallery.removeTag(path);
 
@@ -1620,12 +1622,12 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		@Override
 		public final void bindImage(ImageView view, View parent) {
 			gallery.addTag(path);
-			Glide.b(view.getContext())
-					.a(path)
-					.g()
-					.a(new GlideListener(!failed))
-					.a(DiskCacheStrategy.RESULT)
-					.a(createTarget(view));
+			Glide.with(view.getContext())
+					.asBitmap()
+					.load(path)
+					.listener(new GlideListener(!failed))
+					.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+					.into(createTarget(view));
 
 			ImageView overlay = ((LinearGalleryItemView) parent).getOverlayView();
 			if (failed) {
@@ -1728,12 +1730,12 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		@Override
 		public final void bindImage(ImageView view, View parent) {
 			gallery.addTag(path);
-			Glide.b(view.getContext())
-					.a(path)
-					.g()
-					.a(new UploadedListener(firstLoad))
-					.a(DiskCacheStrategy.RESULT)
-					.a(createTarget(view));
+			Glide.with(view.getContext())
+					.asBitmap()
+					.load(path)
+					.listener(new UploadedListener(firstLoad))
+					.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+					.into(createTarget(view));
 			firstLoad = false;
 
 			ImageView overlay = ((LinearGalleryItemView) parent).getOverlayView();
@@ -1880,7 +1882,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			int selectedPos = spinner.getSelectedItemPosition();
 			// An out-of-range selection, such as an empty adapter, yields id 0.
 			long formId = selectedPos >= 0 && selectedPos < typeAdapter.getCount()
-					? ((Long) typeAdapter.getItemAt(selectedPos).id).longValue()
+					? ((Long) typeAdapter.getItemAt(selectedPos).value).longValue()
 					: 0L;
 			return String.valueOf(formId);
 		}

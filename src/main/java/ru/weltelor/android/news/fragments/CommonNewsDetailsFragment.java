@@ -1,10 +1,10 @@
 package ru.weltelor.android.news.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.util.DisplayMetrics;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import ru.weltelor.android.news.R;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.App;
 import ru.weltelor.android.news.app.news.NewsListLoader;
 import ru.weltelor.android.news.app.news.NewsListLoaderCallbacks;
@@ -116,7 +116,7 @@ public class CommonNewsDetailsFragment extends CommonFragment
         final View view = inflater.inflate(R.layout.common_news_details, container, false);
 
         emptyView = (EmptyView) view.findViewById(R.id.empty);
-        emptyView.showProgress("");
+        emptyView.showLoading("");
 
         pager = (ScrollControlViewPager) view.findViewById(R.id.pager);
         pager.setAdapter(detailsAdapter);
@@ -198,7 +198,7 @@ public class CommonNewsDetailsFragment extends CommonFragment
         public void onPageSelected(int position) {
 
             // при смене страницы убрать SnackBar
-            snackbarHost.getSnackbarDisplayer().dismiss();
+            snackbarHost.getSnackbarDisplayer().dismissSnackbar();
 
             // По факту выбрали другую страницу, соответственно текущая позиция и id
             selectPosition(position);

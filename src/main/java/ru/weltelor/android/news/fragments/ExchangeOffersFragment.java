@@ -6,15 +6,15 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.MenuItemCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.tabs.TabLayout;
+import androidx.core.view.MenuItemCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.SearchView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -518,7 +518,7 @@ public class ExchangeOffersFragment extends CommonFragment implements BaseOffers
             } else {
                 // show that an empty search is being updated
                 cardsView.setVisibility(View.GONE);
-                emptyView.showProgress("");
+                emptyView.showLoading("");
                 emptyView.setVisibility(View.VISIBLE);
                 // Pull-to-refresh is disabled while the empty view shows progress, so a second
                 // load cannot be started from an empty list.
@@ -616,7 +616,7 @@ public class ExchangeOffersFragment extends CommonFragment implements BaseOffers
         } else {
             // actual update, no offers to show
             cardsView.setVisibility(View.GONE);
-            emptyView.showMessage(getString(R.string.empty), getString(R.string.button), emptyButtonListener);
+            emptyView.showMessageWithButton(getString(R.string.empty), getString(R.string.button), emptyButtonListener);
             emptyView.setVisibility(View.VISIBLE);
             refreshLayout.setEnabled(false);
         }
@@ -720,9 +720,9 @@ public class ExchangeOffersFragment extends CommonFragment implements BaseOffers
             // button. Otherwise the cards stay visible and the message goes to the host's
             // messenger.
             if (!hasOffers()) {
-                emptyView.showMessage(message, getString(R.string.button), emptyButtonListener);
+                emptyView.showMessageWithButton(message, getString(R.string.button), emptyButtonListener);
             } else {
-                host.getMessenger().showMessage(message);
+                host.getSnackbarDisplayer().showMessage(message);
             }
         }
     };

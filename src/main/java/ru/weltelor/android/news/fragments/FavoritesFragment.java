@@ -3,11 +3,11 @@ package ru.weltelor.android.news.fragments;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -243,15 +243,15 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
         adapter.updatePositions();
         adapter.notifyItemRemoved(position);
 
-        if (item.newsItem.getId() == adapter.selectedId) {
+        if (item.newsItem.getNewsId() == adapter.selectedId) {
             // мы убиваем выделенное избранное
             FavoriteItem nextSelected = adapter.getItem(Math.min(position, adapter.items.size() - 1));
-            adapter.setSelectedId(nextSelected == null ? -1 : nextSelected.newsItem.getId());
+            adapter.setSelectedId(nextSelected == null ? -1 : nextSelected.newsItem.getNewsId());
         }
 
         // prevSelected is captured before the removal because setSelectedId above has already
         // changed adapter.selectedId.
-        if (isLargeScreen && prevSelected == item.newsItem.getId()) {
+        if (isLargeScreen && prevSelected == item.newsItem.getNewsId()) {
             // удалили выделенный элемент, освободим панель
             if (adapter.selectedId == -1) {
                 // No row is left to show, so the parent is told the list is ready and can free the
@@ -269,7 +269,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
-        presenter.deleteNews(item.newsItem.getId());
+        presenter.deleteNews(item.newsItem.getNewsId());
     }
 
     @Override
@@ -277,7 +277,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
         if (!hasItems()) {
             // нуу, таблица пуста
             recyclerView.setVisibility(View.GONE);
-            emptyView.setDescription("");
+            emptyView.showMessage("");
             emptyView.setVisibility(View.VISIBLE);
         }
     }
@@ -307,8 +307,8 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
             FavoriteItem item = adapter.getItem(position);
             if (item != null) {
                 // в большом режиме нам нужно отобразить первый элемент
-                adapter.setSelectedId(item.newsItem.getId());
-                listEventListener.onItemSelected(item.newsItem.getId(), false);
+                adapter.setSelectedId(item.newsItem.getNewsId());
+                listEventListener.onItemSelected(item.newsItem.getNewsId(), false);
                 if (recyclerView != null) {
                     // The scroll is posted so that it runs after the RecyclerView has laid out the
                     // new data.
@@ -383,7 +383,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
             }
         } else {
             recyclerView.setVisibility(View.GONE);
-            emptyView.setTitle(getString(R.string.fav_empty));
+            emptyView.showMessage(getString(R.string.fav_empty));
             emptyView.setVisibility(View.VISIBLE);
         }
     }

@@ -2,9 +2,9 @@ package ru.weltelor.android.news.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import javax.inject.Inject;
 
 import ru.weltelor.android.news.R;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.App;
 import ru.weltelor.android.news.presentation.config.BaseConfigView;
 import ru.weltelor.android.news.presentation.config.ConfigViewPresenter;
@@ -102,7 +102,7 @@ public class LoadingFragment extends Fragment implements BaseConfigView {
     @Override
     public final void showError(Throwable e) {
         // The retry action reloads the config with the same screen-size flag.
-        emptyView.showError(getString(R.string.error_load_application), getString(R.string.app_update), new View.OnClickListener() {
+        emptyView.showMessageWithButton(getString(R.string.error_load_application), getString(R.string.app_update), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadConfig();
@@ -112,7 +112,7 @@ public class LoadingFragment extends Fragment implements BaseConfigView {
 
     @Override
     public final void showLoading() {
-        emptyView.showProgress("");
+        emptyView.showLoading("");
         if (listener != null) {
             // The host gets onLoadingFailed when loading starts, not on error.
             listener.onLoadingFailed();

@@ -7,10 +7,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.RemoteException;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,12 +30,11 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import javax.inject.Inject;
 
 import ru.weltelor.android.news.R;
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.App;
 import ru.weltelor.android.news.domain.mcc.ConfigHolder;
 import ru.weltelor.android.news.utils.CityLevelFormatter;
@@ -70,6 +68,8 @@ public class LocationPickerFragment extends AnalyticsFragment implements GoogleM
 
     private GoogleMap map;
 
+    /** Zoom of the camera on the current or the region's position. */
+    private static final float DEFAULT_ZOOM = 15f;
     private Callbacks callbacks;
 
     public static LocationPickerFragment newInstance() {
@@ -197,16 +197,12 @@ public class LocationPickerFragment extends AnalyticsFragment implements GoogleM
     public final void onMapReady(GoogleMap googleMap) {
         map = googleMap;
         map.setOnMapClickListener(this);
-        map.getUiSettings().a();
+        map.getUiSettings().setMapToolbarEnabled(false);
 
         UiSettings settings = map.getUiSettings();
-        try {
-            settings.a.c(true);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        settings.setZoomControlsEnabled(true);
         // The location layer is enabled only when permission is already held.
-        map.setMyLocationEnabled(LocationHelper.hasLocationPermission(getActivity()));
+        map.setMyLocationEnabled(LocationHelper.hasLocationPermissions(getActivity()));
         CameraUpdate cameraUpdate;
         if (savedCameraPosition != null) {
             cameraUpdate = CameraUpdateFactory.newCameraPosition(savedCameraPosition);
@@ -214,7 +210,7 @@ public class LocationPickerFragment extends AnalyticsFragment implements GoogleM
             savedCameraPosition = null;
         } else {
             CameraPosition cameraPosition;
-            if (LocationHelper.hasLocationPermission(getActivity())) {
+            if (LocationHelper.hasLocationPermissions(getActivity())) {
                 cameraPosition = getCurrentCameraPosition();
             } else {
                 // Without permission the camera starts at the config position while permission is
@@ -299,7 +295,7 @@ public class LocationPickerFragment extends AnalyticsFragment implements GoogleM
             Location location = locationManager.getLastKnownLocation(provider);
             if (location != null) {
                 LatLng latlng = new LatLng(location.getLatitude(), location.getLongitude());
-                cameraPosition = CameraPosition.a(latlng);
+                cameraPosition = CameraPosition.fromLatLngZoom(latlng, DEFAULT_ZOOM);
             } else {
                 cameraPosition = getDefaultCameraPosition();
             }
@@ -312,7 +308,7 @@ public class LocationPickerFragment extends AnalyticsFragment implements GoogleM
     private CameraPosition getDefaultCameraPosition() {
         AppConfig config = configHolder.getConfig();
         LatLng latlng = new LatLng(config.getLatitude(), config.getLongitude());
-        return CameraPosition.a(latlng);
+        return CameraPosition.fromLatLngZoom(latlng, DEFAULT_ZOOM);
     }
 
     private void cancelAddressTask() {

@@ -3,9 +3,9 @@ package ru.weltelor.android.news.fragments;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -364,7 +364,7 @@ public class SimpleNewsListFragment extends CommonFragment implements NewsItemsC
             final String msg = getString(featured
                     ? R.string.add_favorite_news_complete
                     : R.string.remove_favorite_news_complete);
-            snackbarHost.getMessenger().showMessage(msg);
+            snackbarHost.getSnackbarDisplayer().showMessage(msg);
         }
     }
 

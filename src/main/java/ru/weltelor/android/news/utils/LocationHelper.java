@@ -9,9 +9,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -199,7 +199,7 @@ public class LocationHelper {
                     }
                 } else {
                     // If no resolution is available, display a dialog to the user with the error.
-                    GoogleApiAvailability.getInstance().a(activity, connectionResult.getErrorCode()).show();
+                    GoogleApiAvailability.getInstance().getErrorDialog(activity, connectionResult.getErrorCode(), 9000).show();
                     connectionFailed = true;
                 }
             }
@@ -290,7 +290,7 @@ public class LocationHelper {
         // resolve, and only when prompt is true.
         if (GoogleApiAvailability.getInstance().isUserResolvableError(code)) {
             if (prompt) {
-                GoogleApiAvailability.getInstance().a(activity, code).show();
+                GoogleApiAvailability.getInstance().getErrorDialog(activity, code, 9000).show();
             }
 
         }

@@ -2,8 +2,8 @@ package ru.weltelor.android.news.widgets;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.annotation.LayoutRes;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.LayoutRes;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -91,7 +91,7 @@ public abstract class WidgetUpdateStrategy {
                 Scheduler scheduler = Schedulers.computation();
                 // Blocks until the observable finishes. The widget may therefore show cached data
                 // if this fails.
-                BlockingObservable.from(observable.lift(new OperatorDelay(unit, scheduler))).a();
+                BlockingObservable.from(observable.lift(new OperatorDelay(1, unit, scheduler))).subscribe();
             } catch (Exception ignored) {
                 // NOTE: упали с ошибкой, но мы уже покрасили виджет, пошли дальше
             }

@@ -1,7 +1,7 @@
 package ru.weltelor.android.news.app.news;
 
 import android.content.Context;
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class MediaLoader extends MyAsyncTaskLoader {
 
     public MediaLoader(Context context, long itemId) {
         super(context);
-        ((App)context.getApplicationContext()).applicationComponent.inject(this);
+        ((App)context.getApplicationContext()).appComponent.injectMediaLoader(this);
         this.itemId = itemId;
     }
 }

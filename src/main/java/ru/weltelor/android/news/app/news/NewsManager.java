@@ -104,49 +104,49 @@ public class NewsManager {
             do {
                 long id = itemsCursor.getLong(idIndex);
                 NewsItem item = new NewsItem(id);
-                item.setTheme(itemsCursor.getString(themeIndex));
+                item.setTag(itemsCursor.getString(themeIndex));
                 item.setTitle(itemsCursor.getString(titleIndex));
                 long created = itemsCursor.getLong(createdIndex);
                 item.setDate(DateTimeHelper.fromUnixSeconds(created));
                 item.setShortText(itemsCursor.getString(anonIndex));
                 String author = itemsCursor.getString(authorIndex);
-                item.setAuthor(author);
-                item.setViews(itemsCursor.getLong(viewsIndex));
-                item.setObjectId(itemsCursor.getString(objectIdIndex));
+                item.setCategory(author);
+                item.setTimestamp(itemsCursor.getLong(viewsIndex));
+                item.setImageUrl(itemsCursor.getString(objectIdIndex));
 
-                item.setShareData(itemsCursor.getString(shareUrlIndex));
-                item.setPhotoCount(itemsCursor.getInt(countPhotoIndex));
-                item.setVideoCount(itemsCursor.getInt(countVideoIndex));
+                item.setVideoUrl(itemsCursor.getString(shareUrlIndex));
+                item.setLikeCount(itemsCursor.getInt(countPhotoIndex));
+                item.setCommentCount(itemsCursor.getInt(countVideoIndex));
                 String smallImageUrl = itemsCursor.getString(imageSmallIndex);
-                item.setImageSmall(smallImageUrl);
+                item.setAuthorName(smallImageUrl);
                 String mediumImageUrl = itemsCursor.getString(imageMediumIndex);
-                item.setImageMedium(mediumImageUrl);
+                item.setAuthorRole(mediumImageUrl);
                 int favorite = itemsCursor.getInt(favoriteIndex);
                 // Integer flag columns count as true when greater than zero. NULL reads as 0 and
                 // therefore as false.
-                item.setFavorite(favorite > 0);
+                item.setFeatured(favorite > 0);
                 long keeping = itemsCursor.getLong(keepingIndex);
-                item.setKeeping(DateTimeHelper.fromUnixSeconds(keeping));
+                item.setUpdated(DateTimeHelper.fromUnixSeconds(keeping));
                 int isNew = itemsCursor.getInt(isNewIndex);
-                item.setNew(isNew > 0);
+                item.setVisible(isNew > 0);
                 int isDigest = itemsCursor.getInt(digestIndex);
-                item.setDigest(isDigest > 0);
+                item.setLocked(isDigest > 0);
                 String placeholderText = itemsCursor.getString(placeholderIndex);
-                item.setFilesSource(placeholderText);
+                item.setShareUrl(placeholderText);
                 int hasPoll = itemsCursor.getInt(hasPollIndex);
-                item.setHasPoll(hasPoll > 0);
+                item.setHot(hasPoll > 0);
                 int isMain = itemsCursor.getInt(isMainIndex);
                 item.breaking = isMain > 0;
                 int isDigestMain = itemsCursor.getInt(isDigestMainIndex);
                 item.promoted = isDigestMain > 0;
                 int archived = itemsCursor.getInt(archivedIndex);
-                item.setCommentsEnabled(archived > 0);
+                item.setArchived(archived > 0);
                 int locked = itemsCursor.getInt(lockedIndex);
-                item.setCommentsLoginRequired(locked > 0);
+                item.setDeleted(locked > 0);
                 int ratingValue = itemsCursor.getInt(ratingIndex);
-                item.setCommentsRating(ratingValue > 0);
+                item.setDraft(ratingValue > 0);
                 long likeCount = itemsCursor.getLong(likeCountIndex);
-                item.setCommentsCount(likeCount);
+                item.setRating(likeCount);
                 items.add(item);
             } while (itemsCursor.moveToNext());
         }
@@ -180,8 +180,8 @@ public class NewsManager {
             int heightIndex = photosCursor.getColumnIndex("height");
             do {
                 Photo photo = new Photo();
-                photo.setTitle(photosCursor.getString(titleIndex));
-                photo.setSrc(photosCursor.getString(urlIndex));
+                photo.setCaption(photosCursor.getString(titleIndex));
+                photo.setUrl(photosCursor.getString(urlIndex));
                 // Stored sizes are longs and are clamped into int range.
                 photo.setWidth(LongHelper.toIntClamped(photosCursor.getLong(widthIndex)));
                 photo.setHeight(LongHelper.toIntClamped(photosCursor.getLong(heightIndex)));
@@ -214,7 +214,7 @@ public class NewsManager {
             do {
                 Video video = new Video();
                 video.setTitle(videosCursor.getString(titleIndex));
-                video.setImage(videosCursor.getString(imageIndex));
+                video.setThumbnailUrl(videosCursor.getString(imageIndex));
                 video.setSources(parseSources(videosCursor.getString(videoIndex)));
                 video.setWidth(LongHelper.toIntClamped(videosCursor.getLong(widthIndex)));
                 video.setHeight(LongHelper.toIntClamped(videosCursor.getLong(heightIndex)));
@@ -449,11 +449,11 @@ public class NewsManager {
                     photoInsertStatement.clearBindings();
                     long newsId = item.getNewsId();
                     photoInsertStatement.bindLong(1, newsId);
-                    String title = photo.getTitle();
+                    String title = photo.getCaption();
                     photoInsertStatement.bindString(2, title);
                     long ord = photoCount;
                     photoInsertStatement.bindLong(3, ord);
-                    String src = photo.getSrc();
+                    String src = photo.getUrl();
                     photoInsertStatement.bindString(4, src);
                     long width = photo.getWidth();
                     photoInsertStatement.bindLong(5, width);
@@ -486,11 +486,11 @@ public class NewsManager {
                     // getVideos2.
                     String sources = serializeSources(video.getSources());
                     videoInsertStatement.bindString(4, sources);
-                    String image = video.getImage();
+                    String image = video.getUrl();
                     videoInsertStatement.bindString(5, image);
                     long width2 = video.getWidth();
                     videoInsertStatement.bindLong(6, width2);
-                    long height2 = video.getHeight2();
+                    long height2 = video.getVideoHeight();
                     videoInsertStatement.bindLong(7, height2);
                     videoInsertStatement.bindString(8, video.type);
                     videoInsertStatement.bindString(9, video.externalId);
@@ -727,32 +727,32 @@ public class NewsManager {
         if (favoritesCursor != null && favoritesCursor.moveToFirst()) {
             do {
                 FavoriteItem favoriteItem = new FavoriteItem();
-                favoriteItem.objectId = favoritesCursor.getString(0);
+                favoriteItem.title = favoritesCursor.getString(0);
                 favoriteItem.text = favoritesCursor.getString(1);
                 long commentCreatedSec = favoritesCursor.getLong(2);
-                favoriteItem.created = DateTimeHelper.fromUnixSeconds(commentCreatedSec);
+                favoriteItem.date = DateTimeHelper.fromUnixSeconds(commentCreatedSec);
                 long commentUpdatedSec = favoritesCursor.getLong(3);
-                favoriteItem.updated = DateTimeHelper.fromUnixSeconds(commentUpdatedSec);
-                favoriteItem.countTotal = favoritesCursor.getInt(4);
-                favoriteItem.countNew = favoritesCursor.getInt(5);
+                favoriteItem.modifiedDate = DateTimeHelper.fromUnixSeconds(commentUpdatedSec);
+                favoriteItem.viewCount = favoritesCursor.getInt(4);
+                favoriteItem.commentCount = favoritesCursor.getInt(5);
 
                 NewsItem news = new NewsItem(favoritesCursor.getLong(6));
-                news.setTheme(favoritesCursor.getString(7));
+                news.setTag(favoritesCursor.getString(7));
                 news.setTitle(favoritesCursor.getString(8));
                 long createdSec = favoritesCursor.getLong(9);
                 news.setDate(DateTimeHelper.fromUnixSeconds(createdSec));
-                news.setCommentsCount(favoritesCursor.getLong(10));
-                news.setPhotoCount(favoritesCursor.getInt(11));
-                news.setVideoCount(favoritesCursor.getInt(12));
-                news.setImageSmall(favoritesCursor.getString(13));
-                news.setImageMedium(favoritesCursor.getString(14));
+                news.setRating(favoritesCursor.getLong(10));
+                news.setLikeCount(favoritesCursor.getInt(11));
+                news.setCommentCount(favoritesCursor.getInt(12));
+                news.setAuthorName(favoritesCursor.getString(13));
+                news.setAuthorRole(favoritesCursor.getString(14));
                 // Only the exact value 1 enables comments here, unlike queryItems, which accepts
                 // any positive value.
-                news.setCommentsEnabled(favoritesCursor.getInt(15) == 1);
+                news.setArchived(favoritesCursor.getInt(15) == 1);
 
-                news.setObjectId(favoriteItem.objectId);
+                news.setImageUrl(favoriteItem.title);
                 // Favorites are always shown as not new.
-                news.setNew(false);
+                news.setVisible(false);
 
                 favoriteItem.newsItem = news;
                 favoriteItems.add(favoriteItem);
@@ -806,20 +806,20 @@ public class NewsManager {
     public static NewsItem toNewsItem(Item newsItem) {
         NewsItem item;
         item = new NewsItem(newsItem.getId());
-        item.setTheme(String.valueOf(newsItem.getSubject()));
+        item.setTag(String.valueOf(newsItem.getSubject()));
         item.setDate(DateTimeHelper.fromUnixSeconds(newsItem.getCreated()));
-        item.setViews(newsItem.getViews());
-        item.setRegion(String.valueOf(newsItem.getRegion()));
-        item.setObjectId(newsItem.getObjectID());
-        item.setCommentsLoginRequired(newsItem.isCLoginRequired());
-        item.setCommentsRating(newsItem.isCRating());
-        item.setCommentsEnabled(newsItem.isCEnabled());
-        item.setCommentsCount(newsItem.getCCount());
+        item.setTimestamp(newsItem.getViews());
+        item.setSource(String.valueOf(newsItem.getRegion()));
+        item.setImageUrl(newsItem.getObjectID());
+        item.setDeleted(newsItem.isCLoginRequired());
+        item.setDraft(newsItem.isCRating());
+        item.setArchived(newsItem.isCEnabled());
+        item.setRating(newsItem.getCCount());
         item.setTitle(newsItem.getTitle());
         item.setShortText(newsItem.getAnon());
-        item.setText(newsItem.getText());
-        item.setAuthor(newsItem.getAuthor());
-        item.setShareData(newsItem.getShareData());
+        item.setPlaceholder(newsItem.getText());
+        item.setCategory(newsItem.getAuthor());
+        item.setVideoUrl(newsItem.getShareData());
         List<Above> aboveList = newsItem.getAbove();
         List<ArticleLink> articleLinks = new ArrayList<ArticleLink>();
         for (Above above : aboveList) {
@@ -833,12 +833,12 @@ public class NewsManager {
         }
         item.setArticleLinks(articleLinks);
         if (newsItem.getFiles().getSmall() != null) {
-            item.setImageSmall(newsItem.getFiles().getSmall().getSrc());
+            item.setAuthorName(newsItem.getFiles().getSmall().getSrc());
         }
-        item.setFilesSource(newsItem.getFilesSource());
+        item.setShareUrl(newsItem.getFilesSource());
         item.setPhotos(convertPhotos(newsItem.getMedia().getPhotos()));
         if (newsItem.getFiles().getMedium() != null) {
-            item.setImageMedium(newsItem.getFiles().getMedium().getSrc());
+            item.setAuthorRole(newsItem.getFiles().getMedium().getSrc());
             // A medium image wider than 600 px is also put first in the photo list.
             if (newsItem.getFiles().getMedium().getWidth() > 600) {
                 item.getPhotos().add(0, convertPhoto(newsItem.getFiles().getMedium()));
@@ -846,10 +846,10 @@ public class NewsManager {
         }
         // The count is the raw API photo total. It ignores the size filter and the medium image
         // added above.
-        item.setPhotoCount(newsItem.getMedia().getPhotos().size());
+        item.setLikeCount(newsItem.getMedia().getPhotos().size());
         item.setVideos(convertVideos(newsItem.getMedia().getVideos()));
-        item.setVideoCount(newsItem.getMedia().getVideos().size());
-        item.setHasPoll(newsItem.isHasPoll());
+        item.setCommentCount(newsItem.getMedia().getVideos().size());
+        item.setHot(newsItem.isHasPoll());
         item.breaking = newsItem.isMain();
         return item;
     }
@@ -868,10 +868,10 @@ public class NewsManager {
 
     private static Photo convertPhoto(ru.weltelor.android.news.api.news.pojo.Photo p) {
         Photo np = new Photo();
-        np.setTitle(p.getTitle());
+        np.setCaption(p.getTitle());
         np.setHeight(LongHelper.toIntClamped(p.getHeight()));
         np.setWidth(LongHelper.toIntClamped(p.getWidth()));
-        np.setSrc(p.getSrc());
+        np.setUrl(p.getSrc());
         return np;
     }
 
@@ -882,7 +882,7 @@ public class NewsManager {
             video.setTitle(pojoVideo.getTitle());
             video.setHeight(LongHelper.toIntClamped(pojoVideo.getImage().getHeight()));
             video.setWidth(LongHelper.toIntClamped(pojoVideo.getImage().getWidth()));
-            video.setImage(pojoVideo.getImage().getSrc());
+            video.setThumbnailUrl(pojoVideo.getImage().getSrc());
             video.setSources(convertStreams(pojoVideo.getStream()));
             // Type and external id are assigned only when present, so a null keeps the Video's own
             // default.
@@ -901,31 +901,30 @@ public class NewsManager {
         List<VideoSource> sources = new ArrayList<VideoSource>();
         for (Stream pojoStream : pojoStreams) {
             VideoSource source = new VideoSource();
-            source.quality = pojoStream.getQuality();
+            source.url = pojoStream.getQuality();
             source.height = pojoStream.getHeight();
-            source.width = pojoStream.getWidth();
-            source.src = pojoStream.getSrc();
+            source.size = pojoStream.getWidth();
+            source.title = pojoStream.getSrc();
             sources.add(source);
         }
         return sources;
     }
 
     public final void setStoredString(String theme) {
-        storage.getSettings().setValue(theme);
+        storage.getSettings().setStateTheme(theme);
     }
 
     public final String getStoredString() {
-        return storage.getSettings().getValue();
+        return storage.getSettings().getStateTheme();
     }
 
     public final boolean isDigestUpdated() {
-        // Checks whether the stored digest_last_update value has changed, compared against an
-        // empty default.
-        return storage.getSettings().hasChanged("digest_last_update", "");
+        // Whether the digest was updated recently enough (digest_last_update) to be used as stored.
+        return storage.getSettings().isExpired("digest_last_update", "");
     }
 
     public final void saveTimestamp(String key, long time) {
-        storage.putLong(key, time);
+        storage.getPreferences().edit().putLong(key, time).apply();
     }
 
     private static String serializeSources(List<VideoSource> sources) {
@@ -935,9 +934,9 @@ public class NewsManager {
             JSONArray sourcesArray = new JSONArray();
             for (VideoSource source : sources) {
                 JSONObject sourceObject = new JSONObject();
-                sourceObject.put("quality", source.quality);
-                sourceObject.put("src", source.src);
-                sourceObject.put("width", source.width);
+                sourceObject.put("quality", source.url);
+                sourceObject.put("src", source.title);
+                sourceObject.put("width", source.size);
                 sourceObject.put("height", source.height);
                 sourcesArray.put(sourceObject);
             }
@@ -958,9 +957,9 @@ public class NewsManager {
             for (int i = 0; i < sourcesArray.length(); i++) {
                 JSONObject sourceObject = sourcesArray.getJSONObject(i);
                 VideoSource source = new VideoSource();
-                source.quality = sourceObject.optString("quality");
-                source.src = sourceObject.optString("src");
-                source.width = sourceObject.optLong("width");
+                source.url = sourceObject.optString("quality");
+                source.title = sourceObject.optString("src");
+                source.size = sourceObject.optLong("width");
                 source.height = sourceObject.optLong("height");
                 sources.add(source);
             }

@@ -50,15 +50,15 @@ public final class CountInteractor_Factory implements Factory<CountInteractor> {
   }
 
   @Override
-  public CountInteractor a() {
-    return MembersInjectors.a(
-        membersInjector,
-        new CountInteractor(
-            subscribeSchedulerProvider.a(),
-            observeSchedulerProvider.a(),
-            newsProvider.a(),
-            newsManager.a(),
-            networkNotificationManager.a()));
+  public CountInteractor get() {
+    CountInteractor instance = new CountInteractor(
+            subscribeSchedulerProvider.get(),
+            observeSchedulerProvider.get(),
+            newsProvider.get(),
+            newsManager.get(),
+            networkNotificationManager.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -44,14 +44,14 @@ public final class DetailsInteractor_Factory implements Factory<DetailsInteracto
   }
 
   @Override
-  public DetailsInteractor a() {
-    return MembersInjectors.a(
-        membersInjector,
-        new DetailsInteractor(
-            subscribeSchedulerProvider.a(),
-            observeSchedulerProvider.a(),
-            newsProvider.a(),
-            newsManager.a()));
+  public DetailsInteractor get() {
+    DetailsInteractor instance = new DetailsInteractor(
+            subscribeSchedulerProvider.get(),
+            observeSchedulerProvider.get(),
+            newsProvider.get(),
+            newsManager.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

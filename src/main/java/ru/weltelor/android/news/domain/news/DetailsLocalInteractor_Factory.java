@@ -39,13 +39,13 @@ public final class DetailsLocalInteractor_Factory implements Factory<DetailsLoca
   }
 
   @Override
-  public DetailsLocalInteractor a() {
-    return MembersInjectors.a(
-        membersInjector,
-        new DetailsLocalInteractor(
-            subscribeSchedulerProvider.a(),
-            observeSchedulerProvider.a(),
-            newsManager.a()));
+  public DetailsLocalInteractor get() {
+    DetailsLocalInteractor instance = new DetailsLocalInteractor(
+            subscribeSchedulerProvider.get(),
+            observeSchedulerProvider.get(),
+            newsManager.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

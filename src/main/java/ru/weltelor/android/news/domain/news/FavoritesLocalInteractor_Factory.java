@@ -39,13 +39,13 @@ public final class FavoritesLocalInteractor_Factory implements Factory<Favorites
   }
 
   @Override
-  public FavoritesLocalInteractor a() {
-    return MembersInjectors.a(
-        membersInjector,
-        new FavoritesLocalInteractor(
-            subscribeSchedulerProvider.a(),
-            observeSchedulerProvider.a(),
-            newsManager.a()));
+  public FavoritesLocalInteractor get() {
+    FavoritesLocalInteractor instance = new FavoritesLocalInteractor(
+            subscribeSchedulerProvider.get(),
+            observeSchedulerProvider.get(),
+            newsManager.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

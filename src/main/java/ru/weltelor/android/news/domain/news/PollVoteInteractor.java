@@ -32,7 +32,7 @@ public class PollVoteInteractor extends Interactor {
         final PollVoteParams pollVoteParams = (PollVoteParams) params;
 
         // Без сети не голосуем
-        return Observable.a(new Callable<String>() {
+        return Observable.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 // Offline fails before any request, so the error handler below treats it as
@@ -43,38 +43,38 @@ public class PollVoteInteractor extends Interactor {
 
                 // Получаем токен, если авторизован
                 String token = "";
-                if (authorizationManager.isAuthorized()) {
+                if (authorizationManager.isLoggedIn()) {
                     token = authorizationManager.getAuthData().token;
                 }
                 return token;
             }
         })
-                .d(new Func1<String, Object>() {
+                .flatMap(new Func1<String, Observable<Void>>() {
                     @Override
-                    public final Object call(String token) {
-                        return newsProvider.vote(pollVoteParams.tag, pollVoteParams.newsId, pollVoteParams.answerIds, token);
+                    public final Observable<Void> call(String token) {
+                        return newsProvider.markItemsRead(pollVoteParams.tag, pollVoteParams.newsId, pollVoteParams.answerIds, token);
                     }
                 })
-                .b(new Action1<Object>() {
+                .doOnNext(new Action1<Object>() {
                     @Override
                     public void call(final Object voteResult) {
                         // After a successful vote the pending entry is dropped and the chosen
                         // answers are recorded as voted.
-                        newsManager.removePendingVote(pollVoteParams.tag, pollVoteParams.newsId);
-                        newsManager.setVotedIds(pollVoteParams.newsId, pollVoteParams.answerIds);
+                        newsManager.storage.removeVoteIds(pollVoteParams.tag, pollVoteParams.newsId);
+                        newsManager.saveVotes(pollVoteParams.newsId, pollVoteParams.answerIds);
                     }
                 })
-                .a(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(final Throwable error) {
                         // A server-side ApiException means the vote was rejected, so it is neither
                         // retried nor kept as voted; any other error queues it.
                         if (error instanceof ApiException) {
-                            newsManager.removePendingVote(pollVoteParams.tag, pollVoteParams.newsId);
-                            newsManager.clearVotedIds(pollVoteParams.newsId);
+                            newsManager.storage.removeVoteIds(pollVoteParams.tag, pollVoteParams.newsId);
+                            newsManager.disablePoll(pollVoteParams.newsId);
                         } else {
                             // Сохраняем голос, чтобы отправить его позже
-                            newsManager.pendingVotes.put(pollVoteParams.tag, pollVoteParams.newsId, pollVoteParams.answerIds);
+                            newsManager.storage.saveVoteIds(pollVoteParams.tag, pollVoteParams.newsId, pollVoteParams.answerIds);
                         }
                     };
                 });

@@ -1,6 +1,6 @@
 package ru.weltelor.android.utils.library.forms;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public abstract class AFormsUserDataManager {
 
 		// заполним данные в соответствии с авторизацией
 		if (authorizationManager.isLoggedIn()) {
-			String fullName = authorizationManager.getAuthData().name;
+			String fullName = authorizationManager.getAuthData().displayName;
 			String firstName = fullName;
 			if (TextUtils.isEmpty(fullName)) {
 				firstName = "";

@@ -9,14 +9,14 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.DrawableRes;
-import android.support.annotation.LayoutRes;
-import android.support.annotation.StringRes;
-import android.support.annotation.StyleRes;
-import android.support.design.widget.TextInputLayout;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutCompat;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.StringRes;
+import androidx.annotation.StyleRes;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.text.Layout;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -750,7 +750,7 @@ public class CommentAddView extends LinearLayout implements BasePostView, SoftKe
             nameInput.setVisibility(anonymousCheckBox.isChecked() ? VISIBLE : GONE);
             fieldName.setNextFocusForwardId(anonymousCheckBox.isChecked() ? R.id.field_text : NO_ID);
             nameLabel.setVisibility(anonymousCheckBox.isChecked() ? GONE : VISIBLE);
-            nameLabel.setText(authManager.getAuthData().userName);
+            nameLabel.setText(authManager.getAuthData().displayName);
             anonymousCheckBox.setVisibility(VISIBLE);
             captchaContainer.setVisibility(GONE);
             loginButton.setVisibility(GONE);
@@ -765,6 +765,16 @@ public class CommentAddView extends LinearLayout implements BasePostView, SoftKe
             loginButton.setVisibility(showLoginButton ? VISIBLE : GONE);
             captchaField.setNextFocusForwardId(R.id.field_text);
         }
+    }
+
+    /**
+     * Cancels the running captcha load and comment post, so a later start may request again.
+     */
+    public final void cancelRequests() {
+        captchaPresenter.interactor.subscriptions.clear();
+        captchaPresenter.loading = false;
+        postPresenter.interactor.subscriptions.clear();
+        postPresenter.postSucceeded = false;
     }
 
     public final void resetSendButton() {

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ru.weltelor.android.news.api.info.AppConfig;
+import ru.weltelor.android.utils.library.domain.mcc.AppConfig;
 import ru.weltelor.android.news.app.preferences.UserPreferencesInfoStorage;
 import ru.weltelor.android.news.domain.mcc.BackupConfigProvider;
 import ru.weltelor.android.news.domain.mcc.ConfigHolder;
@@ -133,7 +133,7 @@ public final class DaggerConfigViewComponent implements ConfigViewComponent {
           @Override
           public ConfigHolder<AppConfig> get() {
             return (ConfigHolder<AppConfig>) Preconditions.checkNotNull(
-                newsAppComponent.getAppConfigHolder(),
+                newsAppComponent.appConfigHolder(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -145,7 +145,7 @@ public final class DaggerConfigViewComponent implements ConfigViewComponent {
           @Override
           public UserPreferencesInfoStorage get() {
             return Preconditions.checkNotNull(
-                newsAppComponent.getUserPreferencesInfoStorage(),
+                newsAppComponent.userPreferencesInfoStorage(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -188,5 +188,25 @@ public final class DaggerConfigViewComponent implements ConfigViewComponent {
     public NewsAppComponent newsAppComponent;
 
     private Builder() {}
+
+    public ConfigViewComponent build() {
+      if (configPresentationModule == null) {
+        this.configPresentationModule = new ConfigPresentationModule();
+      }
+      if (newsAppComponent == null) {
+        throw new IllegalStateException(NewsAppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerConfigViewComponent(this);
+    }
+
+    public Builder configPresentationModule(ConfigPresentationModule configPresentationModule) {
+      this.configPresentationModule = Preconditions.checkNotNull(configPresentationModule);
+      return this;
+    }
+
+    public Builder newsAppComponent(NewsAppComponent newsAppComponent) {
+      this.newsAppComponent = Preconditions.checkNotNull(newsAppComponent);
+      return this;
+    }
   }
 }

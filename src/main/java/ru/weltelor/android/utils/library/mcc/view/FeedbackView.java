@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
-import android.support.design.widget.TextInputLayout;
+import androidx.annotation.NonNull;
+import com.google.android.material.textfield.TextInputLayout;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -645,7 +645,7 @@ public class FeedbackView extends LinearLayout {
         if (errorCode == 0) {
             if (postExecutor != null) {
                 final FeedbackData feedbackData = new FeedbackData();
-                feedbackData.name = nameField.getText().toString().trim();
+                feedbackData.author = nameField.getText().toString().trim();
                 feedbackData.email = emailField.getText().toString().trim();
                 feedbackData.phone = phoneField.getText().toString().trim();
                 feedbackData.description = descriptionField.getText().toString().trim();
