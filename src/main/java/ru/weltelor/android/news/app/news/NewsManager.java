@@ -728,13 +728,13 @@ public class NewsManager {
             do {
                 FavoriteItem favoriteItem = new FavoriteItem();
                 favoriteItem.title = favoritesCursor.getString(0);
-                favoriteItem.text = favoritesCursor.getString(1);
+                favoriteItem.edition = favoritesCursor.getString(1);
                 long commentCreatedSec = favoritesCursor.getLong(2);
-                favoriteItem.date = DateTimeHelper.fromUnixSeconds(commentCreatedSec);
+                favoriteItem.editionTime = DateTimeHelper.fromUnixSeconds(commentCreatedSec);
                 long commentUpdatedSec = favoritesCursor.getLong(3);
                 favoriteItem.modifiedDate = DateTimeHelper.fromUnixSeconds(commentUpdatedSec);
-                favoriteItem.viewCount = favoritesCursor.getInt(4);
-                favoriteItem.commentCount = favoritesCursor.getInt(5);
+                favoriteItem.commentsCount = favoritesCursor.getInt(4);
+                favoriteItem.newCommentsCount = favoritesCursor.getInt(5);
 
                 NewsItem news = new NewsItem(favoritesCursor.getLong(6));
                 news.setTag(favoritesCursor.getString(7));
