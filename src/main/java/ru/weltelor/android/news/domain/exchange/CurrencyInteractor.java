@@ -22,7 +22,7 @@ import rx.internal.util.UtilityFunctions;
 import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 /**
- * Emits cached currencies first when they can be used, then the network result, as one stream.
+ * Emits the cached currencies when they can be used, otherwise the network result.
  */
 public class CurrencyInteractor extends Interactor<CompositeCurrency, Boolean> {
     final ExchangeProvider exchangeProvider;
