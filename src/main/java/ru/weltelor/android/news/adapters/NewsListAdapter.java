@@ -341,7 +341,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (pos != -1) {
             NewsItem item = items.get(pos).getNewsItem();
             if (item != null) {
-                item.setRead(!isNewFlag);
+                item.setVisible(isNewFlag);
                 notifyItemChanged(pos, 4);
             }
         }

@@ -112,20 +112,20 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 boolean expanded = expandedPositions.contains(position);
                 boolean landscape = ScreenHelper.isLandscape(cardView.getResources().getConfiguration());
                 // rebuild the card layout when the orientation has changed
-                if (!cardView.layoutFixed && cardView.landscape != landscape) {
-                    cardView.landscape = landscape;
+                if (!cardView.largeScreen && cardView.tabletLayout != landscape) {
+                    cardView.tabletLayout = landscape;
                     cardView.removeAllViews();
-                    cardView.inflateLayout();
+                    cardView.initViews();
                 }
                 cardView.expanded = expanded;
                 if (expanded) {
-                    cardView.detailsContainer.setVisibility(View.VISIBLE);
+                    cardView.expandableArea.setVisibility(View.VISIBLE);
                     cardView.expandIcon.setImageResource(R.drawable.ic_expand_less_black_24dp);
                 } else {
-                    cardView.detailsContainer.setVisibility(View.GONE);
+                    cardView.expandableArea.setVisibility(View.GONE);
                     cardView.expandIcon.setImageResource(R.drawable.ic_expand_more_black_24dp);
                 }
-                TextView nameView = cardView.nameView;
+                TextView nameView = cardView.bankName;
                 // The offer's url is shown as its name and is the text the filter matches against.
                 String name = offer.url;
                 Spannable title = new SpannableString(name);
@@ -143,25 +143,25 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 }
                 nameView.setText(title);
-                CharSequence contacts = cardView.getContactsText(offer, "\n");
+                CharSequence contacts = cardView.buildSummary(offer, "\n");
                 if (TextUtils.isEmpty(contacts)) {
-                    cardView.contactsView.setVisibility(View.GONE);
-                    cardView.setContactsShown(false);
+                    cardView.address.setVisibility(View.GONE);
+                    cardView.setExpandable(false);
                 } else {
-                    cardView.contactsView.setText(contacts);
-                    cardView.contactsView.setVisibility(View.VISIBLE);
-                    cardView.addressButton.setVisibility(TextUtils.isEmpty(offer.address) ? View.GONE : View.VISIBLE);
-                    cardView.phoneButton.setVisibility(offer.phones.size() == 0 ? View.GONE : View.VISIBLE);
-                    cardView.setContactsShown(true);
+                    cardView.address.setText(contacts);
+                    cardView.address.setVisibility(View.VISIBLE);
+                    cardView.addressIcon.setVisibility(TextUtils.isEmpty(offer.id) ? View.GONE : View.VISIBLE);
+                    cardView.phoneIcon.setVisibility(offer.tags.size() == 0 ? View.GONE : View.VISIBLE);
+                    cardView.setExpandable(true);
                 }
                 StringBuilder hoursBuilder = new StringBuilder(cardView.getContext().getString(R.string.work_hours_title));
                 // Size and colour spans start after the title, so only the hours part (or the
                 // not-set text) is styled.
                 int titleLength = hoursBuilder.length();
-                if (TextUtils.isEmpty(offer.workHours)) {
+                if (TextUtils.isEmpty(offer.description)) {
                     hoursBuilder.append(cardView.getContext().getString(R.string.work_hours_not_set));
                 } else {
-                    hoursBuilder.append(offer.workHours);
+                    hoursBuilder.append(offer.description);
                 }
                 Spannable workHoursText = new SpannableString(hoursBuilder.toString());
                 workHoursText.setSpan(new AbsoluteSizeSpan(cardView.getResources()
@@ -170,15 +170,15 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 workHoursText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(cardView.getContext(),
                                 R.color.light_gray)), titleLength, hoursBuilder.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                cardView.workHoursView.setText(workHoursText);
+                cardView.workHours.setText(workHoursText);
                 // Highlights whichever column the current sort uses; a resource of 0 clears the
                 // highlight on recycled views.
-                cardView.firstColumn.setBackgroundResource(sortMode.column == 0 ? R.drawable.bg_selected_offer : 0);
-                cardView.secondColumn.setBackgroundResource(1 == sortMode.column ? R.drawable.bg_selected_offer : 0);
+                cardView.buyContainer.setBackgroundResource(sortMode.order == 0 ? R.drawable.bg_selected_offer : 0);
+                cardView.sellContainer.setBackgroundResource(1 == sortMode.order ? R.drawable.bg_selected_offer : 0);
                 String key = sortMode.key;
-                cardView.bindRate(cardView.firstValueView, cardView.firstChangeView, offer, key, 0,
+                cardView.bindPrice(cardView.buyValue, cardView.buyIcon, offer, key, 0,
                         sortMode, sortDescending, firstOffer, secondOffer);
-                cardView.bindRate(cardView.secondValueView, cardView.secondChangeView, offer, key, 1,
+                cardView.bindPrice(cardView.sellValue, cardView.sellIcon, offer, key, 1,
                         sortMode, sortDescending, firstOffer, secondOffer);
                 break;
         }
@@ -211,7 +211,7 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 for (Offer offer : offers) {
                     // Offers lacking a rate for sortMode.key are always excluded, even when
                     // matching all.
-                    if (offer.rates.containsKey(sortMode.key) && (matchAll || offer.url.toLowerCase().contains(filterPattern))) {
+                    if (offer.currencyOffers.containsKey(sortMode.key) && (matchAll || offer.url.toLowerCase().contains(filterPattern))) {
                         filteredBanks.add(offer);
                     }
                 }

@@ -147,12 +147,12 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             FontHelper.scaleText(searchView.passageView, textSize);
             FontHelper.scaleTextBounded(searchView.commentsCountView, textSize, smallTextSize);
             searchView.titleView.setText(HtmlCompat.fromHtml(item.getTitle()));
-            searchView.passageView.setText(HtmlCompat.fromHtml(item.getDescription()));
-            searchView.createdView.setText(DateTimeHelper.formatDate(item.getDate(), searchView.getContext()));
-            if (item.getCommentsCount() > 0L) {
+            searchView.passageView.setText(HtmlCompat.fromHtml(item.getShortText()));
+            searchView.createdView.setText(DateTimeHelper.formatRelative(item.getDate(), searchView.getContext()));
+            if (item.getRating() > 0L) {
                 searchView.commentsIconView.setVisibility(View.VISIBLE);
                 searchView.commentsCountView.setVisibility(View.VISIBLE);
-                searchView.commentsCountView.setText(String.valueOf(item.getCommentsCount()));
+                searchView.commentsCountView.setText(String.valueOf(item.getRating()));
             } else {
                 searchView.commentsIconView.setVisibility(View.GONE);
                 searchView.commentsCountView.setVisibility(View.GONE);
@@ -160,10 +160,10 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             String imageUrl;
             // Prefers the preview image and falls back to the full image url.
-            if (TextUtils.isEmpty(item.getPreviewUrl())) {
+            if (TextUtils.isEmpty(item.getAuthorName())) {
                 imageUrl = item.getImageUrl();
             } else {
-                imageUrl = item.getPreviewUrl();
+                imageUrl = item.getAuthorName();
             }
             if (TextUtils.isEmpty(imageUrl)) {
                 // With no image, a placeholder background is shown and any image left on a

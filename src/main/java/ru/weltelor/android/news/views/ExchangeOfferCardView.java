@@ -197,15 +197,15 @@ public class ExchangeOfferCardView extends CardView {
                                 boolean isBuyerTypeUser, Offer bestOffer, Offer worstOffer) {
         // Throws if the offer has no entry for this currency. Best and worst offers are assumed to
         // have one too.
-        BigDecimal rate = offer.getCurrencyOffer(currency).getPrice(priceIndex);
+        BigDecimal rate = offer.getCurrencyOffer(currency).getRate(priceIndex);
         textView.setText(getContext().getString(R.string.format_price, rate));
 
         int colorId;
         // BigDecimal.equals also compares scale, so 1.50 and 1.5 are not a match here. When the
         // best and worst prices are equal, green wins.
-        if (rate.equals(bestOffer.getCurrencyOffer(currency).getPrice(priceIndex))) {
+        if (rate.equals(bestOffer.getCurrencyOffer(currency).getRate(priceIndex))) {
             colorId = R.color.green;
-        } else if (rate.equals(worstOffer.getCurrencyOffer(currency).getPrice(priceIndex))) {
+        } else if (rate.equals(worstOffer.getCurrencyOffer(currency).getRate(priceIndex))) {
             colorId = R.color.dark_red;
         } else {
             colorId = R.color.dark_gray;
