@@ -1,6 +1,7 @@
 package ru.weltelor.android.news.adapters;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
@@ -25,6 +26,7 @@ import java.util.List;
 import java.util.Set;
 
 import ru.weltelor.android.news.R;
+import ru.weltelor.android.news.app.exchange.CompositeOffers;
 import ru.weltelor.android.news.domain.exchange.Offer;
 import ru.weltelor.android.news.utils.SortMode;
 import ru.weltelor.android.news.views.DateUpdateView;
@@ -59,6 +61,33 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.comparator = comparator;
         this.sortMode = sortMode;
         this.sortDescending = sortDescending;
+    }
+
+    /**
+     * Takes the city's offers and the extreme rates (highest as the first offer, lowest as the
+     * second) and filters the offers by the query.
+     */
+    public final void updateOffers(CompositeOffers compositeOffers, String query) {
+        offers = compositeOffers.offers;
+        calendar = compositeOffers.date;
+        firstOffer = new Offer();
+        firstOffer.currencyOffers = compositeOffers.maxCurrencyOffers;
+        secondOffer = new Offer();
+        secondOffer.currencyOffers = compositeOffers.minCurrencyOffers;
+        getFilter().filter(query);
+    }
+
+    public final void saveInstanceState(Bundle outState) {
+        outState.putIntegerArrayList("oa:expanded", new ArrayList<>(expandedPositions));
+        outState.putString("oa:filter", filterText);
+    }
+
+    public final void restoreInstanceState(Bundle savedInstanceState) {
+        ArrayList<Integer> expanded = savedInstanceState.getIntegerArrayList("oa:expanded");
+        if (expanded != null) {
+            expandedPositions.addAll(expanded);
+        }
+        filterText = savedInstanceState.getString("oa:filter", "");
     }
 
     public final Offer getOffer(int position) {

@@ -97,6 +97,45 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
+    /** Replaces the items; a selection that is no longer in the list is dropped. */
+    public final void setItems(List<NewsItem> items) {
+        this.items.clear();
+        idToPosition.clear();
+        for (NewsItem item : items) {
+            idToPosition.put(item.getNewsId(), this.items.size());
+            this.items.add(item);
+        }
+        if (selectedId != -1L && !idToPosition.containsKey(selectedId)) {
+            selectedId = -1L;
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Adds the next page after the items already shown. */
+    public final void appendItems(List<NewsItem> items) {
+        int start = this.items.size();
+        for (NewsItem item : items) {
+            idToPosition.put(item.getNewsId(), this.items.size());
+            this.items.add(item);
+        }
+        // with no items before, the footer row is new as well
+        notifyItemRangeInserted(start, items.size() + (start == 0 && !items.isEmpty() ? 1 : 0));
+    }
+
+    /** Item at the position, or null for the footer or outside the list. */
+    public final NewsItem getItem(int position) {
+        return position >= 0 && position < items.size() ? items.get(position) : null;
+    }
+
+    /** Shows the progress in the footer. */
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
+        int pos = getItemCount() - 1;
+        if (pos > 0) {
+            notifyItemChanged(pos);
+        }
+    }
+
     public final int positionOf(long itemId) {
         Integer result = idToPosition.get(itemId);
         return result == null ? -1 : result;

@@ -399,18 +399,18 @@ public class ExchangeCurrencyFragment extends CommonFragment implements BaseCurr
                 // Uses the plain change format only on a large screen whose layout is not large;
                 // otherwise the rouble format is used.
                 boolean plainChange = isLargeScreen && !isLargeLayout;
-                view.titleView.setText(view.getResources()
-                        .getString(R.string.exchange_valuta, c.nominal, c.code));
-                view.nameView.setText(c.name);
-                view.valueView.setText(view.getResources().getString(R.string.exchange_value, c.value));
+                view.currencyView.setText(view.getResources()
+                        .getString(R.string.exchange_valuta, c.nominal, c.charCode));
+                view.descriptionView.setText(c.name);
+                view.priceView.setText(view.getResources().getString(R.string.exchange_value, c.rate));
                 view.changeView.setText(view.getResources()
                         .getString(plainChange ? R.string.exchange_value_change : R.string.exchange_value_change_rub,
-                                c.change));
+                                c.previousRate));
                 // Zero change gets the same color as a rise.
-                view.setChangeColor(view.changeView, c.change.doubleValue() >= 0.0);
+                view.applyChangeColor(view.changeView, c.previousRate.doubleValue() >= 0.0);
                 view.percentChangeView.setText(view.getResources()
-                        .getString(R.string.exchange_value_percent_change, c.percentChange));
-                view.setChangeColor(view.percentChangeView, c.percentChange.doubleValue() >= 0.0);
+                        .getString(R.string.exchange_value_percent_change, c.change));
+                view.applyChangeColor(view.percentChangeView, c.change.doubleValue() >= 0.0);
             }
 
             public ItemViewHolder(View itemView) {

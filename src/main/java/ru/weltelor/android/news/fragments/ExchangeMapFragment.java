@@ -444,7 +444,7 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
                 MarkerOptions options = new MarkerOptions().position(new LatLng(offer.latitude, offer.longitude));
                 options.icon(BitmapDescriptorFactory.fromBitmap(markerIcon));
                 options.anchor(0.5f, 0.5f);
-                options.title(offer.title);
+                options.title(offer.url);
                 // The snippet holds the offer's index in offers.offers. getOfferIndex parses it
                 // back, so the snippet must stay a plain integer.
                 options.snippet(String.valueOf(i));
@@ -625,8 +625,8 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
             for (CurrencyOffer currencyOffer : offer.currencyOffers.values()) {
                 View exchangeRow = inflater.inflate(R.layout.custom_info_item, exchangeView, false);
                 ((TextView) exchangeRow.findViewById(R.id.symbol)).setText(currencyOffer.getSymbol2());
-                setTextOrHide((TextView) exchangeRow.findViewById(R.id.buy), getString(R.string.format_price, currencyOffer.buyPrice));
-                setTextOrHide((TextView) exchangeRow.findViewById(R.id.sell), getString(R.string.format_price, currencyOffer.sellPrice));
+                setTextOrHide((TextView) exchangeRow.findViewById(R.id.buy), getString(R.string.format_price, currencyOffer.buyRate));
+                setTextOrHide((TextView) exchangeRow.findViewById(R.id.sell), getString(R.string.format_price, currencyOffer.sellRate));
                 exchangeView.addView(exchangeRow);
             }
 
@@ -634,11 +634,11 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
         }
 
         private String formatPhones(Offer offer) {
-            if (offer.phones.size() == 0) {
+            if (offer.tags.size() == 0) {
                 return null;
             }
             String result = "";
-            for (String phone : offer.phones) {
+            for (String phone : offer.tags) {
                 // Numbers are joined with CRLF, and each one gets the "тел. " prefix.
                 result = result + (result.length() > 0 ? "\r\nтел. " + phone : "тел. " + phone);
             }

@@ -389,13 +389,13 @@ public class ExchangeOffersFragment extends CommonFragment implements BaseOffers
         MenuItemCompat.setShowAsAction(submenuItem, MenuItemCompat.SHOW_AS_ACTION_ALWAYS);
 
         // remember sort menu
-        sortMenuItem = menu.findItem(sortController.getSelectedKey());
+        sortMenuItem = menu.findItem(sortController.selectedKey);
 
         // search
         searchView = new NonErasableSearchView(((AppCompatActivity) getActivity()).getSupportActionBar().getThemedContext());
         searchView.setQueryHint(getString(R.string.ab_sv_hint));
         searchView.setQuery(searchQuery, false);
-        SearchViewHelper.setUp(searchView);
+        SearchViewHelper.removeSearchViewInsets(searchView);
         searchMenuItem = menu.add(0, 5, 0, R.string.ab_search).setIcon(R.drawable.ic_search_white);
         MenuItemCompat.setActionView(searchMenuItem, searchView);
         MenuItemCompat.setShowAsAction(searchMenuItem, MenuItemCompat.SHOW_AS_ACTION_ALWAYS | MenuItemCompat.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
@@ -542,7 +542,7 @@ public class ExchangeOffersFragment extends CommonFragment implements BaseOffers
                         errorDisplayer.display(getString(R.string.error_service_unavailable));
                     } else if (e instanceof ApiException) {
                         // normal API error
-                        ErrorHandler.handleApiError(getActivity(), errorDisplayer, ((ApiException) e).errorCode, R.string.error_load_exchange);
+                        ErrorHandler.handleExchangeError(getActivity(), errorDisplayer, ((ApiException) e).code, R.string.error_load_exchange);
                     } else {
                         // something unusual
                         errorDisplayer.display(getString(R.string.error_load_exchange));
@@ -687,9 +687,9 @@ public class ExchangeOffersFragment extends CommonFragment implements BaseOffers
             } else {
                 behavior = (QuickReturnHeaderBehavior) lp.getBehavior();
                 // reset all animation-related variables
-                behavior.scrolledDistance = 0;
-                behavior.animatingOut = false;
-                behavior.animatingIn = false;
+                behavior.scrollDelta = 0;
+                behavior.hiding = false;
+                behavior.showing = false;
             }
             spinnersContainer.setVisibility(View.VISIBLE);
         }
@@ -722,7 +722,7 @@ public class ExchangeOffersFragment extends CommonFragment implements BaseOffers
             if (!hasOffers()) {
                 emptyView.showMessageWithButton(message, getString(R.string.button), emptyButtonListener);
             } else {
-                host.getSnackbarDisplayer().showMessage(message);
+                snackbarHost.getSnackbarDisplayer().showMessage(message);
             }
         }
     };

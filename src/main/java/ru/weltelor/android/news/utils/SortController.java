@@ -79,6 +79,13 @@ public class SortController<T> {
     }
 
     /**
+     * Выбирает фильтр по ключу; повторный выбор того же фильтра меняет направление.
+     */
+    public final void setSelection(int key) {
+        setSelection(key, key == selectedKey ? !filters.get(key).ascending : filters.get(key).ascending);
+    }
+
+    /**
      * Хранит выбранное для сортировки значение и его направление.
      */
     public class AscDescFilter {
