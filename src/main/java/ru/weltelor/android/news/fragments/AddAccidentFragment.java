@@ -538,8 +538,8 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				final int filesRes;
 				// The position of the adding item is used as the count of items of that kind. Both
 				// photos and videos must reach their minimum count, or bit 32 is set.
-				boolean photosEnough = gallery.getItemPosition(photoAddingItem.getKind()) >= photoAddingItem.minCount;
-				boolean videosEnough = gallery.getItemPosition(2) >= videoAddingItem.minCount;
+				boolean photosEnough = gallery.getItemPosition(photoAddingItem.getKind()) >= photoAddingItem.count;
+				boolean videosEnough = gallery.getItemPosition(2) >= videoAddingItem.count;
 				filesRes = photosEnough && videosEnough ? 0 : 32;
 				validateFlags = validateFlags | filesRes;
 
@@ -701,7 +701,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		// and never overwrite values the user typed.
 		if (subjectsPresenter != null && subjectsPresenter.view == this) {
 			// подставляем сохраненные имя и email в пустые поля
-			FormDataObject userData = formsDataManager.getSavedData(0);
+			FormDataObject userData = formsDataManager.loadFormData(0);
 			formData = formController.collectData();
 			if (TextUtils.isEmpty(formData.getValue("name"))) {
 				formData.putValue("name", userData.getValue("name"));

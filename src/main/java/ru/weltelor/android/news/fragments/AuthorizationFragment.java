@@ -75,7 +75,7 @@ public class AuthorizationFragment extends BaseFragment {
                 analytics.logEvent(event);
                 // Reads the login from the manager after success, so the toast shows the name it
                 // now holds.
-                String name = authorizationManager.getAuthData().login;
+                String name = authorizationManager.getAuthData().displayName;
                 String toastText = getString(R.string.toast_auth_login, name);
                 Toast.makeText(getActivity(), toastText, Toast.LENGTH_LONG).show();
                 getActivity().supportFinishAfterTransition();

@@ -163,7 +163,7 @@ public class CommentAddFragment extends CommonFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        showTitle(R.string.nd_comments);
+        setTitle(R.string.nd_comments);
         // Fields must be injected before the config is read for the comment length on the next
         // line.
         callbacks.getPostComponent().injectCommentAddFragment(this);

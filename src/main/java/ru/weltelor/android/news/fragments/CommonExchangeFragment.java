@@ -125,7 +125,7 @@ public class CommonExchangeFragment extends CommonFragment {
 
         tabLayout = actionBarHost.getTabLayout();
         setWindowBackground(R.color.bg_cards_gray);
-        showTitle(R.string.nd_exchange);
+        setTitle(R.string.nd_exchange);
     }
 
     @Override

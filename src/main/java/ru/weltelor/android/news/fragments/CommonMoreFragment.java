@@ -315,14 +315,14 @@ public class CommonMoreFragment extends CommonFragment
         @Override
         public final void onWebServiceOpened(WebService webService) {
             WeltelorAnalytics.getInstance().logEvent(new CustomEvent("Go to Service")
-                            .putAttribute("Service", webService.getName())
+                            .putAttribute("Service", webService.getTitle())
             );
         }
 
         @Override
         public final void onMobileServiceOpened(MobileService mobileService) {
             WeltelorAnalytics.getInstance().logEvent(new CustomEvent("Go to Application")
-                            .putAttribute("Service", mobileService.getName())
+                            .putAttribute("Service", mobileService.getTitle())
             );
 
         }

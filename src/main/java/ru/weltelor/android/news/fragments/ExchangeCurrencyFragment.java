@@ -87,7 +87,7 @@ public class ExchangeCurrencyFragment extends CommonFragment implements BaseCurr
                 emptyView.showMessageWithButton(text, getString(R.string.button), emptyButtonListener);
             } else {
                 //noinspection ConstantConditions
-                snackbarHost.getSnackbarController().show(text);
+                snackbarHost.getSnackbarDisplayer().showMessage(text);
             }
         }
     };
