@@ -75,7 +75,7 @@ public class ParseDetailsUrlFragment extends Fragment implements BaseDetailsView
 			correct = false;
 		} else {
 			String host = uri.getHost();
-			if (App.getHostRegistry().findByHost(host) == null) {
+			if (App.getRegionHelper().getRegion(host) == null) {
 				correct = false;
 			} else {
 				newsId = NewsLinkHelper.parseArticleId(uri.getPath());
@@ -114,7 +114,7 @@ public class ParseDetailsUrlFragment extends Fragment implements BaseDetailsView
 		if (!finishing) {
 			callbacks.getAuthComponent().injectParseDetailsUrlFragment(this);
 			// The 0 and empty string are passed unchanged. Only the parsed id comes from the link.
-			presenter.loadDetails(newsId, 0, "");
+			presenter.load(newsId, 0, "");
 		}
 	}
 
@@ -134,31 +134,31 @@ public class ParseDetailsUrlFragment extends Fragment implements BaseDetailsView
 			// destroyed only when the activity itself is going away, not on rotation.
 			presenter.attachView(null);
 			if (getActivity().isFinishing()) {
-				presenter.destroy();
+				presenter.release();
 			}
 		}
 	}
 
 	@Override
-	public final void showOfflineError() {
+	public final void showNoNetwork() {
 		// Retry first resets the placeholder to progress and then asks the presenter to load
 		// again.
 		emptyView.showMessageWithButton(getString(R.string.offline), getString(R.string.app_update), new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				resetEmptyView();
-				presenter.retry();
+				presenter.loadFromNetwork();
 			}
 		});
 	}
 
 	@Override
-	public final void showLoading() {
+	public final void showProgress() {
 		resetEmptyView();
 	}
 
 	@Override
-	public final void onNoContent() {
+	public final void showFormatProgress() {
 
 	}
 
@@ -170,14 +170,14 @@ public class ParseDetailsUrlFragment extends Fragment implements BaseDetailsView
 	}
 
 	@Override
-	public final void showParseError(Throwable e) {
+	public final void showFormatError(Throwable e) {
 		Crashlytics.logException(e);
 		Toast.makeText(getActivity(), getString(R.string.error_details_parse), Toast.LENGTH_SHORT).show();
 		getActivity().supportFinishAfterTransition();
 	}
 
 	@Override
-	public final void openNewsPage(NewsItem newsItem, List<ArticleElement> elements) {
+	public final void showArticle(NewsItem newsItem, List<ArticleElement> elements) {
 		this.newsItem = newsItem;
 
 		Intent intent;
@@ -199,17 +199,17 @@ public class ParseDetailsUrlFragment extends Fragment implements BaseDetailsView
 	}
 
 	@Override
-	public final void onProgressChanged(float progress) {
+	public final void setFontFactor(float fontFactor) {
 
 	}
 
 	@Override
-	public final void onLoadingChanged(boolean isLoading) {
+	public final void setFavorite(boolean favorite) {
 
 	}
 
 	@Override
-	public final void onPageIndexChanged(int pageIndex) {
+	public final void setTextSize(int textSize) {
 
 	}
 
