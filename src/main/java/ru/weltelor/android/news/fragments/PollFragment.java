@@ -91,8 +91,8 @@ public class PollFragment extends BaseFragment implements BasePollView {
         long newsId = getArguments().getLong("news_id");
         // The injected presenter may still hold another poll; its cached data is dropped only when
         // the id differs, so returning to the same poll skips a reload.
-        if (presenter.newsId != newsId) {
-            presenter.newsId = newsId;
+        if (presenter.pollId != newsId) {
+            presenter.pollId = newsId;
             presenter.pollData = null;
             presenter.resetPoll();
         }
@@ -128,7 +128,7 @@ public class PollFragment extends BaseFragment implements BasePollView {
     }
 
     @Override
-    public final void showEmptyQuery() {
+    public final void showLoading() {
         emptyView.showMessage("");
         emptyView.setVisibility(View.VISIBLE);
         scrollView.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class PollFragment extends BaseFragment implements BasePollView {
         scrollView.setVisibility(View.VISIBLE);
         // A pending vote is retried here; selections are shown empty until the presenter reports
         // the result.
-        if(pollData.state.pending) {
+        if(pollData.state.voted) {
             pollView.setPoll(pollData.poll, new ArrayList<Long>());
             presenter.vote(pollData.state.selectedIds);
         } else {
@@ -155,18 +155,18 @@ public class PollFragment extends BaseFragment implements BasePollView {
     }
 
     @Override
-    public final void updatePoll(PollData pollData) {
+    public final void showVoteResults(PollData pollData) {
         pollView.setPoll(pollData.poll, pollData.state.selectedIds);
     }
 
     @Override
-    public final void showVotePendingError(Throwable throwable) {
+    public final void showVoteError(Throwable throwable) {
         Crashlytics.logException(throwable);
         snackbarHost.getSnackbarDisplayer().showMessageRes(R.string.error_poll_vote_pending);
     }
 
     @Override
-    public final void showVoteExpiredError() {
+    public final void showVoteRejected() {
         snackbarHost.getSnackbarDisplayer().showMessageRes(R.string.error_poll_vote_expired);
     }
 
