@@ -307,17 +307,17 @@ public class SimpleNewsListFragment extends CommonFragment implements NewsItemsC
     }
 
     @Override
-    public final void onNewsCountChanged(int newsCount) {
+    public final void showUnreadCount(int unreadCount) {
         // empty method: do nothing
     }
 
     @Override
-    public final void showProgress() {
+    public final void showLoading() {
 
     }
 
     @Override
-    public final void hideProgress() {
+    public final void showNoNetwork() {
 
     }
 
@@ -349,13 +349,13 @@ public class SimpleNewsListFragment extends CommonFragment implements NewsItemsC
     }
 
     @Override
-    public final void setTextScale(float factor) {
+    public final void setFontFactor(float factor) {
         adapter.textSize = factor;
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void onFavoriteChanged(long newsId, boolean featured, boolean ok) {
+    public final void setFavorite(long newsId, boolean featured, boolean ok) {
         // The adapter is updated whether or not the call succeeded; ok only controls the
         // confirmation message.
         adapter.setFavorite(newsId, featured);
@@ -369,7 +369,7 @@ public class SimpleNewsListFragment extends CommonFragment implements NewsItemsC
     }
 
     @Override
-    public final void updateFavorite(long newsId, boolean newFlag) {
-        adapter.setNewFlag(newsId, newFlag);
+    public final void setRead(long newsId, boolean read) {
+        adapter.setNewFlag(newsId, !read);
     }
 }
