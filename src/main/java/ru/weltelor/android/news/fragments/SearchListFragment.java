@@ -431,7 +431,7 @@ public class SearchListFragment extends CommonFragment implements BaseSearchView
 
     // state
     @Override
-    public final void showError(Throwable throwable) {
+    public final void showFirstPageError(Throwable throwable) {
         String labelText = getString(R.string.error_load_news);
         // Only an ApiException's message is shown to the user. Every other error gets the generic
         // text.
@@ -444,41 +444,41 @@ public class SearchListFragment extends CommonFragment implements BaseSearchView
     }
 
     @Override
-    public final void showLoadMoreError(Throwable throwable) {
+    public final void showNextPageError(Throwable throwable) {
         adapter.setFooterText(getString(R.string.lsf_loading_error));
-        // Auto-loading stays off until the next successful showNews or appendNews, so scrolling
+        // Auto-loading stays off until the next successful showResults or appendResults, so scrolling
         // does not keep retrying a failed page.
         autoLoadingController.autoLoadEnabled = false;
     }
 
     @Override
-    public final void showEmpty() {
+    public final void showFirstPageLoading() {
         showEmptyView(true);
         autoLoadingController.autoLoadEnabled = false;
     }
 
     @Override
-    public final void showLoadingMore() {
+    public final void showNextPageLoading() {
         adapter.setLoading(true);
         autoLoadingController.autoLoadEnabled = false;
     }
 
     @Override
-    public final void showOffline() {
+    public final void showFirstPageNoNetwork() {
         recyclerView.setVisibility(View.GONE);
         emptyView.showMessageWithButton(getString(R.string.offline), buttonText, new RepeatClickListener());
         emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void showOfflineMore() {
+    public final void showNextPageNoNetwork() {
         adapter.setFooterText(getString(R.string.offline));
         autoLoadingController.autoLoadEnabled = false;
     }
 
     // news
     @Override
-    public final void showNews(List<NewsItem> news, boolean hasMore) {
+    public final void showResults(List<NewsItem> news, boolean hasMore) {
         this.hasMore = hasMore;
 
         // With no more pages, the footer text is removed and the scroll listener stops asking for
@@ -517,7 +517,7 @@ public class SearchListFragment extends CommonFragment implements BaseSearchView
 
     // more news
     @Override
-    public final void appendNews(List<NewsItem> news, boolean hasMore) {
+    public final void appendResults(List<NewsItem> news, boolean hasMore) {
         this.hasMore = hasMore;
 
         if (!this.hasMore) {
@@ -531,7 +531,7 @@ public class SearchListFragment extends CommonFragment implements BaseSearchView
 
     // "public" access
     @Override
-    public final void setFontScale(float scale) {
+    public final void setFontFactor(float scale) {
         adapter.textSize = scale;
         adapter.notifyDataSetChanged();
     }
