@@ -154,14 +154,14 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
                     }
                 } else {
                     // во время прокрутки отменяем все запущенные обновления
-                    for (Subscription subscription : presenter.newsSubscriptions.values()) {
+                    for (Subscription subscription : presenter.commentCountSubscriptions.values()) {
                         if (!subscription.isUnsubscribed()) {
                             subscription.unsubscribe();
                         }
                     }
                     // Clearing after unsubscribing lets the next idle pass subscribe again from an
                     // empty map.
-                    presenter.newsSubscriptions.clear();
+                    presenter.commentCountSubscriptions.clear();
                 }
             }
         });
@@ -218,15 +218,15 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
     @Override
     protected final void onCleanup() {
         presenter.release();
-        presenter.eventSubscriptions.clear();
-        presenter.commentsLoader.subscriptions.clear();
-        presenter.favoritesRemover.subscriptions.clear();
-        presenter.newsSubscriptions.clear();
-        presenter.updatedNews.clear();
+        presenter.subscriptions.clear();
+        presenter.countCommentsInteractor.subscriptions.clear();
+        presenter.removeFavoriteInteractor.subscriptions.clear();
+        presenter.commentCountSubscriptions.clear();
+        presenter.countedNewsIds.clear();
     }
 
     @Override
-    public final void onError(Throwable e) {
+    public final void showCountError(Throwable e) {
     }
 
     /**
@@ -265,7 +265,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
         updateVisibility();
 
         // отписаться от обновлений и удалить новость из избранного
-        Subscription subscription = presenter.newsSubscriptions.remove(item.title);
+        Subscription subscription = presenter.commentCountSubscriptions.remove(item.title);
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
@@ -273,7 +273,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
     }
 
     @Override
-    public final void showEmptyState() {
+    public final void showLoading() {
         if (!hasItems()) {
             // нуу, таблица пуста
             recyclerView.setVisibility(View.GONE);
@@ -283,7 +283,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
     }
 
     @Override
-    public final void showItems(List<FavoriteItem> items) {
+    public final void showFavorites(List<FavoriteItem> items) {
         adapter.items.clear();
         adapter.items.addAll(items);
         adapter.updatePositions();
@@ -319,7 +319,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
     }
 
     @Override
-    public final void updateItemCounter(String title, int count) {
+    public final void setCommentCount(String title, int count) {
         int position = adapter.positionOfKey(title);
         if (position != -1) {
             FavoriteItem item = adapter.items.get(position);
@@ -334,7 +334,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
     }
 
     @Override
-    public final void updateItemTimestamp(String title, String edition) {
+    public final void updateComment(String title, String edition) {
         int position = adapter.positionOfKey(title);
         if (position != -1) {
             FavoriteItem item = adapter.items.get(position);
@@ -346,7 +346,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
     }
 
     @Override
-    public final void updateItemIfGreater(String title, int count) {
+    public final void resetCommentCount(String title, int count) {
         int position = adapter.positionOfKey(title);
         if (position != -1) {
             FavoriteItem item = adapter.items.get(position);

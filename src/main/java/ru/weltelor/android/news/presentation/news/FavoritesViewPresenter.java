@@ -7,6 +7,10 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import ru.weltelor.android.news.app.events.FavoriteUpdatedEvent;
+import ru.weltelor.android.news.app.events.FontFactorEvent;
+import ru.weltelor.android.news.data.comment.NewsCommentUpdateEvent;
+import ru.weltelor.android.news.data.comment.NewsCommentsResetEvent;
 import ru.weltelor.android.news.domain.news.CountCommentsInteractor;
 import ru.weltelor.android.news.domain.news.FavoriteItem;
 import ru.weltelor.android.news.domain.news.FavoritesLocalInteractor;
@@ -158,6 +162,48 @@ public class FavoritesViewPresenter extends BasePresenter<BaseFavoritesView> {
             });
             loading = true;
         }
+    }
+
+    /**
+     * Subscribes to the bus once: font factor, comment resets and updates go to the view, a
+     * favorite change marks the list for reload.
+     */
+    public final void subscribeToEvents() {
+        if (!subscriptions.hasSubscriptions()) {
+            subscriptions.add(eventBus.subscribe(FontFactorEvent.class, new FontFactorSubscriber(this)));
+            subscriptions.add(eventBus.subscribe(NewsCommentsResetEvent.class, new CommentsResetSubscriber(this)));
+            subscriptions.add(eventBus.subscribe(NewsCommentUpdateEvent.class, new CommentUpdateSubscriber(this)));
+            subscriptions.add(eventBus.subscribe(FavoriteUpdatedEvent.class, new ReloadSubscriber(this)));
+        }
+    }
+
+    /**
+     * Counts the comments of one news id, once: ids already counted or being counted are skipped.
+     */
+    public final void subscribeToNews(String newsId) {
+        if (!commentCountSubscriptions.containsKey(newsId) && !countedNewsIds.contains(newsId)) {
+            Subscription subscription = countCommentsInteractor.execute(newsId, new CommentCountSubscriber(this, newsId));
+            // a count that ended during execute has already moved the id to countedNewsIds
+            if (!countedNewsIds.contains(newsId)) {
+                commentCountSubscriptions.put(newsId, subscription);
+            }
+        }
+    }
+
+    public final void deleteNews(long newsId) {
+        removeFavoriteInteractor.execute(newsId, new FavoritesRemoveSubscriber(this, newsId));
+    }
+
+    /**
+     * Drops the bus listeners and the running counts and loads.
+     */
+    public final void release() {
+        subscriptions.clear();
+        for (Subscription subscription : commentCountSubscriptions.values()) {
+            subscription.unsubscribe();
+        }
+        commentCountSubscriptions.clear();
+        cancelLoading();
     }
 
     /**
