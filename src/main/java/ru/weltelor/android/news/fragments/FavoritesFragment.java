@@ -325,7 +325,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
             FavoriteItem item = adapter.items.get(position);
             // A full count from the server resets the unread-comment badge to zero.
             item.newCommentsCount = 0;
-            item.commentsCount = count;
+            item.commentCount = count;
             item.newsItem.setRating(count);
             // The Integer payload lets the adapter redraw only part of the row. Payload 1 is used
             // for counter changes.
@@ -353,8 +353,8 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
             // Only growth counts. New comments add to the existing unread count. For example, 10
             // known comments with 2 unread, then 15 arrive: 15 - 10 + 2 = 7 unread.
             if (count > item.newsItem.getRating()) {
-                item.newCommentsCount = count - item.commentsCount + item.newCommentsCount;
-                item.commentsCount = count;
+                item.newCommentsCount = count - item.commentCount + item.newCommentsCount;
+                item.commentCount = count;
                 item.newsItem.setRating(count);
                 adapter.notifyItemChanged(position, Integer.valueOf(1));
             }

@@ -12,5 +12,8 @@ public class FavoriteItem {
     public GregorianCalendar modifiedDate;
     public int viewCount;
     public int commentCount;
+    public int newCommentsCount;
+    public String edition;
+    public GregorianCalendar editionTime;
     public NewsItem newsItem;
 }
