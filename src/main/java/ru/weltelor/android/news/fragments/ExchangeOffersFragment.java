@@ -300,7 +300,7 @@ public class ExchangeOffersFragment extends CommonFragment implements BaseOffers
         // Injection happens here because the component comes from the activity through Callbacks.
         // The presenter is null before this point.
         callbacks.getOffersFragmentComponent().injectExchangeOffersFragment(this);
-        presenter.setCity(city);
+        presenter.city = city;
     }
 
     /**
@@ -478,7 +478,7 @@ public class ExchangeOffersFragment extends CommonFragment implements BaseOffers
         // The view is attached and loading starts only when this fragment is not already the
         // presenter's view, which avoids duplicate loads. The presenter can still be null before
         // injection.
-        if (presenter != null && presenter.getView() != this) {
+        if (presenter != null && presenter.view != this) {
             presenter.attachView(this);
             presenter.loadIfNeeded();
         }
@@ -489,7 +489,7 @@ public class ExchangeOffersFragment extends CommonFragment implements BaseOffers
      */
     @Override
     protected final void onCleanup() {
-        presenter.cancelTask();
+        presenter.interactor.subscriptions.clear();
     }
 
     /**

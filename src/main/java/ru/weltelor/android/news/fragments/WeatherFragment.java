@@ -199,12 +199,12 @@ public class WeatherFragment extends CommonFragment implements BaseWeatherView {
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // перезагружаем погоду, если выбран другой город
             if (presenter.weather != null
-                    && !presenter.cityInteractor.getCity().getAlias().equals(presenter.weather.items.getCity().getAlias())) {
+                    && !presenter.weatherManager.getDefaultCity().getAlias().equals(presenter.weather.items.getCity().getAlias())) {
                 // Releases the old load and clears the cached weather before loading again, so the
                 // previous city's data is not shown.
                 presenter.release();
                 presenter.weather = null;
-                presenter.load();
+                presenter.loadLocal();
             }
         }
     }

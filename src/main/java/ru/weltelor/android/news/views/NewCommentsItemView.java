@@ -126,7 +126,7 @@ public class NewCommentsItemView extends LinearLayout implements BaseNewComments
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         presenter.subscriptions.clear();
-        presenter.onViewDetached();
+        presenter.clearSubscriptions();
         presenter.attachView(null);
         subscriptions.clear();
     }
