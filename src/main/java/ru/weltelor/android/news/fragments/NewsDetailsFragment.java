@@ -232,7 +232,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
                 commentsPresenter.reset();
                 // A pull to refresh restarts comment paging from the first page in the current
                 // direction, as pageStep is +1 or -1.
-                commentsPresenter.loadPage(commentsPresenter.pageStep);
+                commentsPresenter.loadPage(commentsPresenter.firstPage);
             }
         });
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.accent));
@@ -273,7 +273,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         callbacks.getDetailsComponent(newsId).injectNewsDetailsFragment(this);
 
         appRatePresenter.router = callbacks;
-        detailsPresenter.init(newsId, frameTopOffset, getString(R.string.news_unordered_list_marker));
+        detailsPresenter.load(newsId, frameTopOffset, getString(R.string.news_unordered_list_marker));
     }
 
     @Override
@@ -334,12 +334,12 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
             case 11:
                 if (newsItem != null) {
                     if (!newsItem.isFeatured()) {
-                        detailsPresenter.addToFavorites("");
+                        detailsPresenter.addFavorite("");
                     }
-                    else if (!detailsPresenter.removingFavorite) {
-                        detailsPresenter.removeFavoriteUseCase.execute(Long.valueOf(detailsPresenter.newsId),
+                    else if (!detailsPresenter.favoriteInProgress) {
+                        detailsPresenter.removeFavoriteInteractor.execute(Long.valueOf(detailsPresenter.newsId),
                                 new RemoveFavoriteSubscriber(detailsPresenter));
-                        detailsPresenter.removingFavorite = true;
+                        detailsPresenter.favoriteInProgress = true;
                     }
 
                     WeltelorAnalytics.getInstance().logEvent(new CustomEvent("Favorites")
@@ -391,7 +391,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
                         displayer.showWithAction(R.string.add_favorite_request, R.string.ok, 5000, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                detailsPresenter.addToFavorites(commentText);
+                                detailsPresenter.addFavorite(commentText);
 
                                 WeltelorAnalytics.getInstance().logEvent(new CustomEvent("Favorites")
                                         .putAttribute("Action", "Add")
@@ -419,23 +419,23 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     @Override
     public final void onCleanup() {
         // Both presenters are reset before the host is asked for the details again.
-        detailsPresenter.reset();
+        detailsPresenter.release();
         commentsPresenter.reset();
         callbacks.onDetailsRequested(newsId);
     }
 
     @Override
-    public final void showOfflineMessage() {
+    public final void showNoNetwork() {
         showErrorWithRetry(getString(R.string.offline));
     }
 
     @Override
-    public final void onNoDetails() {
+    public final void showProgress() {
         showEmptyState();
     }
 
     @Override
-    public final void onDetailsLoadError(Throwable throwable) {
+    public final void showLoadError(Throwable throwable) {
         Crashlytics.logException(throwable);
 
         // error code of missing details
@@ -453,7 +453,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     }
 
     @Override
-    public final void showDetails(NewsItem newsItem, List<ArticleElement> articleElements) {
+    public final void showArticle(NewsItem newsItem, List<ArticleElement> articleElements) {
         if (itemsCollector != null) {
             itemsCollector.collectNewsItem(newsItem);
         }
@@ -521,17 +521,17 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         int pageStep = reversed ? -1 : 1;
         // Skipping the reset when the news and direction are unchanged keeps the loaded comment
         // pages across repeated deliveries.
-        if (!contentId.equals(commentsPresenter.contentId) || commentsPresenter.pageStep != pageStep) {
-            commentsPresenter.contentId = contentId;
+        if (!contentId.equals(commentsPresenter.topicId) || commentsPresenter.firstPage != pageStep) {
+            commentsPresenter.topicId = contentId;
             // Paging restarts at 20 per page with an empty cursor.
             commentsPresenter.pageSize = 20;
-            commentsPresenter.pageStep = pageStep;
-            commentsPresenter.cursor = "";
+            commentsPresenter.firstPage = pageStep;
+            commentsPresenter.pageOrder = "";
             commentsPresenter.parentComment = null;
             commentsPresenter.comments = null;
             commentsPresenter.childComments = null;
-            commentsPresenter.sourceSize = 0;
-            commentsPresenter.totalSize = 0;
+            commentsPresenter.startIndex = 0;
+            commentsPresenter.totalCount = 0;
             commentsPresenter.loadedCount = 0;
             commentsPresenter.reset();
         }
@@ -577,12 +577,12 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     }
 
     @Override
-    public final void onNoContent() {
+    public final void showFormatProgress() {
         showEmptyState();
     }
 
     @Override
-    public final void onDetailsParseError(Throwable throwable) {
+    public final void showFormatError(Throwable throwable) {
         Crashlytics.logException(throwable);
 
         recyclerView.setVisibility(View.GONE);
@@ -593,7 +593,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     }
 
     @Override
-    public final void setFontSize(float size) {
+    public final void setFontFactor(float size) {
         if (adapter != null) {
             adapter.setTextSize(size);
             adapter.notifyTextSizeIfChanged();
@@ -609,7 +609,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     }
 
     @Override
-    public final void setCommentCount(int count) {
+    public final void setTextSize(int count) {
         // The comment count is stored through setTimestamp on the item.
         newsItem.setTimestamp(count);
     }
@@ -902,7 +902,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         emptyView.showMessageWithButton(message, getString(R.string.button), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                detailsPresenter.reload();
+                detailsPresenter.loadFromNetwork();
             }
         });
 
@@ -968,7 +968,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
                 else if (commentsPresenter.comments != null) {
                     // A retry with comments loaded asks for the next page in the current
                     // direction.
-                    commentsPresenter.loadPage(commentsPresenter.currentPage + commentsPresenter.pageStep);
+                    commentsPresenter.loadPage(commentsPresenter.totalPages + commentsPresenter.firstPage);
                 }
             }
         }
@@ -981,7 +981,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
                 // ignore a repeated vote while the previous one is still pending
                 if (!votePresenter.pendingVotes.containsKey(commentId)) {
                     VoteData voteData = new VoteData(contentId, commentId, vote, token);
-                    Subscription subscription = votePresenter.voteUseCase.execute(voteData,
+                    Subscription subscription = votePresenter.interactor.execute(voteData,
                             new VoteResultSubscriber(votePresenter, commentId, vote));
                     votePresenter.pendingVotes.put(commentId, subscription);
                 }
@@ -1009,10 +1009,10 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     final void loadExtras() {
         // Optional extras load only for visible items; the main extras load either way.
         if (newsItem.isVisible()) {
-            detailsPresenter.optionalExtrasUseCase.execute(Long.valueOf(detailsPresenter.newsId),
+            detailsPresenter.incrementViewsInteractor.execute(Long.valueOf(detailsPresenter.newsId),
                     new SimpleSubscriber());
         }
-        detailsPresenter.extrasUseCase.execute(Long.valueOf(detailsPresenter.newsId),
+        detailsPresenter.setReadInteractor.execute(Long.valueOf(detailsPresenter.newsId),
                 new ReadSubscriber(detailsPresenter));
     }
 }

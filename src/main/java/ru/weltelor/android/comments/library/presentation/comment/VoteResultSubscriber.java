@@ -6,7 +6,7 @@ import rx.Subscriber;
  * Clears the pending entry for this comment whether the vote succeeds or fails, then reports to
  * the current view, stub included.
  */
-public class VoteResultSubscriber extends Subscriber<Object> {
+public class VoteResultSubscriber extends Subscriber<Void> {
     final VoteViewPresenter presenter;
     final long voteId;
     final int voteValue;
@@ -18,7 +18,7 @@ public class VoteResultSubscriber extends Subscriber<Object> {
     }
 
     @Override
-    public void onNext(Object result) {
+    public void onNext(Void result) {
         presenter.pendingVotes.remove(voteId);
         // On success the locally known vote value is shown; the response payload is ignored.
         presenter.view.showVoteResult(voteId, voteValue);
