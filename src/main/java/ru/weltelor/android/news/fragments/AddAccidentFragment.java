@@ -242,7 +242,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		setHasOptionsMenu(true);
 
 		// инициализируем MediaProvider
-		mediaProvider = new MediaProvider(this, App.getInstance());
+		mediaProvider = new MediaProvider(this, "accident_gallery");
 		mediaProvider.photoReceiver = this;
 		mediaProvider.videoReceiver = this;
 		mediaProvider.errorHandler = this;

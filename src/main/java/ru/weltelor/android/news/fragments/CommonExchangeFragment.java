@@ -120,8 +120,8 @@ public class CommonExchangeFragment extends CommonFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ((App) getContext().getApplicationContext()).component.inject(this);
-        viewPager.setCurrentItem(exchangeManager.preferences.getCurrentTab());
+        ((App) getContext().getApplicationContext()).appComponent.injectCommonExchangeFragment(this);
+        viewPager.setCurrentItem(exchangeManager.exchangeStorage.getLastPage());
 
         tabLayout = actionBarHost.getTabLayout();
         setWindowBackground(R.color.bg_cards_gray);

@@ -140,7 +140,7 @@ public class CommonNewsDetailsFragment extends CommonFragment
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ((App) getContext().getApplicationContext()).appComponent.inject(this);
+        ((App) getContext().getApplicationContext()).appComponent.injectCommonNewsDetailsFragment(this);
 
         String title;
         try {

@@ -147,7 +147,7 @@ public class DigestPreferencesFragment extends AnalyticsFragment implements View
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((App) getContext().getApplicationContext()).appComponent.inject(this);
+        ((App) getContext().getApplicationContext()).appComponent.injectDigestPreferencesFragment(this);
         themes = configHolder.getConfig().getThemes();
         List<String> ordered = null;
         Set<String> checked = null;

@@ -109,7 +109,7 @@ public class FontPreferencesFragment extends CommonPreferencesFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((App) getActivity().getApplicationContext()).appComponent.inject(this);
+        ((App) getActivity().getApplicationContext()).appComponent.injectFontPreferencesFragment(this);
 
         fastExitPreference.setChecked(preferencesStorage.isFastExit());
 

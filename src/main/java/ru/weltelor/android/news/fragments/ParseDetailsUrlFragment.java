@@ -75,7 +75,7 @@ public class ParseDetailsUrlFragment extends Fragment implements BaseDetailsView
 			correct = false;
 		} else {
 			String host = uri.getHost();
-			if (App.getHostRegistry().findByHost(host) == null) {
+			if (App.getRegionHelper().getRegion(host) == null) {
 				correct = false;
 			} else {
 				newsId = NewsLinkHelper.parseArticleId(uri.getPath());

@@ -53,7 +53,7 @@ public class FontResizeScaleGestureListener extends ScaleGestureDetector.SimpleO
      */
     public FontResizeScaleGestureListener(Context context) {
         this.context = context;
-        ((App) context.getApplicationContext()).component.inject(this);
+        ((App) context.getApplicationContext()).appComponent.injectFontResizeScaleGestureListener(this);
 
         String[] scaleValuesStr = this.context.getResources().getStringArray(R.array.font_size_value);
         scaleValues = new float[scaleValuesStr.length];

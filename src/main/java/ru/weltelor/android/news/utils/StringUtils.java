@@ -158,7 +158,7 @@ public class StringUtils {
 
             // Only links whose host maps to region "76" are checked for an article id; all other
             // links go to the default handler.
-            if (host != null && "76".equals(App.getRegionHelper().getRegionByHost(host))) {
+            if (host != null && "76".equals(App.getRegionHelper().getRegion(host))) {
                 articleId = NewsLinkHelper.parseArticleId(getURL());
             }
 
