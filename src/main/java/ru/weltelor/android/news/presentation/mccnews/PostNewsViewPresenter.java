@@ -3,6 +3,7 @@ package ru.weltelor.android.news.presentation.mccnews;
 import javax.inject.Inject;
 
 import ru.weltelor.android.news.domain.mccnews.PostNewsInteractor;
+import ru.weltelor.android.news.domain.mccnews.UserNews;
 import ru.weltelor.android.utils.library.presentation.common.BasePresenter;
 
 /**
@@ -19,6 +20,17 @@ public class PostNewsViewPresenter extends BasePresenter<BasePostNewsView> {
     @Inject
     public PostNewsViewPresenter(PostNewsInteractor postNewsInteractor) {
         this.postNewsInteractor = postNewsInteractor;
+    }
+
+    /**
+     * Sends the news; a new post is not started while one is in flight.
+     */
+    public final void postNews(UserNews userNews) {
+        if (!posted) {
+            posted = true;
+            view.clearError();
+            postNewsInteractor.execute(userNews, new PostNewsSubscriber(this));
+        }
     }
 
     @Override
