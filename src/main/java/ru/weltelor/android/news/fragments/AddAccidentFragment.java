@@ -639,12 +639,12 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				// deletes the file. The pending path is cleared only when one of these succeeds,
 				// so a failed delete leaves it recorded.
 				if (success && provider.videoReceiver != null) {
-					provider.videoReceiver.onVideoReceived(provider.pendingFilePath);
-				} else if (provider.pendingFilePath != null) {
-					success = new File(provider.pendingFilePath).delete();
+					provider.videoReceiver.onVideoReceived(provider.currentPath);
+				} else if (provider.currentPath != null) {
+					success = new File(provider.currentPath).delete();
 				}
 				if (success) {
-					provider.clearPendingFile();
+					provider.currentPath = null;
 				}
 				break;
 			// Code 21 is the manual location picker. A chosen address overrides any automatic
@@ -777,7 +777,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 							attachSharedVideos();
 						}
 					};
-					provider.pendingRequestCode = 7;
+					provider.requestCode = 7;
 					provider.permissionCallback = callback;
 					provider.requestStoragePermission(7);
 				}
@@ -989,7 +989,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		MediaProvider provider = mediaProvider;
 		String path = FileHelper.getPath(provider.context, uri);
 		if (!TextUtils.isEmpty(path) && provider.videoReceiver != null) {
-			provider.videoReceiver.onVideoReceived(MediaProvider.toFilePath(path));
+			provider.videoReceiver.onVideoReceived(MediaProvider.uriToPath(path));
 		}
 	}
 

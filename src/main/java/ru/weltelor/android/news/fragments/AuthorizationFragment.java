@@ -133,8 +133,8 @@ public class AuthorizationFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         // Prefill the login field with the last used login
-        if (TextUtils.isEmpty(authView.loginField.getText())) {
-            authView.loginField.setText(authView.loginStorage.getLastLogin());
+        if (TextUtils.isEmpty(authView.emailField.getText())) {
+            authView.emailField.setText(authView.authManager.getLastEmail());
         }
         // The presenter holds the view only between onStart and onStop; onStop passes null so no
         // result reaches a stopped view.
@@ -150,8 +150,8 @@ public class AuthorizationFragment extends BaseFragment {
     @Override
     protected final void onCleanup() {
         AuthViewPresenter presenter = authView.presenter;
-        presenter.isLoading = false;
-        presenter.interactor.task.cancel();
+        presenter.inProgress = false;
+        presenter.interactor.subscriptions.clear();
     }
 
     public interface Callbacks {

@@ -220,7 +220,7 @@ public class CommonMoreFragment extends CommonFragment
     public final void onCleanup() {
         presenter.loading = false;
         // Ends the running load so the presenter no longer delivers results.
-        presenter.useCase.subscription.unsubscribe();
+        presenter.interactor.subscriptions.clear();
     }
 
     @Override

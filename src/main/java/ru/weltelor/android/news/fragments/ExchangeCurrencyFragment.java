@@ -238,7 +238,7 @@ public class ExchangeCurrencyFragment extends CommonFragment implements BaseCurr
 
     @Override
     protected final void onCleanup() {
-        presenter.interactor.tasks.cancel();
+        presenter.interactor.subscriptions.clear();
     }
 
     @Override
