@@ -66,20 +66,20 @@ public class AppRateView extends FrameLayout implements BaseAppRateView {
                 // be injected before the first click, or this throws.
                 AppRateViewPresenter presenter = AppRateView.this.presenter;
                 // ignore clicks while a request is already in progress
-                if (!presenter.requestSent) {
+                if (!presenter.loading) {
                     // Presenter state 0 moves to a follow-up question. States 1 and 2 send the
                     // answer once and then set requestSent, so later taps do nothing.
-                    switch (presenter.state) {
+                    switch (presenter.rating) {
                         case 0:
                             presenter.setState(1);
                             break;
                         case 1:
                             presenter.interactor.acceptLiked(new OpenMarketSubscriber(presenter));
-                            presenter.requestSent = true;
+                            presenter.loading = true;
                             break;
                         case 2:
                             presenter.interactor.acceptNotLiked(new OpenFeedbackSubscriber(presenter));
-                            presenter.requestSent = true;
+                            presenter.loading = true;
                             break;
                         default:
                             break;
@@ -93,18 +93,18 @@ public class AppRateView extends FrameLayout implements BaseAppRateView {
                 // Mirrors the positive button, but state 0 leads to the not-liked question, and
                 // states 1 and 2 send the declining answer.
                 AppRateViewPresenter presenter = AppRateView.this.presenter;
-                if (!presenter.requestSent) {
-                    switch (presenter.state) {
+                if (!presenter.loading) {
+                    switch (presenter.rating) {
                         case 0:
                             presenter.setState(2);
                             break;
                         case 1:
                             presenter.interactor.declineLiked(presenter.new LoadingSubscriber());
-                            presenter.requestSent = true;
+                            presenter.loading = true;
                             break;
                         case 2:
                             presenter.interactor.declineNotLiked(presenter.new LoadingSubscriber());
-                            presenter.requestSent = true;
+                            presenter.loading = true;
                             break;
                         default:
                             break;
