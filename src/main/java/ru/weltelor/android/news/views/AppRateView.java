@@ -68,7 +68,7 @@ public class AppRateView extends FrameLayout implements BaseAppRateView {
                 // ignore clicks while a request is already in progress
                 if (!presenter.loading) {
                     // Presenter state 0 moves to a follow-up question. States 1 and 2 send the
-                    // answer once and then set requestSent, so later taps do nothing.
+                    // answer once and then set loading, so later taps do nothing.
                     switch (presenter.rating) {
                         case 0:
                             presenter.setState(1);
