@@ -369,7 +369,7 @@ public class PhotoListFragment extends AnalyticsFragment {
 
             // YouTube videos open the YouTube player by external id; other videos open only when
             // they have at least one source, otherwise the tap does nothing.
-            if ("YouTube".equals(video.provider)) {
+            if ("YouTube".equals(video.type)) {
                 startActivity(VideoYouTubeActivity.createIntent(getActivity(), video.externalId));
 
             } else if(!video.getSources().isEmpty()) {
@@ -389,7 +389,7 @@ public class PhotoListFragment extends AnalyticsFragment {
                 Video video = (Video) mediaItems.get(position).item;
                 // YouTube uses the short link; other videos share their highest source, or an
                 // empty string when there are no sources.
-                shareString = "YouTube".equals(video.provider) ?
+                shareString = "YouTube".equals(video.type) ?
                     "http://youtu.be/" + video.externalId:
                     !video.getSources().isEmpty() ?
                         video.getHighestSource().url:

@@ -140,7 +140,7 @@ public class PollFragment extends BaseFragment implements BasePollView {
         scrollView.setVisibility(View.VISIBLE);
         // A pending vote is retried here; selections are shown empty until the presenter reports
         // the result.
-        if(pollData.state.pending) {
+        if(pollData.state.voted) {
             pollView.setPoll(pollData.poll, new ArrayList<Long>());
             presenter.vote(pollData.state.selectedIds);
         } else {
