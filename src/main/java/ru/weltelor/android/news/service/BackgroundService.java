@@ -47,7 +47,7 @@ public class BackgroundService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         int newComments = 0;
         for (FavoriteItem item : newsManager.getFavorites()) {
-            newComments += item.countNew;
+            newComments += item.newCommentsCount;
         }
         eventBus.post2(new CommentsEvent(newComments));
     }
