@@ -1,0 +1,140 @@
+package ru.fenroria.news.lib.weather
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import java.time.Duration
+import android.view.View
+import android.widget.AdapterView
+import android.widget.RemoteViews
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ru.fenroria.news.PortalRule
+import ru.fenroria.news.lib.core.CoreApp
+import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
+import ru.fenroria.news.lib.weather.presentation.appwidget.activity.NewsConfigureActivity
+import ru.fenroria.news.lib.weather.presentation.appwidget.provider.NewsWidgetProvider4x1
+import ru.fenroria.news.lib.weather.presentation.appwidget.provider.NewsWidgetProvider4x2
+import ru.fenroria.news.lib.weather.presentation.appwidget.provider.NewsWidgetProvider4x3
+import ru.fenroria.news.lib.weather.presentation.appwidget.view.NewsListWidgetService4x3
+import ru.fenroria.news.lib.weather.presentation.di.WeatherComponent
+import ru.fenroria.news.lib.weather.presentation.ui.activity.ConfigureActivity
+import ru.fenroria.news.lib.weather.presentation.widget.provider.WeatherWidgetProvider4x2
+import ru.fenroria.news.navigation.LauncherTab
+import ru.fenroria.news.navigation.texts
+import ru.fenroria.news.waitFor
+
+/**
+ * The home-screen widgets as the launcher drives them through Robolectric's AppWidgetManager:
+ * placed, configured in their configure activity, updated and deleted by the provider's broadcasts,
+ * and the news list's rows opening their article in the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WidgetJobsTest {
+
+    @get:Rule
+    val portal = PortalRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val widgets get() = AppWidgetManager.getInstance(app)
+
+    /** The launcher places a widget of the provider: a bound id. */
+    private fun place(provider: Class<out AppWidgetProvider>, id: Int): ComponentName {
+        val component = ComponentName(app, provider)
+        shadowOf(widgets).addInstalledProvider(AppWidgetProviderInfo().apply { this.provider = component })
+        shadowOf(widgets).bindAppWidgetId(id, component)
+        return component
+    }
+
+    /** Opens the configure activity for the widget, waits for its preview and taps "create". */
+    private fun <A : AppCompatActivity> configure(activity: Class<A>, id: Int): ActivityController<A> {
+        val controller = Robolectric.buildActivity(activity,
+            Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().visible()
+        val root = controller.get().window.decorView
+        waitFor { (root.findViewById<FrameLayout>(R.id.widgetPreview)?.childCount ?: 0) > 0 }
+        root.findViewById<Button>(R.id.createButton).performClick()
+        waitFor { controller.get().isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
+        return controller
+    }
+
+    private fun work(id: Int) = WorkManager.getInstance(app).getWorkInfosForUniqueWork(id.toString()).get()
+
+    @Test
+    fun aWeatherWidgetIsConfiguredUpdatedAndDeleted() {
+        val component = place(WeatherWidgetProvider4x2::class.java, 41)
+        shadowOf(widgets).setAlwaysRecreateViewsDuringUpdate(true)
+        configure(ConfigureActivity::class.java, 41).destroy()
+        val configured = shadowOf(widgets).getViewFor(41)
+        assertTrue(configured != null)
+        assertEquals(WorkInfo.State.ENQUEUED, work(41).single().state)
+
+        // the launcher's update broadcast redraws it with fresh data
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(41)))
+        waitFor(15_000) { shadowOf(widgets).getViewFor(41) !== configured }
+
+        // removed from the home screen: its updates stop and its configuration goes
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setComponent(component)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 41))
+        waitFor { work(41).all { it.state == WorkInfo.State.CANCELLED } }
+    }
+
+    @Test
+    fun newsWidgetsShowTheNewsAndTheListOpensAnArticle() {
+        val first = "Мост через Которосль откроют после ремонта к Новому году"
+        place(NewsWidgetProvider4x1::class.java, 51)
+        configure(NewsConfigureActivity::class.java, 51).destroy()
+        assertTrue(first in texts(shadowOf(widgets).getViewFor(51)))
+        place(NewsWidgetProvider4x2::class.java, 52)
+        configure(NewsConfigureActivity::class.java, 52).destroy()
+        assertTrue(first in texts(shadowOf(widgets).getViewFor(52)))
+        place(NewsWidgetProvider4x3::class.java, 53)
+        configure(NewsConfigureActivity::class.java, 53).destroy()
+        val list = shadowOf(widgets).getViewFor(53).findViewById<AdapterView<*>>(R.id.appwidgetListView)
+
+        // the list's rows, as its RemoteViews service gives them to the home screen
+        val items = ((app as CoreApp).weatherFeatureComponent() as WeatherComponent).getNewsWidgetsInteractor().getData("Widget4x3")
+        val factory = Robolectric.setupService(NewsListWidgetService4x3::class.java).onGetViewFactory(
+            Intent(app, NewsListWidgetService4x3::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 53)
+                .putExtra("widgetConfig", "Widget4x3")
+                .putExtra("bundle_item", Bundle().apply { putSerializable("list_news_widget", ArrayList(items)) }))
+        factory.onCreate()
+        assertEquals(items.size, factory.count)
+        val row = factory.getViewAt(0).apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(app, list as ViewGroup)
+        assertTrue(first in texts(row))
+
+        // a tap on the row opens the app's launcher with the row's news id (the list's intent
+        // template filled in by the row)
+        assertTrue(list.onItemClickListener != null)
+        val open = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .putExtra(NewsListWidgetService4x3.ListRemoteViewsFactory.EXTRA_NEWS_ITEM_ID, items[0].id)
+        val tab = LauncherTab(ru.fenroria.news.R.id.action_news, open)
+        // the launcher opens the article a moment after it starts
+        waitFor(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            tab.shown<NewsDetailsFragment>() != null
+        }
+        tab.close()
+    }
+}
