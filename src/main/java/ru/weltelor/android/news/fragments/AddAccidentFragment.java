@@ -690,13 +690,13 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 	}
 
-	@Override public final void cancelRequests() {
+	@Override public final void onCleanup() {
 		termsPresenter.cancel();
-		fileCheckPresenter.cancel();
-		subjectsPresenter.interactor.request.cancel();
+		fileCheckPresenter.cancelAll();
+		subjectsPresenter.subjectsInteractor.subscriptions.clear();
 	}
 
-	@Override public final void onUserDataChanged() {
+	@Override public final void onLogIn() {
 		// Only acts while the form is shown. Saved name and email fill in fields that are empty,
 		// and never overwrite values the user typed.
 		if (subjectsPresenter != null && subjectsPresenter.view == this) {
@@ -843,7 +843,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		snackbarHost.getSnackbarDisplayer().showError(R.string.accident_post_failed);
 	}
 
-	@Override public final void showPosting() {
+	@Override public final void clearError() {
 		showProgress();
 		setProgressMessage(R.string.accident_posting);
 	}
@@ -968,7 +968,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 	}
 
 	@Override
-	public final void showFailure(Throwable t) {
+	public final void showError(Throwable t) {
 
 	}
 
@@ -1841,7 +1841,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 					whereInputLayout.setHint(backupHint);
 				}
 			}
-			// Field keys must match the keys saved in form data and read in onUserDataChanged
+			// Field keys must match the keys saved in form data and read in onLogIn
 			// ("type", "name", "email", and so on).
 			fields.put("type", new SpinnerField(typeSpinner));
 			fields.put("name", new TextField(authorEdit));
