@@ -97,6 +97,45 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
+    /** Replaces the items; a selection that is no longer in the list is dropped. */
+    public final void setItems(List<NewsItem> items) {
+        this.items.clear();
+        idToPosition.clear();
+        for (NewsItem item : items) {
+            idToPosition.put(item.getNewsId(), this.items.size());
+            this.items.add(item);
+        }
+        if (selectedId != -1L && !idToPosition.containsKey(selectedId)) {
+            selectedId = -1L;
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Adds the next page after the items already shown. */
+    public final void appendItems(List<NewsItem> items) {
+        int start = this.items.size();
+        for (NewsItem item : items) {
+            idToPosition.put(item.getNewsId(), this.items.size());
+            this.items.add(item);
+        }
+        // with no items before, the footer row is new as well
+        notifyItemRangeInserted(start, items.size() + (start == 0 && !items.isEmpty() ? 1 : 0));
+    }
+
+    /** Item at the position, or null for the footer or outside the list. */
+    public final NewsItem getItem(int position) {
+        return position >= 0 && position < items.size() ? items.get(position) : null;
+    }
+
+    /** Shows the progress in the footer. */
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
+        int pos = getItemCount() - 1;
+        if (pos > 0) {
+            notifyItemChanged(pos);
+        }
+    }
+
     public final int positionOf(long itemId) {
         Integer result = idToPosition.get(itemId);
         return result == null ? -1 : result;
@@ -147,12 +186,12 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             FontHelper.scaleText(searchView.passageView, textSize);
             FontHelper.scaleTextBounded(searchView.commentsCountView, textSize, smallTextSize);
             searchView.titleView.setText(HtmlCompat.fromHtml(item.getTitle()));
-            searchView.passageView.setText(HtmlCompat.fromHtml(item.getDescription()));
-            searchView.createdView.setText(DateTimeHelper.formatDate(item.getDate(), searchView.getContext()));
-            if (item.getCommentsCount() > 0L) {
+            searchView.passageView.setText(HtmlCompat.fromHtml(item.getShortText()));
+            searchView.createdView.setText(DateTimeHelper.formatRelative(item.getDate(), searchView.getContext()));
+            if (item.getRating() > 0L) {
                 searchView.commentsIconView.setVisibility(View.VISIBLE);
                 searchView.commentsCountView.setVisibility(View.VISIBLE);
-                searchView.commentsCountView.setText(String.valueOf(item.getCommentsCount()));
+                searchView.commentsCountView.setText(String.valueOf(item.getRating()));
             } else {
                 searchView.commentsIconView.setVisibility(View.GONE);
                 searchView.commentsCountView.setVisibility(View.GONE);
@@ -160,10 +199,10 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             String imageUrl;
             // Prefers the preview image and falls back to the full image url.
-            if (TextUtils.isEmpty(item.getPreviewUrl())) {
+            if (TextUtils.isEmpty(item.getAuthorName())) {
                 imageUrl = item.getImageUrl();
             } else {
-                imageUrl = item.getPreviewUrl();
+                imageUrl = item.getAuthorName();
             }
             if (TextUtils.isEmpty(imageUrl)) {
                 // With no image, a placeholder background is shown and any image left on a

@@ -242,7 +242,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		setHasOptionsMenu(true);
 
 		// инициализируем MediaProvider
-		mediaProvider = new MediaProvider(this, App.getInstance());
+		mediaProvider = new MediaProvider(this, "accident_gallery");
 		mediaProvider.photoReceiver = this;
 		mediaProvider.videoReceiver = this;
 		mediaProvider.errorHandler = this;
@@ -538,8 +538,8 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				final int filesRes;
 				// The position of the adding item is used as the count of items of that kind. Both
 				// photos and videos must reach their minimum count, or bit 32 is set.
-				boolean photosEnough = gallery.getItemPosition(photoAddingItem.getKind()) >= photoAddingItem.minCount;
-				boolean videosEnough = gallery.getItemPosition(2) >= videoAddingItem.minCount;
+				boolean photosEnough = gallery.getItemPosition(photoAddingItem.getKind()) >= photoAddingItem.count;
+				boolean videosEnough = gallery.getItemPosition(2) >= videoAddingItem.count;
 				filesRes = photosEnough && videosEnough ? 0 : 32;
 				validateFlags = validateFlags | filesRes;
 
@@ -639,12 +639,12 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				// deletes the file. The pending path is cleared only when one of these succeeds,
 				// so a failed delete leaves it recorded.
 				if (success && provider.videoReceiver != null) {
-					provider.videoReceiver.onVideoReceived(provider.pendingFilePath);
-				} else if (provider.pendingFilePath != null) {
-					success = new File(provider.pendingFilePath).delete();
+					provider.videoReceiver.onVideoReceived(provider.currentPath);
+				} else if (provider.currentPath != null) {
+					success = new File(provider.currentPath).delete();
 				}
 				if (success) {
-					provider.clearPendingFile();
+					provider.currentPath = null;
 				}
 				break;
 			// Code 21 is the manual location picker. A chosen address overrides any automatic
@@ -690,18 +690,18 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		}
 	}
 
-	@Override public final void cancelRequests() {
+	@Override public final void onCleanup() {
 		termsPresenter.cancel();
-		fileCheckPresenter.cancel();
-		subjectsPresenter.interactor.request.cancel();
+		fileCheckPresenter.cancelAll();
+		subjectsPresenter.subjectsInteractor.subscriptions.clear();
 	}
 
-	@Override public final void onUserDataChanged() {
+	@Override public final void onLogIn() {
 		// Only acts while the form is shown. Saved name and email fill in fields that are empty,
 		// and never overwrite values the user typed.
 		if (subjectsPresenter != null && subjectsPresenter.view == this) {
 			// подставляем сохраненные имя и email в пустые поля
-			FormDataObject userData = formsDataManager.getSavedData(0);
+			FormDataObject userData = formsDataManager.loadFormData(0);
 			formData = formController.collectData();
 			if (TextUtils.isEmpty(formData.getValue("name"))) {
 				formData.putValue("name", userData.getValue("name"));
@@ -777,7 +777,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 							attachSharedVideos();
 						}
 					};
-					provider.pendingRequestCode = 7;
+					provider.requestCode = 7;
 					provider.permissionCallback = callback;
 					provider.requestStoragePermission(7);
 				}
@@ -843,7 +843,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		snackbarHost.getSnackbarDisplayer().showError(R.string.accident_post_failed);
 	}
 
-	@Override public final void showPosting() {
+	@Override public final void clearError() {
 		showProgress();
 		setProgressMessage(R.string.accident_posting);
 	}
@@ -968,7 +968,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 	}
 
 	@Override
-	public final void showFailure(Throwable t) {
+	public final void showError(Throwable t) {
 
 	}
 
@@ -989,7 +989,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 		MediaProvider provider = mediaProvider;
 		String path = FileHelper.getPath(provider.context, uri);
 		if (!TextUtils.isEmpty(path) && provider.videoReceiver != null) {
-			provider.videoReceiver.onVideoReceived(MediaProvider.toFilePath(path));
+			provider.videoReceiver.onVideoReceived(MediaProvider.uriToPath(path));
 		}
 	}
 
@@ -1841,7 +1841,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 					whereInputLayout.setHint(backupHint);
 				}
 			}
-			// Field keys must match the keys saved in form data and read in onUserDataChanged
+			// Field keys must match the keys saved in form data and read in onLogIn
 			// ("type", "name", "email", and so on).
 			fields.put("type", new SpinnerField(typeSpinner));
 			fields.put("name", new TextField(authorEdit));
