@@ -63,7 +63,10 @@ class MainScreen(intent: Intent = launchIntent()) {
     }
 
 
-    private fun fragments(fm: FragmentManager): List<Fragment> =
+    /** The shown tab's own router. */
+    val router: CustomRouter get() = router(shownTab!!)
+
+    fun fragments(fm: FragmentManager = activity.supportFragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** The resumed screen of this type with a view, at any depth. */
@@ -72,8 +75,8 @@ class MainScreen(intent: Intent = launchIntent()) {
     fun <T : Fragment> shown(type: Class<T>): T? =
         fragments(activity.supportFragmentManager).filterIsInstance(type).lastOrNull { it.isResumed && it.view != null }
 
-    inline fun <reified T : Fragment> await(): T {
-        waitFor { later(); shown<T>() != null }
+    inline fun <reified T : Fragment> await(timeoutMs: Long = 15_000): T {
+        waitFor(timeoutMs) { later(); shown<T>() != null }
         return shown()!!
     }
 
@@ -133,7 +136,29 @@ fun Fragment.click(id: Int) {
 /** The texts shown under a view. */
 fun texts(view: View): List<String> {
     if (view.visibility != View.VISIBLE) return emptyList()
-    val own = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+    val own = (view as? TextView)?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
     val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
     return listOfNotNull(own) + children.orEmpty()
+}
+
+/** The first visible text view of the tree whose text starts with the given text. */
+fun android.view.View.textView(text: String): android.widget.TextView? {
+    if (visibility != android.view.View.VISIBLE) return null
+    if (this is android.widget.TextView && this.text.toString().trim().startsWith(text)) return this
+    if (this is android.view.ViewGroup) for (i in 0 until childCount) getChildAt(i).textView(text)?.let { return it }
+    return null
+}
+
+/** Taps the text, or the nearest view around it that takes taps. */
+fun android.view.View.clickText(text: String) {
+    var view: android.view.View? = textView(text) ?: throw AssertionError("no \"$text\" on screen: ${texts(this)}")
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? android.view.View
+    view!!.performClick()
+}
+
+/** The list row (the direct child of a RecyclerView) that shows the text. */
+fun android.view.View.rowWith(text: String): android.view.View {
+    var view: android.view.View? = textView(text) ?: throw AssertionError("no \"$text\" on screen: ${texts(this)}")
+    while (view != null && view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as? android.view.View
+    return view!!
 }

@@ -21,10 +21,10 @@ import ru.fenroria.news.lib.exchange.presentation.ui.fragment.ExchangeFragment
 import ru.fenroria.news.lib.exchange.presentation.ui.fragment.FilterFragment
 import ru.fenroria.news.lib.exchange.presentation.ui.fragment.ListBottomSheet
 import ru.fenroria.news.lib.exchange.presentation.ui.fragment.MapFragment
-import ru.fenroria.news.navigation.LauncherTab
-import ru.fenroria.news.navigation.clickText
-import ru.fenroria.news.navigation.rowWith
-import ru.fenroria.news.navigation.texts
+import ru.fenroria.news.MainScreen
+import ru.fenroria.news.clickText
+import ru.fenroria.news.rowWith
+import ru.fenroria.news.texts
 import ru.fenroria.news.waitFor
 
 /**
@@ -38,7 +38,7 @@ class ExchangeJobsTest {
     @get:Rule
     val portal = PortalRule()
 
-    private lateinit var tab: LauncherTab
+    private lateinit var tab: MainScreen
 
     @After
     fun close() {
@@ -54,8 +54,8 @@ class ExchangeJobsTest {
     }
 
     private fun openExchangeTab(): ExchangeFragment {
-        tab = LauncherTab(ru.fenroria.news.R.id.action_currency)
-        val exchange = tab.waitForScreen<ExchangeFragment>()
+        tab = MainScreen().apply { tap(ru.fenroria.news.R.id.action_currency) }
+        val exchange = tab.await<ExchangeFragment>()
         waitFor { exchange.banks().size == 3 }
         return exchange
     }
@@ -103,7 +103,7 @@ class ExchangeJobsTest {
         list.rowWith("Северный кредит").performClick()
         waitFor { list.rowWith("Северный кредит").findViewById<View>(R.id.locationButton)?.isShown == true }
         list.rowWith("Северный кредит").findViewById<View>(R.id.locationButton).performClick()
-        val map = tab.waitForScreen<MapFragment>()
+        val map = tab.await<MapFragment>()
         assertTrue(map.requireView().isShown)
     }
 }

@@ -35,9 +35,9 @@ import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.NotificationsFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserProfileEditFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.WebFragment
-import ru.fenroria.news.navigation.clickText
-import ru.fenroria.news.navigation.rowWith
-import ru.fenroria.news.navigation.textView
+import ru.fenroria.news.clickText
+import ru.fenroria.news.rowWith
+import ru.fenroria.news.textView
 import ru.fenroria.news.PortalRule
 import ru.fenroria.news.lib.authorization.presentation.ui.AuthFragment
 import ru.fenroria.news.lib.config.di.ConfigComponent
@@ -46,8 +46,8 @@ import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentatorProfileF
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.NewsWidgetSettingsFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.ProfileFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.WeatherWidgetSettingsFragment
-import ru.fenroria.news.navigation.LauncherTab
-import ru.fenroria.news.navigation.texts
+import ru.fenroria.news.MainScreen
+import ru.fenroria.news.texts
 import ru.fenroria.news.waitFor
 
 /**
@@ -65,7 +65,7 @@ class ProfileJobsTest {
 
     private val preferences get() = (app.configFeatureComponent() as ConfigComponent).preferencesFacade()
 
-    private lateinit var tab: LauncherTab
+    private lateinit var tab: MainScreen
 
     @After
     fun close() {
@@ -73,8 +73,8 @@ class ProfileJobsTest {
     }
 
     private fun openOtherTab(): ProfileFragment {
-        tab = LauncherTab(ru.fenroria.news.R.id.action_other)
-        return tab.waitForScreen()
+        tab = MainScreen().apply { tap(ru.fenroria.news.R.id.action_other) }
+        return tab.await()
     }
 
     private fun ProfileFragment.click(keyRes: Int) {
@@ -127,14 +127,14 @@ class ProfileJobsTest {
     @Test
     fun installedWidgetListsSayWhenNoneIsInstalled() {
         openOtherTab().click(R.string.weather_widget_preference_key)
-        val weather = tab.waitForScreen<WeatherWidgetSettingsFragment>()
+        val weather = tab.await<WeatherWidgetSettingsFragment>()
         val weatherError = weather.requireView().findViewById<TextView>(R.id.errorText)
         waitFor { weatherError.visibility == View.VISIBLE }
         assertEquals(weather.getString(R.string.no_widgets_added), weatherError.text.toString())
 
         tab.router.exit()
-        tab.waitForScreen<ProfileFragment>().click(R.string.news_widget_preference_key)
-        val news = tab.waitForScreen<NewsWidgetSettingsFragment>()
+        tab.await<ProfileFragment>().click(R.string.news_widget_preference_key)
+        val news = tab.await<NewsWidgetSettingsFragment>()
         val newsError = news.requireView().findViewById<TextView>(R.id.errorText)
         waitFor { newsError.visibility == View.VISIBLE }
         assertEquals(news.getString(R.string.no_widgets_added), newsError.text.toString())
@@ -158,7 +158,7 @@ class ProfileJobsTest {
         val profile = logIn("79990000002", "secret2").clickUntil<CommentatorProfileFragment>(R.string.profile_view_key)
         waitFor { "Ярославна" in profile.texts() }
         shadowOf(tab.activity).clickMenuItem(R.id.edit)
-        val edit = tab.waitForScreen<UserProfileEditFragment>()
+        val edit = tab.await<UserProfileEditFragment>()
         val name = edit.requireView().findViewById<EditText>(R.id.field_username)
         waitFor { name.text.toString() == "Ярославна" }
 
@@ -180,7 +180,7 @@ class ProfileJobsTest {
         waitFor { profile.texts().any { it.startsWith("Передали вопрос") } }
         profile.requireView().clickText("Передали вопрос")
 
-        val comments = tab.waitForScreen<CommentListFragment>()
+        val comments = tab.await<CommentListFragment>()
         waitFor { comments.texts().any { it.startsWith("Утренний рейс в 6:40") } }
         comments.requireView().rowWith("Утренний рейс в 6:40").findViewById<View>(R.id.nickText).performClick()
         val author = waitForOther<CommentatorProfileFragment> { it !== profile }
@@ -188,7 +188,7 @@ class ProfileJobsTest {
         assertFalse(author.requireView().findViewById<View>(R.id.tabs).isShown)
 
         tab.router.exit()
-        val list = tab.waitForScreen<CommentListFragment>()
+        val list = tab.await<CommentListFragment>()
         list.requireView().rowWith("Утренний рейс в 6:40").findViewById<View>(R.id.menuMore).performClick()
         val menu = ShadowDialog.getLatestDialog() as AlertDialog
         menu.listView.performItemClick(null, 1, 1)
@@ -210,23 +210,23 @@ class ProfileJobsTest {
         openOtherTab()
         waitFor { tab.activity.findViewById<View>(R.id.notifications) != null }
         shadowOf(tab.activity).clickMenuItem(R.id.notifications)
-        val notifications = tab.waitForScreen<NotificationsFragment>()
+        val notifications = tab.await<NotificationsFragment>()
         waitFor { "Обновление" in notifications.texts() && "В приложении появились виджеты" in notifications.texts() }
     }
 
     @Test
     fun aboutTheAppAndTheCompanyLeadToThePortalsPages() {
         openOtherTab().click(R.string.about_preference_key)
-        val about = tab.waitForScreen<AboutTheAppFragment>()
+        val about = tab.await<AboutTheAppFragment>()
         waitFor { about.texts().any { it.contains(app.version) } }
         waitFor { about.texts().any { it.startsWith("Сетевое издание") } }
 
         tab.router.exit()
-        tab.waitForScreen<ProfileFragment>().click(R.string.about_company_key)
-        val company = tab.waitForScreen<AboutCompanyFragment>()
+        tab.await<ProfileFragment>().click(R.string.about_company_key)
+        val company = tab.await<AboutCompanyFragment>()
         waitFor { "Реклама на сайте" in company.texts() }
         company.requireView().clickText("Реклама на сайте")
-        val page = tab.waitForScreen<WebFragment>()
+        val page = tab.await<WebFragment>()
         val web = page.requireView().findViewById<WebView>(ru.fenroria.news.lib.core.R.id.webView)
         waitFor { shadowOf(web).lastLoadedUrl == "https://citynews.example/adv/" }
     }

@@ -22,10 +22,10 @@ import ru.fenroria.news.lib.weather.presentation.ui.activity.WeatherSettingsActi
 import ru.fenroria.news.lib.weather.presentation.ui.adapter.DragAndDropAdapter
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.CityListFragment
 import ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragment
-import ru.fenroria.news.navigation.LauncherTab
-import ru.fenroria.news.navigation.clickText
-import ru.fenroria.news.navigation.rowWith
-import ru.fenroria.news.navigation.texts
+import ru.fenroria.news.MainScreen
+import ru.fenroria.news.clickText
+import ru.fenroria.news.rowWith
+import ru.fenroria.news.texts
 import ru.fenroria.news.waitFor
 
 /**
@@ -38,7 +38,7 @@ class WeatherJobsTest {
     @get:Rule
     val portal = PortalRule()
 
-    private lateinit var tab: LauncherTab
+    private lateinit var tab: MainScreen
 
     @After
     fun close() {
@@ -53,8 +53,8 @@ class WeatherJobsTest {
     }
 
     private fun openWeatherTab(): WeatherPagerFragment {
-        tab = LauncherTab(ru.fenroria.news.R.id.action_weather)
-        val weather = tab.waitForScreen<WeatherPagerFragment>()
+        tab = MainScreen().apply { tap(ru.fenroria.news.R.id.action_weather) }
+        val weather = tab.await<WeatherPagerFragment>()
         waitFor { weather.cities().isNotEmpty() }
         return weather
     }

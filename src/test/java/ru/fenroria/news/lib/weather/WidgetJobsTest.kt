@@ -40,8 +40,8 @@ import ru.fenroria.news.lib.weather.presentation.appwidget.view.NewsListWidgetSe
 import ru.fenroria.news.lib.weather.presentation.di.WeatherComponent
 import ru.fenroria.news.lib.weather.presentation.ui.activity.ConfigureActivity
 import ru.fenroria.news.lib.weather.presentation.widget.provider.WeatherWidgetProvider4x2
-import ru.fenroria.news.navigation.LauncherTab
-import ru.fenroria.news.navigation.texts
+import ru.fenroria.news.MainScreen
+import ru.fenroria.news.texts
 import ru.fenroria.news.waitFor
 
 /**
@@ -129,7 +129,7 @@ class WidgetJobsTest {
         assertTrue(list.onItemClickListener != null)
         val open = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             .putExtra(NewsListWidgetService4x3.ListRemoteViewsFactory.EXTRA_NEWS_ITEM_ID, items[0].id)
-        val tab = LauncherTab(ru.fenroria.news.R.id.action_news, open)
+        val tab = MainScreen(open).apply { tap(ru.fenroria.news.R.id.action_news) }
         // the launcher opens the article a moment after it starts
         waitFor(20_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
