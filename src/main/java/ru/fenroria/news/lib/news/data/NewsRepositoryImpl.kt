@@ -350,15 +350,16 @@ class NewsRepositoryImpl(
     }
 
     /**
-     * Yields empty when forced, when nothing is stored (id 0), or on any storage error, so the
-     * caller falls back to the network.
+     * Yields empty when forced, when nothing is stored (the empty container), when only a list
+     * copy without the body is stored, or on any storage error, so the caller falls back to the
+     * network.
      */
     private fun getDetailsFromModel(params: DetailsParams): Maybe<NewsDetailsContainer> {
         return Maybe.just(params)
             .filter { !it.isForcedUpdate }
             .map { newsStorage.getNewsDetails(it.id, it.alias) }
             .map { getPoll(params, it) }
-            .filter { it.newsDetails.id != 0L }
+            .filter { !it.newsDetails.isEmpty() && it.newsDetails.detailsList.isNotEmpty() }
             .onErrorResumeNext { _: Throwable -> Maybe.empty<NewsDetailsContainer>() }
     }
 
