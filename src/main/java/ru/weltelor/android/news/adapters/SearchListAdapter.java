@@ -97,6 +97,45 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
+    /** Replaces the items; a selection that is no longer in the list is dropped. */
+    public final void setItems(List<NewsItem> items) {
+        this.items.clear();
+        idToPosition.clear();
+        for (NewsItem item : items) {
+            idToPosition.put(item.getNewsId(), this.items.size());
+            this.items.add(item);
+        }
+        if (selectedId != -1L && !idToPosition.containsKey(selectedId)) {
+            selectedId = -1L;
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Adds the next page after the items already shown. */
+    public final void appendItems(List<NewsItem> items) {
+        int start = this.items.size();
+        for (NewsItem item : items) {
+            idToPosition.put(item.getNewsId(), this.items.size());
+            this.items.add(item);
+        }
+        // with no items before, the footer row is new as well
+        notifyItemRangeInserted(start, items.size() + (start == 0 && !items.isEmpty() ? 1 : 0));
+    }
+
+    /** Item at the position, or null for the footer or outside the list. */
+    public final NewsItem getItem(int position) {
+        return position >= 0 && position < items.size() ? items.get(position) : null;
+    }
+
+    /** Shows the progress in the footer. */
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
+        int pos = getItemCount() - 1;
+        if (pos > 0) {
+            notifyItemChanged(pos);
+        }
+    }
+
     public final int positionOf(long itemId) {
         Integer result = idToPosition.get(itemId);
         return result == null ? -1 : result;
@@ -139,31 +178,31 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             SearchItemView searchView = h1.view;
             float smallTextSize = searchView.getResources().getDimension(R.dimen.text_medium_small);
             searchView.titleView.setTypeface(typeface);
-            FontHelper.applyTextSize(searchView.titleView, textSize);
+            FontHelper.scaleText(searchView.titleView, textSize);
             // Date and comment count scale from the small base size in proportion to the chosen
             // text size.
-            FontHelper.applyScaledTextSize(searchView.dateView, textSize, smallTextSize);
-            searchView.descriptionView.setTypeface(typeface);
-            FontHelper.applyTextSize(searchView.descriptionView, textSize);
-            FontHelper.applyScaledTextSize(searchView.commentsCountView, textSize, smallTextSize);
+            FontHelper.scaleTextBounded(searchView.createdView, textSize, smallTextSize);
+            searchView.passageView.setTypeface(typeface);
+            FontHelper.scaleText(searchView.passageView, textSize);
+            FontHelper.scaleTextBounded(searchView.commentsCountView, textSize, smallTextSize);
             searchView.titleView.setText(HtmlCompat.fromHtml(item.getTitle()));
-            searchView.descriptionView.setText(HtmlCompat.fromHtml(item.getDescription()));
-            searchView.dateView.setText(DateTimeHelper.formatDate(item.getDate(), searchView.getContext()));
-            if (item.getCommentsCount() > 0L) {
-                searchView.commentsIcon.setVisibility(View.VISIBLE);
+            searchView.passageView.setText(HtmlCompat.fromHtml(item.getShortText()));
+            searchView.createdView.setText(DateTimeHelper.formatRelative(item.getDate(), searchView.getContext()));
+            if (item.getRating() > 0L) {
+                searchView.commentsIconView.setVisibility(View.VISIBLE);
                 searchView.commentsCountView.setVisibility(View.VISIBLE);
-                searchView.commentsCountView.setText(String.valueOf(item.getCommentsCount()));
+                searchView.commentsCountView.setText(String.valueOf(item.getRating()));
             } else {
-                searchView.commentsIcon.setVisibility(View.GONE);
+                searchView.commentsIconView.setVisibility(View.GONE);
                 searchView.commentsCountView.setVisibility(View.GONE);
                 searchView.commentsCountView.setText("");
             }
             String imageUrl;
             // Prefers the preview image and falls back to the full image url.
-            if (TextUtils.isEmpty(item.getPreviewUrl())) {
+            if (TextUtils.isEmpty(item.getAuthorName())) {
                 imageUrl = item.getImageUrl();
             } else {
-                imageUrl = item.getPreviewUrl();
+                imageUrl = item.getAuthorName();
             }
             if (TextUtils.isEmpty(imageUrl)) {
                 // With no image, a placeholder background is shown and any image left on a
@@ -173,7 +212,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 searchView.imageView.setBackgroundResource(0);
                 // With an image, the placeholder background is removed before loading.
-                Glide.with(searchView.getContext()).load(imageUrl).f()
+                Glide.with(searchView.getContext()).load(imageUrl).centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.ALL).into(searchView.imageView);
             }
         } else {

@@ -220,7 +220,7 @@ public class CommonMoreFragment extends CommonFragment
     public final void onCleanup() {
         presenter.loading = false;
         // Ends the running load so the presenter no longer delivers results.
-        presenter.useCase.subscription.unsubscribe();
+        presenter.interactor.subscriptions.clear();
     }
 
     @Override
@@ -231,7 +231,7 @@ public class CommonMoreFragment extends CommonFragment
 
     @Override
     public final void showLoading() {
-        emptyView.showProgress("");
+        emptyView.showLoading("");
         showEmptyState();
     }
 
@@ -315,14 +315,14 @@ public class CommonMoreFragment extends CommonFragment
         @Override
         public final void onWebServiceOpened(WebService webService) {
             WeltelorAnalytics.getInstance().logEvent(new CustomEvent("Go to Service")
-                            .putAttribute("Service", webService.getName())
+                            .putAttribute("Service", webService.getTitle())
             );
         }
 
         @Override
         public final void onMobileServiceOpened(MobileService mobileService) {
             WeltelorAnalytics.getInstance().logEvent(new CustomEvent("Go to Application")
-                            .putAttribute("Service", mobileService.getName())
+                            .putAttribute("Service", mobileService.getTitle())
             );
 
         }

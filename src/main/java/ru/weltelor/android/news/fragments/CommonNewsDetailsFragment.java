@@ -116,7 +116,7 @@ public class CommonNewsDetailsFragment extends CommonFragment
         final View view = inflater.inflate(R.layout.common_news_details, container, false);
 
         emptyView = (EmptyView) view.findViewById(R.id.empty);
-        emptyView.showProgress("");
+        emptyView.showLoading("");
 
         pager = (ScrollControlViewPager) view.findViewById(R.id.pager);
         pager.setAdapter(detailsAdapter);
@@ -140,7 +140,7 @@ public class CommonNewsDetailsFragment extends CommonFragment
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ((App) getContext().getApplicationContext()).appComponent.inject(this);
+        ((App) getContext().getApplicationContext()).appComponent.injectCommonNewsDetailsFragment(this);
 
         String title;
         try {
@@ -198,7 +198,7 @@ public class CommonNewsDetailsFragment extends CommonFragment
         public void onPageSelected(int position) {
 
             // при смене страницы убрать SnackBar
-            snackbarHost.getSnackbarDisplayer().dismiss();
+            snackbarHost.getSnackbarDisplayer().dismissSnackbar();
 
             // По факту выбрали другую страницу, соответственно текущая позиция и id
             selectPosition(position);

@@ -154,14 +154,14 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
                     }
                 } else {
                     // во время прокрутки отменяем все запущенные обновления
-                    for (Subscription subscription : presenter.newsSubscriptions.values()) {
+                    for (Subscription subscription : presenter.commentCountSubscriptions.values()) {
                         if (!subscription.isUnsubscribed()) {
                             subscription.unsubscribe();
                         }
                     }
                     // Clearing after unsubscribing lets the next idle pass subscribe again from an
                     // empty map.
-                    presenter.newsSubscriptions.clear();
+                    presenter.commentCountSubscriptions.clear();
                 }
             }
         });
@@ -218,15 +218,15 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
     @Override
     protected final void onCleanup() {
         presenter.release();
-        presenter.eventSubscriptions.clear();
-        presenter.commentsLoader.subscriptions.clear();
-        presenter.favoritesRemover.subscriptions.clear();
-        presenter.newsSubscriptions.clear();
-        presenter.updatedNews.clear();
+        presenter.subscriptions.clear();
+        presenter.countCommentsInteractor.subscriptions.clear();
+        presenter.removeFavoriteInteractor.subscriptions.clear();
+        presenter.commentCountSubscriptions.clear();
+        presenter.countedNewsIds.clear();
     }
 
     @Override
-    public final void onError(Throwable e) {
+    public final void showCountError(Throwable e) {
     }
 
     /**
@@ -243,15 +243,15 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
         adapter.updatePositions();
         adapter.notifyItemRemoved(position);
 
-        if (item.newsItem.getId() == adapter.selectedId) {
+        if (item.newsItem.getNewsId() == adapter.selectedId) {
             // мы убиваем выделенное избранное
             FavoriteItem nextSelected = adapter.getItem(Math.min(position, adapter.items.size() - 1));
-            adapter.setSelectedId(nextSelected == null ? -1 : nextSelected.newsItem.getId());
+            adapter.setSelectedId(nextSelected == null ? -1 : nextSelected.newsItem.getNewsId());
         }
 
         // prevSelected is captured before the removal because setSelectedId above has already
         // changed adapter.selectedId.
-        if (isLargeScreen && prevSelected == item.newsItem.getId()) {
+        if (isLargeScreen && prevSelected == item.newsItem.getNewsId()) {
             // удалили выделенный элемент, освободим панель
             if (adapter.selectedId == -1) {
                 // No row is left to show, so the parent is told the list is ready and can free the
@@ -265,25 +265,25 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
         updateVisibility();
 
         // отписаться от обновлений и удалить новость из избранного
-        Subscription subscription = presenter.newsSubscriptions.remove(item.title);
+        Subscription subscription = presenter.commentCountSubscriptions.remove(item.title);
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
-        presenter.deleteNews(item.newsItem.getId());
+        presenter.deleteNews(item.newsItem.getNewsId());
     }
 
     @Override
-    public final void showEmptyState() {
+    public final void showLoading() {
         if (!hasItems()) {
             // нуу, таблица пуста
             recyclerView.setVisibility(View.GONE);
-            emptyView.setDescription("");
+            emptyView.showMessage("");
             emptyView.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public final void showItems(List<FavoriteItem> items) {
+    public final void showFavorites(List<FavoriteItem> items) {
         adapter.items.clear();
         adapter.items.addAll(items);
         adapter.updatePositions();
@@ -307,8 +307,8 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
             FavoriteItem item = adapter.getItem(position);
             if (item != null) {
                 // в большом режиме нам нужно отобразить первый элемент
-                adapter.setSelectedId(item.newsItem.getId());
-                listEventListener.onItemSelected(item.newsItem.getId(), false);
+                adapter.setSelectedId(item.newsItem.getNewsId());
+                listEventListener.onItemSelected(item.newsItem.getNewsId(), false);
                 if (recyclerView != null) {
                     // The scroll is posted so that it runs after the RecyclerView has laid out the
                     // new data.
@@ -319,14 +319,14 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
     }
 
     @Override
-    public final void updateItemCounter(String title, int count) {
+    public final void setCommentCount(String title, int count) {
         int position = adapter.positionOfKey(title);
         if (position != -1) {
             FavoriteItem item = adapter.items.get(position);
             // A full count from the server resets the unread-comment badge to zero.
             item.newCommentsCount = 0;
             item.commentsCount = count;
-            item.newsItem.setCommentsCount((long) count);
+            item.newsItem.setRating(count);
             // The Integer payload lets the adapter redraw only part of the row. Payload 1 is used
             // for counter changes.
             adapter.notifyItemChanged(position, Integer.valueOf(1));
@@ -334,7 +334,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
     }
 
     @Override
-    public final void updateItemTimestamp(String title, String edition) {
+    public final void updateComment(String title, String edition) {
         int position = adapter.positionOfKey(title);
         if (position != -1) {
             FavoriteItem item = adapter.items.get(position);
@@ -346,16 +346,16 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
     }
 
     @Override
-    public final void updateItemIfGreater(String title, int count) {
+    public final void resetCommentCount(String title, int count) {
         int position = adapter.positionOfKey(title);
         if (position != -1) {
             FavoriteItem item = adapter.items.get(position);
             // Only growth counts. New comments add to the existing unread count. For example, 10
             // known comments with 2 unread, then 15 arrive: 15 - 10 + 2 = 7 unread.
-            if (count > item.newsItem.getCommentsCount()) {
+            if (count > item.newsItem.getRating()) {
                 item.newCommentsCount = count - item.commentsCount + item.newCommentsCount;
                 item.commentsCount = count;
-                item.newsItem.setCommentsCount((long) count);
+                item.newsItem.setRating(count);
                 adapter.notifyItemChanged(position, Integer.valueOf(1));
             }
         }
@@ -383,7 +383,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
             }
         } else {
             recyclerView.setVisibility(View.GONE);
-            emptyView.setTitle(getString(R.string.fav_empty));
+            emptyView.showMessage(getString(R.string.fav_empty));
             emptyView.setVisibility(View.VISIBLE);
         }
     }
@@ -393,7 +393,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
      */
     private void subscribeToItem(FavoriteItem item) {
         // News with comments disabled is never subscribed, because it has no counter to refresh.
-        if (item.newsItem.isCommentsEnabled()) {
+        if (item.newsItem.isArchived()) {
             presenter.subscribeToNews(item.title);
         }
     }

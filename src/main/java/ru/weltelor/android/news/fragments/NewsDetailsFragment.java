@@ -223,7 +223,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         });
 
         emptyView = (EmptyView) view.findViewById(R.id.empty);
-        emptyView.showProgress("");
+        emptyView.showLoading("");
 
         swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.ptr_layout);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -232,7 +232,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
                 commentsPresenter.reset();
                 // A pull to refresh restarts comment paging from the first page in the current
                 // direction, as pageStep is +1 or -1.
-                commentsPresenter.loadPage(commentsPresenter.pageStep);
+                commentsPresenter.loadPage(commentsPresenter.firstPage);
             }
         });
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.accent));
@@ -261,7 +261,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         // Clears pending scroll, footer and snackbar runnables so none touches the released views.
         handler.removeCallbacksAndMessages(null);
 
-        snackbarHost.getSnackbarDisplayer().dismiss();
+        snackbarHost.getSnackbarDisplayer().dismissSnackbar();
     }
 
     @Override
@@ -273,7 +273,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         callbacks.getDetailsComponent(newsId).injectNewsDetailsFragment(this);
 
         appRatePresenter.router = callbacks;
-        detailsPresenter.init(newsId, frameTopOffset, getString(R.string.news_unordered_list_marker));
+        detailsPresenter.load(newsId, frameTopOffset, getString(R.string.news_unordered_list_marker));
     }
 
     @Override
@@ -334,12 +334,12 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
             case 11:
                 if (newsItem != null) {
                     if (!newsItem.isFeatured()) {
-                        detailsPresenter.addToFavorites("");
+                        detailsPresenter.addFavorite("");
                     }
-                    else if (!detailsPresenter.removingFavorite) {
-                        detailsPresenter.removeFavoriteUseCase.execute(Long.valueOf(detailsPresenter.newsId),
+                    else if (!detailsPresenter.favoriteInProgress) {
+                        detailsPresenter.removeFavoriteInteractor.execute(Long.valueOf(detailsPresenter.newsId),
                                 new RemoveFavoriteSubscriber(detailsPresenter));
-                        detailsPresenter.removingFavorite = true;
+                        detailsPresenter.favoriteInProgress = true;
                     }
 
                     WeltelorAnalytics.getInstance().logEvent(new CustomEvent("Favorites")
@@ -375,7 +375,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             boolean needsModeration = CommentAddFragment.isPreModeration(data);
 
-            snackbarHost.getSnackbarDisplayer().show(needsModeration ?
+            snackbarHost.getSnackbarDisplayer().showMessageRes(needsModeration ?
                     R.string.comment_add_on_moderation : R.string.comment_add_added);
 
             // newsItem must not be null here; a comment can only be started from the loaded
@@ -391,7 +391,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
                         displayer.showWithAction(R.string.add_favorite_request, R.string.ok, 5000, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                detailsPresenter.addToFavorites(commentText);
+                                detailsPresenter.addFavorite(commentText);
 
                                 WeltelorAnalytics.getInstance().logEvent(new CustomEvent("Favorites")
                                         .putAttribute("Action", "Add")
@@ -419,23 +419,23 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     @Override
     public final void onCleanup() {
         // Both presenters are reset before the host is asked for the details again.
-        detailsPresenter.reset();
+        detailsPresenter.release();
         commentsPresenter.reset();
         callbacks.onDetailsRequested(newsId);
     }
 
     @Override
-    public final void showOfflineMessage() {
+    public final void showNoNetwork() {
         showErrorWithRetry(getString(R.string.offline));
     }
 
     @Override
-    public final void onNoDetails() {
+    public final void showProgress() {
         showEmptyState();
     }
 
     @Override
-    public final void onDetailsLoadError(Throwable throwable) {
+    public final void showLoadError(Throwable throwable) {
         Crashlytics.logException(throwable);
 
         // error code of missing details
@@ -453,7 +453,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     }
 
     @Override
-    public final void showDetails(NewsItem newsItem, List<ArticleElement> articleElements) {
+    public final void showArticle(NewsItem newsItem, List<ArticleElement> articleElements) {
         if (itemsCollector != null) {
             itemsCollector.collectNewsItem(newsItem);
         }
@@ -476,13 +476,13 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         if (adapter == null) {
             adapter = new NewsDetailsAdapter(getContext(), this.newsItem, articles, callbacks.getDetailsComponent(newsId),
                     new AdaptersEventListener());
-            adapter.articleBinder.actionModeCallback = new SideScrollBlockingActionMode();
+            adapter.articleDelegate.actionModeCallback = new SideScrollBlockingActionMode();
             recyclerView.setAdapter(adapter);
         }
         else if (needsReload) {
-            adapter.articles = articles;
-            adapter.contentChanged = true;
-            adapter.updatePositions();
+            adapter.articleElements = articles;
+            adapter.textSizeChanged = true;
+            adapter.updateItemCount();
         }
         needsReload = false;
 
@@ -494,44 +494,44 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         adapter.setTextSize(size);
         // Binders get the new typeface only when it really differs, which avoids a needless full
         // rebind.
-        if (!FontHelper.isSameTypeface(typeface, adapter.typeface)) {
-            adapter.typeface = typeface;
-            adapter.articleBinder.typeface = typeface;
-            adapter.commentBinder.typeface = typeface;
-            adapter.contentChanged = true;
+        if (!FontHelper.areTypefacesEqual(typeface, adapter.fontTypeface)) {
+            adapter.fontTypeface = typeface;
+            adapter.articleDelegate.typeface = typeface;
+            adapter.commentDelegate.typeface = typeface;
+            adapter.textSizeChanged = true;
         }
         // A change of direction throws away the loaded comments and the footer goes back to
         // loading, since page order no longer matches.
-        if (adapter.pageOrderPolicy instanceof NewsDetailsAdapter.ReversedPageOrder != reversed) {
-            adapter.parentComment = null;
-            adapter.commentCount = 0;
-            adapter.childComments.clear();
+        if (adapter.pageOrder instanceof NewsDetailsAdapter.ReversedPageOrder != reversed) {
+            adapter.bestComment = null;
+            adapter.loadedCommentCount = 0;
+            adapter.commentsByParent.clear();
             adapter.commentElements.clear();
-            adapter.pageOrderPolicy = reversed ? adapter.new ReversedPageOrder() : adapter.new NormalPageOrder();
-            adapter.footerMessageShown = true;
+            adapter.pageOrder = reversed ? adapter.new ReversedPageOrder() : adapter.new NormalPageOrder();
+            adapter.footerRetryPending = true;
             adapter.footerLoading = true;
-            adapter.contentChanged = true;
-            adapter.updatePositions();
+            adapter.textSizeChanged = true;
+            adapter.updateItemCount();
         }
         // Frame width is refreshed on every delivery so a resized frame is used.
-        adapter.frameWidth = frameContainer.getFrameWidth();
+        adapter.articleDelegate.frameWidth = frameContainer.getFrameWidth();
 
         // comments parameters are reset only when the news or the direction changed
         String contentId = this.newsItem.getImageUrl();
         int pageStep = reversed ? -1 : 1;
         // Skipping the reset when the news and direction are unchanged keeps the loaded comment
         // pages across repeated deliveries.
-        if (!contentId.equals(commentsPresenter.contentId) || commentsPresenter.pageStep != pageStep) {
-            commentsPresenter.contentId = contentId;
+        if (!contentId.equals(commentsPresenter.topicId) || commentsPresenter.firstPage != pageStep) {
+            commentsPresenter.topicId = contentId;
             // Paging restarts at 20 per page with an empty cursor.
             commentsPresenter.pageSize = 20;
-            commentsPresenter.pageStep = pageStep;
-            commentsPresenter.cursor = "";
+            commentsPresenter.firstPage = pageStep;
+            commentsPresenter.pageOrder = "";
             commentsPresenter.parentComment = null;
             commentsPresenter.comments = null;
             commentsPresenter.childComments = null;
-            commentsPresenter.sourceSize = 0;
-            commentsPresenter.totalSize = 0;
+            commentsPresenter.startIndex = 0;
+            commentsPresenter.totalCount = 0;
             commentsPresenter.loadedCount = 0;
             commentsPresenter.reset();
         }
@@ -577,12 +577,12 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     }
 
     @Override
-    public final void onNoContent() {
+    public final void showFormatProgress() {
         showEmptyState();
     }
 
     @Override
-    public final void onDetailsParseError(Throwable throwable) {
+    public final void showFormatError(Throwable throwable) {
         Crashlytics.logException(throwable);
 
         recyclerView.setVisibility(View.GONE);
@@ -593,7 +593,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     }
 
     @Override
-    public final void setFontSize(float size) {
+    public final void setFontFactor(float size) {
         if (adapter != null) {
             adapter.setTextSize(size);
             adapter.notifyTextSizeIfChanged();
@@ -609,7 +609,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     }
 
     @Override
-    public final void setCommentCount(int count) {
+    public final void setTextSize(int count) {
         // The comment count is stored through setTimestamp on the item.
         newsItem.setTimestamp(count);
     }
@@ -642,9 +642,9 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     @Override
     public final void showNextPageLoading() {
         if (adapter.hasComments && !adapter.footerLoading) {
-            int footerPosition = adapter.pageOrderPolicy.getFooterIndex();
+            int footerPosition = adapter.pageOrder.getFooterIndex();
             adapter.footerLoading = true;
-            adapter.footerMessageShown = false;
+            adapter.footerRetryPending = false;
             adapter.footerMessage = "";
             adapter.notifyItemChanged(footerPosition);
         }
@@ -682,33 +682,33 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         // Old indexes and size are read before clearing so the change notices below can compare
         // old and new.
         int oldSize = adapter.commentElements.size();
-        int parentIndex = adapter.getParentCommentIndex();
+        int parentIndex = adapter.getBestCommentIndex();
         int headerIndex = adapter.getCommentHeaderIndex();
         adapter.commentElements.clear();
-        adapter.childComments.clear();
-        adapter.commentCount = 0;
-        adapter.parentComment = parentComment;
+        adapter.commentsByParent.clear();
+        adapter.loadedCommentCount = 0;
+        adapter.bestComment = parentComment;
         // Positions are recomputed after the parent changes and before firstIndex is read, so
         // elements get the right list positions.
-        adapter.updatePositions();
-        int firstIndex = adapter.pageOrderPolicy.getFirstCommentIndex();
+        adapter.updateItemCount();
+        int firstIndex = adapter.pageOrder.getCommentOffset();
         int position = firstIndex;
         for (CommentItem comment : comments) {
-            adapter.commentElements.add(new CommentElement(comment, position, adapter.commentCount));
-            adapter.commentCount++;
+            adapter.commentElements.add(new CommentElement(comment, position, adapter.loadedCommentCount));
+            adapter.loadedCommentCount++;
             position++;
         }
-        adapter.childComments.putAll(childComments);
-        adapter.updatePositions();
+        adapter.commentsByParent.putAll(childComments);
+        adapter.updateItemCount();
         adapter.notifyItemChanged(headerIndex);
         // Index -1 means there was no parent row before, so a parent now needs an insert instead
         // of a change.
         if (parentIndex == -1) {
-            if (adapter.parentComment != null) {
-                adapter.notifyItemInserted(adapter.getParentCommentIndex());
+            if (adapter.bestComment != null) {
+                adapter.notifyItemInserted(adapter.getBestCommentIndex());
             }
         }
-        else if (adapter.parentComment == null) {
+        else if (adapter.bestComment == null) {
             adapter.notifyItemRemoved(parentIndex);
         }
         else {
@@ -734,7 +734,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         swipeRefreshLayout.setRefreshing(false);
         // Pull to refresh stays on only for reversed order or an empty list, as the pull then gets
         // newer comments.
-        swipeRefreshLayout.setEnabled(adapter.pageOrderPolicy instanceof NewsDetailsAdapter.ReversedPageOrder
+        swipeRefreshLayout.setEnabled(adapter.pageOrder instanceof NewsDetailsAdapter.ReversedPageOrder
                 || adapter.countComments() == 0);
     }
 
@@ -747,9 +747,9 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
 
         newsItem.setRating(totalSize);
 
-        adapter.pageOrderPolicy.addComments(comments, childComments);
+        adapter.pageOrder.addComments(comments, childComments);
         // After a further page in normal order, the refresh is turned off.
-        swipeRefreshLayout.setEnabled(adapter.pageOrderPolicy instanceof NewsDetailsAdapter.ReversedPageOrder);
+        swipeRefreshLayout.setEnabled(adapter.pageOrder instanceof NewsDetailsAdapter.ReversedPageOrder);
     }
 
     // BaseVoteView implementation
@@ -857,7 +857,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         if (sourceSize > 0) {
             StringBuilder sb = new StringBuilder();
             sb.append(getResources()
-                    .getQuantityString(adapter.pageOrderPolicy instanceof NewsDetailsAdapter.ReversedPageOrder ?
+                    .getQuantityString(adapter.pageOrder instanceof NewsDetailsAdapter.ReversedPageOrder ?
                                     R.plurals.reversed_more_comments :
                                     R.plurals.more_comments,
                             sourceSize, sourceSize));
@@ -891,7 +891,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     private void showEmptyState() {
         recyclerView.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
-        emptyView.showProgress("");
+        emptyView.showLoading("");
 
         swipeRefreshLayout.setEnabled(false);
     }
@@ -899,10 +899,10 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     private void showErrorWithRetry(String message) {
         recyclerView.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
-        emptyView.showMessage(message, getString(R.string.button), new View.OnClickListener() {
+        emptyView.showMessageWithButton(message, getString(R.string.button), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                detailsPresenter.reload();
+                detailsPresenter.loadFromNetwork();
             }
         });
 
@@ -968,7 +968,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
                 else if (commentsPresenter.comments != null) {
                     // A retry with comments loaded asks for the next page in the current
                     // direction.
-                    commentsPresenter.loadPage(commentsPresenter.currentPage + commentsPresenter.pageStep);
+                    commentsPresenter.loadPage(commentsPresenter.totalPages + commentsPresenter.firstPage);
                 }
             }
         }
@@ -981,7 +981,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
                 // ignore a repeated vote while the previous one is still pending
                 if (!votePresenter.pendingVotes.containsKey(commentId)) {
                     VoteData voteData = new VoteData(contentId, commentId, vote, token);
-                    Subscription subscription = votePresenter.voteUseCase.execute(voteData,
+                    Subscription subscription = votePresenter.interactor.execute(voteData,
                             new VoteResultSubscriber(votePresenter, commentId, vote));
                     votePresenter.pendingVotes.put(commentId, subscription);
                 }
@@ -1009,10 +1009,10 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     final void loadExtras() {
         // Optional extras load only for visible items; the main extras load either way.
         if (newsItem.isVisible()) {
-            detailsPresenter.optionalExtrasUseCase.execute(Long.valueOf(detailsPresenter.newsId),
+            detailsPresenter.incrementViewsInteractor.execute(Long.valueOf(detailsPresenter.newsId),
                     new SimpleSubscriber());
         }
-        detailsPresenter.extrasUseCase.execute(Long.valueOf(detailsPresenter.newsId),
+        detailsPresenter.setReadInteractor.execute(Long.valueOf(detailsPresenter.newsId),
                 new ReadSubscriber(detailsPresenter));
     }
 }

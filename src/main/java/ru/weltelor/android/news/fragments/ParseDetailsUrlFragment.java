@@ -17,8 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ru.weltelor.android.news.MainActivity;
-import ru.weltelor.android.news.NewsPagerActivity;
+import ru.fenroria.news.navigation.presentation.ui.activity.BottomBarNavigationActivity;
 import ru.weltelor.android.news.R;
 import ru.weltelor.android.news.app.App;
 import ru.weltelor.android.news.domain.news.NewsItem;
@@ -76,7 +75,7 @@ public class ParseDetailsUrlFragment extends Fragment implements BaseDetailsView
 			correct = false;
 		} else {
 			String host = uri.getHost();
-			if (App.getHostRegistry().findByHost(host) == null) {
+			if (App.getRegionHelper().getRegion(host) == null) {
 				correct = false;
 			} else {
 				newsId = NewsLinkHelper.parseArticleId(uri.getPath());
@@ -115,7 +114,7 @@ public class ParseDetailsUrlFragment extends Fragment implements BaseDetailsView
 		if (!finishing) {
 			callbacks.getAuthComponent().injectParseDetailsUrlFragment(this);
 			// The 0 and empty string are passed unchanged. Only the parsed id comes from the link.
-			presenter.loadDetails(newsId, 0, "");
+			presenter.load(newsId, 0, "");
 		}
 	}
 
@@ -135,31 +134,31 @@ public class ParseDetailsUrlFragment extends Fragment implements BaseDetailsView
 			// destroyed only when the activity itself is going away, not on rotation.
 			presenter.attachView(null);
 			if (getActivity().isFinishing()) {
-				presenter.destroy();
+				presenter.release();
 			}
 		}
 	}
 
 	@Override
-	public final void showOfflineError() {
+	public final void showNoNetwork() {
 		// Retry first resets the placeholder to progress and then asks the presenter to load
 		// again.
-		emptyView.showError(getString(R.string.offline), getString(R.string.app_update), new View.OnClickListener() {
+		emptyView.showMessageWithButton(getString(R.string.offline), getString(R.string.app_update), new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				resetEmptyView();
-				presenter.retry();
+				presenter.loadFromNetwork();
 			}
 		});
 	}
 
 	@Override
-	public final void showLoading() {
+	public final void showProgress() {
 		resetEmptyView();
 	}
 
 	@Override
-	public final void onNoContent() {
+	public final void showFormatProgress() {
 
 	}
 
@@ -171,24 +170,23 @@ public class ParseDetailsUrlFragment extends Fragment implements BaseDetailsView
 	}
 
 	@Override
-	public final void showParseError(Throwable e) {
+	public final void showFormatError(Throwable e) {
 		Crashlytics.logException(e);
 		Toast.makeText(getActivity(), getString(R.string.error_details_parse), Toast.LENGTH_SHORT).show();
 		getActivity().supportFinishAfterTransition();
 	}
 
 	@Override
-	public final void openNewsPage(NewsItem newsItem, List<ArticleElement> elements) {
+	public final void showArticle(NewsItem newsItem, List<ArticleElement> elements) {
 		this.newsItem = newsItem;
 
 		Intent intent;
 
-		// Large screens open the article inside the main activity; other screens use the pager
-		// activity.
+		// Both open the article in the current main screen's news details.
 		if (LargeScreenHelper.isLargeScreen(getResources())) {
-			intent = MainActivity.createNewsIntent(getActivity(), newsId, this.newsItem.getTag());
+			intent = BottomBarNavigationActivity.Companion.newIntentForPush(getActivity(), newsId, "news");
 		} else {
-			intent = NewsPagerActivity.createIntent(getActivity(), newsId, this.newsItem.getTag());
+			intent = BottomBarNavigationActivity.Companion.newIntentForPush(getActivity(), newsId, "news");
 		}
 
 		// These flags start the target in a fresh task with the back stack cleared, so back does
@@ -201,23 +199,23 @@ public class ParseDetailsUrlFragment extends Fragment implements BaseDetailsView
 	}
 
 	@Override
-	public final void onProgressChanged(float progress) {
+	public final void setFontFactor(float fontFactor) {
 
 	}
 
 	@Override
-	public final void onLoadingChanged(boolean isLoading) {
+	public final void setFavorite(boolean favorite) {
 
 	}
 
 	@Override
-	public final void onPageIndexChanged(int pageIndex) {
+	public final void setTextSize(int textSize) {
 
 	}
 
 	private void resetEmptyView() {
 		// An empty message shows only the progress indicator.
-		emptyView.showProgress("");
+		emptyView.showLoading("");
 	}
 
 	public interface Callbacks {

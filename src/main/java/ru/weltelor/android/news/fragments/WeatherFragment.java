@@ -199,12 +199,12 @@ public class WeatherFragment extends CommonFragment implements BaseWeatherView {
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // перезагружаем погоду, если выбран другой город
             if (presenter.weather != null
-                    && !presenter.cityInteractor.getCity().getAlias().equals(presenter.weather.items.getCity().getAlias())) {
+                    && !presenter.weatherManager.getDefaultCity().getAlias().equals(presenter.weather.items.getCity().getAlias())) {
                 // Releases the old load and clears the cached weather before loading again, so the
                 // previous city's data is not shown.
                 presenter.release();
                 presenter.weather = null;
-                presenter.load();
+                presenter.loadLocal();
             }
         }
     }
@@ -236,7 +236,7 @@ public class WeatherFragment extends CommonFragment implements BaseWeatherView {
 
     @Override
     public void showNoNetwork() {
-        snackbarHost.getSnackbarDisplayer().showMessage(R.string.offline);
+        snackbarHost.getSnackbarDisplayer().showMessageRes(R.string.offline);
         refreshLayout.setRefreshing(false);
     }
 
@@ -246,7 +246,7 @@ public class WeatherFragment extends CommonFragment implements BaseWeatherView {
         // off; with data, only the refresh spinner shows.
         if (weather == null) {
             recyclerView.setVisibility(View.GONE);
-            emptyView.setMessage("");
+            emptyView.showMessage("");
             emptyView.setVisibility(View.VISIBLE);
             refreshLayout.setEnabled(false);
         } else {
@@ -257,7 +257,7 @@ public class WeatherFragment extends CommonFragment implements BaseWeatherView {
     @Override
     public void showError(Throwable e) {
         Crashlytics.logException(e);
-        snackbarHost.getSnackbarDisplayer().showMessage(R.string.error_load_weather);
+        snackbarHost.getSnackbarDisplayer().showMessageRes(R.string.error_load_weather);
         refreshLayout.setRefreshing(false);
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import java.util.regex.Pattern;
 
-import ru.weltelor.android.news.NewsDetailsActivity;
+import ru.fenroria.news.navigation.presentation.ui.activity.BottomBarNavigationActivity;
 import ru.weltelor.android.news.app.App;
 import ru.weltelor.android.utils.library.HtmlCompat;
 
@@ -158,12 +158,12 @@ public class StringUtils {
 
             // Only links whose host maps to region "76" are checked for an article id; all other
             // links go to the default handler.
-            if (host != null && "76".equals(App.getRegionHelper().getRegionByHost(host))) {
+            if (host != null && "76".equals(App.getRegionHelper().getRegion(host))) {
                 articleId = NewsLinkHelper.parseArticleId(getURL());
             }
 
             if (articleId > 0) {
-                Intent viewIntent = NewsDetailsActivity.createIntent(widget.getContext(), articleId);
+                Intent viewIntent = BottomBarNavigationActivity.Companion.newIntentForPush(widget.getContext(), articleId, "news");
                 widget.getContext().startActivity(viewIntent);
             } else {
                 try {

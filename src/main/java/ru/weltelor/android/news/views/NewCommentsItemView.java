@@ -125,10 +125,10 @@ public class NewCommentsItemView extends LinearLayout implements BaseNewComments
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        presenter.subscriptions.a();
-        presenter.onViewDetached();
+        presenter.subscriptions.clear();
+        presenter.clearSubscriptions();
         presenter.attachView(null);
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override

@@ -42,6 +42,8 @@ public class NewsItemView extends RelativeLayout {
     private View commentsContainer;
     private TextView commentsCount;
     public ImageView favoriteIcon;
+    public ImageView waitingIndicator;
+    public View waitingOverlay;
     public ViewGroup lastLine;
     private int defaultHalfIndent;
     private int imageBottomMargin;
@@ -77,6 +79,8 @@ public class NewsItemView extends RelativeLayout {
         commentsCount = (TextView) commentsContainer.findViewById(R.id.comments_count);
 
         favoriteIcon = (ImageView) findViewById(R.id.icon_favorite);
+        waitingIndicator = (ImageView) findViewById(R.id.waiting_indicator);
+        waitingOverlay = findViewById(R.id.waiting_overlay);
         lastLine = (ViewGroup) findViewById(R.id.last_line);
         defaultHalfIndent = getResources().getDimensionPixelOffset(R.dimen.default_half_indent);
     }
@@ -117,7 +121,7 @@ public class NewsItemView extends RelativeLayout {
             image.setImageDrawable(null);
         } else {
             image.setBackgroundResource(0);
-            Glide.with(getContext()).load(avatarUrl).f().diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
+            Glide.with(getContext()).load(avatarUrl).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
         }
 
         // Extra bottom indent under the image only while the flag is set

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import ru.weltelor.android.news.R;
 import ru.weltelor.android.news.domain.news.NewsItem;
@@ -35,6 +35,7 @@ public class NewsMainItemView extends RelativeLayout {
     private ImageView iconComments;
     private TextView commentsCount;
     public ImageView favoriteIcon;
+    public ImageView waitingIndicator;
 
     public Animation getWaitingAnimation() {
         if (waitingAnimation == null) {
@@ -61,6 +62,7 @@ public class NewsMainItemView extends RelativeLayout {
         commentsCount = (TextView) findViewById(R.id.comments_count);
 
         favoriteIcon = (ImageView) findViewById(R.id.icon_favorite);
+        waitingIndicator = (ImageView) findViewById(R.id.waiting_indicator);
     }
 
     public final void setNewsItem(final NewsItem aNewsItem) {
@@ -108,7 +110,7 @@ public class NewsMainItemView extends RelativeLayout {
             image.setImageDrawable(null);
         } else {
             image.setBackgroundResource(0);
-            Glide.with(getContext()).load(avatarUrl).f().diskCacheStrategy(DiskCacheStrategy.ALL).into(new GlideDrawableImageViewTarget(image));
+            Glide.with(getContext()).load(avatarUrl).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(new DrawableImageViewTarget(image));
         }
     }
 

@@ -750,7 +750,7 @@ public class CommentAddView extends LinearLayout implements BasePostView, SoftKe
             nameInput.setVisibility(anonymousCheckBox.isChecked() ? VISIBLE : GONE);
             fieldName.setNextFocusForwardId(anonymousCheckBox.isChecked() ? R.id.field_text : NO_ID);
             nameLabel.setVisibility(anonymousCheckBox.isChecked() ? GONE : VISIBLE);
-            nameLabel.setText(authManager.getAuthData().userName);
+            nameLabel.setText(authManager.getAuthData().displayName);
             anonymousCheckBox.setVisibility(VISIBLE);
             captchaContainer.setVisibility(GONE);
             loginButton.setVisibility(GONE);
@@ -765,6 +765,16 @@ public class CommentAddView extends LinearLayout implements BasePostView, SoftKe
             loginButton.setVisibility(showLoginButton ? VISIBLE : GONE);
             captchaField.setNextFocusForwardId(R.id.field_text);
         }
+    }
+
+    /**
+     * Cancels the running captcha load and comment post, so a later start may request again.
+     */
+    public final void cancelRequests() {
+        captchaPresenter.interactor.subscriptions.clear();
+        captchaPresenter.loading = false;
+        postPresenter.interactor.subscriptions.clear();
+        postPresenter.postSucceeded = false;
     }
 
     public final void resetSendButton() {
