@@ -62,14 +62,7 @@ class ArticleTest {
             waitFor { tab.screen === digest }
         }
         digest.onListItemClicked(id)
-        val article = details(tab.await<NewsPagerFragment>(), id)
-        // Now and then the first load of an article ends in the error state (DataNotFoundException:
-        // the copy just stored reads back empty); the screen's own retry is used then.
-        val retry = article.getString(R.string.load_again)
-        waitFor(20_000) { texts(article.requireView()).let { header in it || retry in it } }
-        if (retry in texts(article.requireView())) assertTrue(clickText(article.requireView(), retry))
-        awaitText({ article.requireView() }, header)
-        return article
+        return shown(details(tab.await<NewsPagerFragment>(), id), header)
     }
 
     private fun likes(article: NewsDetailsFragment): String? {
@@ -201,6 +194,19 @@ class ArticleTest {
     }
 
     companion object {
+        /**
+         * Waits for the article's header. Now and then the first load of an article ends in the
+         * error state (DataNotFoundException: the copy just stored reads back empty); the screen's
+         * own retry is used then.
+         */
+        fun shown(article: NewsDetailsFragment, header: String): NewsDetailsFragment {
+            val retry = article.getString(R.string.load_again)
+            waitFor(20_000) { texts(article.requireView()).let { header in it || retry in it } }
+            if (retry in texts(article.requireView())) assertTrue(clickText(article.requireView(), retry))
+            awaitText({ article.requireView() }, header)
+            return article
+        }
+
         /** The article page of the pager showing this record. */
         fun details(pager: NewsPagerFragment, id: Long): NewsDetailsFragment {
             var found: NewsDetailsFragment? = null

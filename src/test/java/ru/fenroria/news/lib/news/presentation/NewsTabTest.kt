@@ -140,8 +140,7 @@ class NewsTabTest {
         val digest = openDigest()
         digest.onListItemClicked(1001)
         val pager = tab.await<NewsPagerFragment>()
-        val article = ArticleTest.details(pager, 1001)
-        awaitText({ article.requireView() }, "Мост через Которосль откроют после ремонта к Новому году")
+        val article = ArticleTest.shown(ArticleTest.details(pager, 1001), "Мост через Которосль откроют после ремонта к Новому году")
         article.onOptionsItemSelected(RoboMenuItem(R.id.favorite))
         tab.router.exit()
         waitFor { tab.screen === digest }
