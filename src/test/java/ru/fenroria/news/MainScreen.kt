@@ -102,6 +102,12 @@ class MainScreen(intent: Intent = launchIntent()) {
         waitFor { later(); auth.authFacade().isUserAuthorized() && shown<AuthFragment>() == null }
     }
 
+    /** The screen on top of the shown tab. */
+    val screen: Fragment? get() = shownTab?.let { top(it) }
+
+    /** The next activity the program started (an ActivityScreen, startActivity or a chooser). */
+    fun started(): Intent? = shadowOf(activity).nextStartedActivity
+
     fun close() {
         controller.pause().stop().destroy()
     }
@@ -133,9 +139,10 @@ fun Fragment.click(id: Int) {
     later()
 }
 
-/** The texts shown under a view. */
+/** The texts shown under a view, laid out as on screen (RecyclerViews are laid out first). */
 fun texts(view: View): List<String> {
     if (view.visibility != View.VISIBLE) return emptyList()
+    if (view is androidx.recyclerview.widget.RecyclerView) view.layout(view.left, view.top, view.right, view.top + 20_000)
     val own = (view as? TextView)?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
     val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
     return listOfNotNull(own) + children.orEmpty()
@@ -149,8 +156,18 @@ fun android.view.View.textView(text: String): android.widget.TextView? {
     return null
 }
 
+/** Waits until a text containing this one shows under the view; says what did show if none does. */
+fun awaitText(view: () -> View, text: String, timeoutMs: Long = 10_000) {
+    try {
+        waitFor(timeoutMs) { texts(view()).any { text in it } }
+    } catch (e: AssertionError) {
+        throw AssertionError("\"$text\" not shown in ${texts(view())}")
+    }
+}
+
 /** Taps the text, or the nearest view around it that takes taps. */
 fun android.view.View.clickText(text: String) {
+    texts(this)
     var view: android.view.View? = textView(text) ?: throw AssertionError("no \"$text\" on screen: ${texts(this)}")
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? android.view.View
     view!!.performClick()

@@ -15,10 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
 import ru.fenroria.news.PortalRule
-import ru.fenroria.news.lib.news.NewsTab
+import ru.fenroria.news.MainScreen
 import ru.fenroria.news.lib.news.R
-import ru.fenroria.news.lib.news.awaitText
-import ru.fenroria.news.lib.news.clickText
+import ru.fenroria.news.awaitText
+import ru.fenroria.news.clickText
 import ru.fenroria.news.lib.news.presentation.ui.activity.GalleryActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.VideoViewActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.VideoYouTubeActivity
@@ -27,7 +27,7 @@ import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsPagerFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.SendMistakeFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.VideoYouTubeFragment
-import ru.fenroria.news.lib.news.texts
+import ru.fenroria.news.texts
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment
 import ru.fenroria.news.waitFor
 
@@ -43,7 +43,7 @@ class ArticleTest {
     @get:Rule
     val portal = PortalRule()
 
-    private lateinit var tab: NewsTab
+    private lateinit var tab: MainScreen
     private lateinit var digest: DigestFragment
 
     @After
@@ -54,7 +54,7 @@ class ArticleTest {
     /** Opens the article from the digest's list and waits for its header. */
     private fun open(id: Long, header: String): NewsDetailsFragment {
         if (!::tab.isInitialized) {
-            tab = NewsTab()
+            tab = MainScreen()
             digest = tab.await<DigestFragment>()
             awaitText({ digest.requireView() }, "Мост через Которосль откроют после ремонта к Новому году", 30_000)
         } else {
@@ -99,7 +99,7 @@ class ArticleTest {
     @Test
     fun galleryAndVideoPlayersOpenFromTheArticle() {
         var article = open(1006, "На проспекте Ленина столкнулись три машины")
-        assertTrue(clickText(article.requireView(), "Видео с места аварии"))
+        article.requireView().clickText("Видео с места аварии")
         val video = started()
         assertEquals(VideoViewActivity::class.java.name, video.component?.className)
         assertTrue(video.extras.toString(), video.extras.toString().contains("/video/1006.mp4"))
@@ -166,7 +166,7 @@ class ArticleTest {
     @Test
     fun quizSaysWhetherTheAnswerIsRight() {
         val article = open(1007, "«Шинник» провёл последний матч года")
-        assertTrue(clickText(article.requireView(), "На 70-й"))
+        article.requireView().clickText("На 70-й")
         awaitText({ article.requireView() }, "Верно, гол забил капитан")
     }
 
@@ -202,7 +202,7 @@ class ArticleTest {
         fun shown(article: NewsDetailsFragment, header: String): NewsDetailsFragment {
             val retry = article.getString(R.string.load_again)
             waitFor(20_000) { texts(article.requireView()).let { header in it || retry in it } }
-            if (retry in texts(article.requireView())) assertTrue(clickText(article.requireView(), retry))
+            if (retry in texts(article.requireView())) article.requireView().clickText(retry)
             awaitText({ article.requireView() }, header)
             return article
         }

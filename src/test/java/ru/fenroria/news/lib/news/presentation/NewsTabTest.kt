@@ -17,10 +17,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.fenroria.news.PortalRule
-import ru.fenroria.news.lib.news.NewsTab
+import ru.fenroria.news.MainScreen
 import ru.fenroria.news.lib.news.R
-import ru.fenroria.news.lib.news.awaitText
-import ru.fenroria.news.lib.news.clickText
+import ru.fenroria.news.awaitText
+import ru.fenroria.news.clickText
 import ru.fenroria.news.lib.news.presentation.ui.activity.DigestPhotoActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.DigestVideoActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.VideoYouTubeActivity
@@ -32,7 +32,7 @@ import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsListFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsPagerFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.SearchFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.VideoYouTubeFragment
-import ru.fenroria.news.lib.news.texts
+import ru.fenroria.news.texts
 import ru.fenroria.news.online
 import ru.fenroria.news.waitFor
 
@@ -47,10 +47,10 @@ class NewsTabTest {
     @get:Rule
     val portal = PortalRule()
 
-    private lateinit var tab: NewsTab
+    private lateinit var tab: MainScreen
 
     private fun openDigest(): DigestFragment {
-        tab = NewsTab()
+        tab = MainScreen()
         val digest = tab.await<DigestFragment>()
         awaitText({ digest.requireView() }, "Мост через Которосль откроют после ремонта к Новому году", 30_000)
         return digest
@@ -78,7 +78,7 @@ class NewsTabTest {
         assertTrue("Ремонт дорог" in texts(menu!!.contentView))
 
         // a rubric opens its own digest (titled with it) on the tab's stack; back returns to the main digest
-        assertTrue(clickText(menu.contentView, "Спорт"))
+        menu.contentView.clickText("Спорт")
         waitFor { tab.screen !== digest && tab.screen?.view != null }
         val rubric = tab.screen as DigestFragment
         awaitText({ rubric.requireView() }, "Спорт")
@@ -160,13 +160,13 @@ class NewsTabTest {
     fun withoutNetworkTheDigestSaysSoAndLoadsOnRetry() {
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
-        tab = NewsTab()
+        tab = MainScreen()
         val digest = tab.await<DigestFragment>()
         val networkError = digest.getString(R.string.network_error)
         awaitText({ digest.requireView() }, networkError)
 
         online()
-        assertTrue(clickText(digest.requireView(), digest.getString(R.string.load_again)))
+        digest.requireView().clickText(digest.getString(R.string.load_again))
         awaitText({ digest.requireView() }, "Мост через Которосль откроют после ремонта к Новому году", 30_000)
         assertNotNull(digest.view)
     }
