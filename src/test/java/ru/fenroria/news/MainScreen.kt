@@ -139,10 +139,9 @@ fun Fragment.click(id: Int) {
     later()
 }
 
-/** The texts shown under a view, laid out as on screen (RecyclerViews are laid out first). */
+/** The texts shown under a view. */
 fun texts(view: View): List<String> {
     if (view.visibility != View.VISIBLE) return emptyList()
-    if (view is androidx.recyclerview.widget.RecyclerView) view.layout(view.left, view.top, view.right, view.top + 20_000)
     val own = (view as? TextView)?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
     val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
     return listOfNotNull(own) + children.orEmpty()
@@ -156,18 +155,27 @@ fun android.view.View.textView(text: String): android.widget.TextView? {
     return null
 }
 
+/** The texts under a view with its lists laid out whole: every row, not only those on screen. */
+fun allTexts(view: View): List<String> {
+    if (view.visibility != View.VISIBLE) return emptyList()
+    if (view is androidx.recyclerview.widget.RecyclerView) view.layout(view.left, view.top, view.right, view.top + 20_000)
+    val own = (view as? TextView)?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+    val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allTexts(group.getChildAt(it)) } }
+    return listOfNotNull(own) + children.orEmpty()
+}
+
 /** Waits until a text containing this one shows under the view; says what did show if none does. */
 fun awaitText(view: () -> View, text: String, timeoutMs: Long = 10_000) {
     try {
-        waitFor(timeoutMs) { texts(view()).any { text in it } }
+        waitFor(timeoutMs) { allTexts(view()).any { text in it } }
     } catch (e: AssertionError) {
-        throw AssertionError("\"$text\" not shown in ${texts(view())}")
+        throw AssertionError("\"$text\" not shown in ${allTexts(view())}")
     }
 }
 
 /** Taps the text, or the nearest view around it that takes taps. */
 fun android.view.View.clickText(text: String) {
-    texts(this)
+    allTexts(this)
     var view: android.view.View? = textView(text) ?: throw AssertionError("no \"$text\" on screen: ${texts(this)}")
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? android.view.View
     view!!.performClick()

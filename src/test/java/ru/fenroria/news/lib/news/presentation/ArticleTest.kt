@@ -27,7 +27,7 @@ import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsPagerFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.SendMistakeFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.VideoYouTubeFragment
-import ru.fenroria.news.texts
+import ru.fenroria.news.allTexts
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment
 import ru.fenroria.news.waitFor
 
@@ -66,7 +66,7 @@ class ArticleTest {
     }
 
     private fun likes(article: NewsDetailsFragment): String? {
-        texts(article.requireView())
+        allTexts(article.requireView())
         return article.requireView().findViewById<android.widget.TextView>(R.id.likeCounter)?.text?.toString()
     }
 
@@ -74,7 +74,7 @@ class ArticleTest {
         try {
             waitFor { likes(article) == count }
         } catch (e: AssertionError) {
-            throw AssertionError("likes ${likes(article)}, not $count, in ${texts(article.requireView())}")
+            throw AssertionError("likes ${likes(article)}, not $count, in ${allTexts(article.requireView())}")
         }
     }
 
@@ -88,7 +88,7 @@ class ArticleTest {
     fun articleShowsItsBlocksAndCountsTheView() {
         open(1001, "Мост через Которосль откроют после ремонта к Новому году")
         val article = open(1003, "С 1 января изменится расписание пригородных автобусов")
-        val shown = texts(article.requireView())
+        val shown = allTexts(article.requireView())
         listOf(
             "С 1 января перевозчик меняет расписание 14 пригородных маршрутов",
             "Новое расписание (PDF)", "Устраивает ли вас новое расписание?", "Знаете, где расписание не соблюдается? Напишите нам."
@@ -201,8 +201,8 @@ class ArticleTest {
          */
         fun shown(article: NewsDetailsFragment, header: String): NewsDetailsFragment {
             val retry = article.getString(R.string.load_again)
-            waitFor(20_000) { texts(article.requireView()).let { header in it || retry in it } }
-            if (retry in texts(article.requireView())) article.requireView().clickText(retry)
+            waitFor(20_000) { allTexts(article.requireView()).let { header in it || retry in it } }
+            if (retry in allTexts(article.requireView())) article.requireView().clickText(retry)
             awaitText({ article.requireView() }, header)
             return article
         }

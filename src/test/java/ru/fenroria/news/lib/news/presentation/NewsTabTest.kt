@@ -32,7 +32,7 @@ import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsListFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsPagerFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.SearchFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.VideoYouTubeFragment
-import ru.fenroria.news.texts
+import ru.fenroria.news.allTexts
 import ru.fenroria.news.online
 import ru.fenroria.news.waitFor
 
@@ -64,7 +64,7 @@ class NewsTabTest {
     @Test
     fun digestShowsItsSectionsAndTheMenuOpensARubricDigest() {
         val digest = openDigest()
-        val shown = texts(digest.requireView())
+        val shown = allTexts(digest.requireView())
         // the hot news line, top news, the photos and videos of the day and what is read now
         listOf(
             "Онлайн: ёлку на Советской площади зажигают сегодня в 18:00", "Онлайн: на Советской площади зажигают главную ёлку",
@@ -74,8 +74,8 @@ class NewsTabTest {
         // the menu lists the portal's rubrics and themes
         digest.onOptionsItemSelected(RoboMenuItem(R.id.sections))
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        waitFor { menu?.isShowing == true && "Спорт" in texts(menu.contentView) }
-        assertTrue("Ремонт дорог" in texts(menu!!.contentView))
+        waitFor { menu?.isShowing == true && "Спорт" in allTexts(menu.contentView) }
+        assertTrue("Ремонт дорог" in allTexts(menu!!.contentView))
 
         // a rubric opens its own digest (titled with it) on the tab's stack; back returns to the main digest
         menu.contentView.clickText("Спорт")
@@ -103,7 +103,7 @@ class NewsTabTest {
         val searchView = findSearchView(search.requireActivity().window.decorView)!!
         searchView.setQuery("гирлянд", false)
         awaitText({ search.requireView() }, "Онлайн: на Советской площади зажигают главную ёлку")
-        assertFalse("Мост через Которосль откроют после ремонта к Новому году" in texts(search.requireView()))
+        assertFalse("Мост через Которосль откроют после ремонта к Новому году" in allTexts(search.requireView()))
 
         searchView.setQuery("жирафы", false)
         val notFound = search.getString(R.string.news_search_not_found)
