@@ -351,6 +351,9 @@ final class Store {
 
     synchronized List<Object> select(Class<?> c, Predicate<Object> filter, Comparator<Object> order) {
         checkSchema(c);
+        if (inTransaction()) {
+            adoptAll();
+        }
         List<Object> out = new ArrayList<>();
         List<Object> table = tables.get(c);
         if (table != null) {
@@ -494,7 +497,7 @@ final class Store {
 
     /**
      * Objects and lists set on a stored object's fields become stored themselves (Realm does this
-     * on assignment; here it happens at commit).
+     * on assignment; here it happens before each query of the transaction and at commit).
      */
     private void adoptAll() {
         Map<Object, Object> cache = new IdentityHashMap<>();

@@ -82,6 +82,7 @@ class NewsTabTest {
         waitFor { tab.screen !== digest && tab.screen?.view != null }
         val rubric = tab.screen as DigestFragment
         awaitText({ rubric.requireView() }, "Спорт")
+        awaitText({ rubric.requireView() }, "«Шинник» провёл последний матч года", 20_000)
         assertTrue(rubric.onBackPressed())
         waitFor { tab.screen === digest }
     }
