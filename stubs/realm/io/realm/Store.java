@@ -349,7 +349,17 @@ final class Store {
         }
     }
 
-    synchronized List<Object> select(Class<?> c, Predicate<Object> filter, Comparator<Object> order) {
+    /** As Realm's readers see only committed data, a query waits while another thread's write transaction is open. */
+    List<Object> select(Class<?> c, Predicate<Object> filter, Comparator<Object> order) {
+        writeLock.lock();
+        try {
+            return selectCommitted(c, filter, order);
+        } finally {
+            writeLock.unlock();
+        }
+    }
+
+    private synchronized List<Object> selectCommitted(Class<?> c, Predicate<Object> filter, Comparator<Object> order) {
         checkSchema(c);
         if (inTransaction()) {
             adoptAll();

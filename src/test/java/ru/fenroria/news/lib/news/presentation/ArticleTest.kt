@@ -194,16 +194,9 @@ class ArticleTest {
     }
 
     companion object {
-        /**
-         * Waits for the article's header. Now and then the first load of an article ends in the
-         * error state (DataNotFoundException: the copy just stored reads back empty); the screen's
-         * own retry is used then.
-         */
+        /** Waits for the article's header. */
         fun shown(article: NewsDetailsFragment, header: String): NewsDetailsFragment {
-            val retry = article.getString(R.string.load_again)
-            waitFor(20_000) { texts(article.requireView()).let { header in it || retry in it } }
-            if (retry in texts(article.requireView())) article.requireView().clickText(retry)
-            awaitText({ article.requireView() }, header)
+            awaitText({ article.requireView() }, header, 20_000)
             return article
         }
 
