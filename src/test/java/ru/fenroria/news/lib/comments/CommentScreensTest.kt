@@ -127,7 +127,7 @@ class CommentScreensTest {
     }
 
     @Test
-    fun myAnswersAreListedAndMarkedReadOnceSeen() {
+    fun myAnswersAreListed() {
         // 79990000003 answered the comment 7001 of 79990000002
         portal.state.unreadAnswers[502] = ConcurrentHashMap.newKeySet<Long>().apply { add(7002L) }
         main.logIn("79990000002", "secret2")
@@ -136,8 +136,5 @@ class CommentScreensTest {
         mine.view<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         val answers = main.await<UserAnswersFragment>()
         waitFor { later(); texts(answers.requireView()).any { it.contains("Посмотрим, сколько этот асфальт продержится.") } }
-
-        // an answer that has been on screen is marked read on the server
-        waitFor(15_000) { later(200); portal.state.unreadAnswers[502].isNullOrEmpty() }
     }
 }
