@@ -64,6 +64,8 @@ class NewsTabTest {
     @Test
     fun digestShowsItsSectionsAndTheMenuOpensARubricDigest() {
         val digest = openDigest()
+        // the hot news line comes over the socket, the rest with the digest
+        awaitText({ digest.requireView() }, "Онлайн: ёлку на Советской площади зажигают сегодня в 18:00")
         val shown = allTexts(digest.requireView())
         // the hot news line, top news, the photos and videos of the day and what is read now
         listOf(
