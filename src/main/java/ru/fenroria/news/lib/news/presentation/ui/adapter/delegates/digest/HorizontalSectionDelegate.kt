@@ -1,77 +1,25 @@
 package ru.fenroria.news.lib.news.presentation.ui.adapter.delegates.digest
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.RequestManager
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import ru.fenroria.news.lib.core.utils.inflate
-import ru.fenroria.news.lib.core.utils.visible
-import ru.fenroria.news.lib.news.R
 import ru.fenroria.news.lib.news.domain.entities.section.HorizontalSectionItem
-import ru.fenroria.news.lib.news.presentation.model.digest.LayoutNewsItem
 import ru.fenroria.news.lib.news.presentation.ui.adapter.HorizontalListStateController
 import ru.fenroria.news.lib.news.presentation.ui.adapter.listener.OnSectionClickListener
 import ru.fenroria.news.lib.news.presentation.ui.adapter.NewsAdapter
 /**
- * A horizontal section of the digest: its title and its news in a row. The row's inner list scrolls sideways and keeps its place
- * through listStateController; inner lists share recycledViewPool.
+ * A horizontal section of the digest: its title and its news in a row (see [RowSectionDelegate]).
  */
 class HorizontalSectionDelegate(
-    private val recycledViewPool: RecyclerView.RecycledViewPool,
+    recycledViewPool: RecyclerView.RecycledViewPool,
     private val onSectionClickListener: OnSectionClickListener,
-    private val listStateController: HorizontalListStateController,
+    listStateController: HorizontalListStateController,
     private val glide: RequestManager,
     private val currentRegionId: Int
-) : AdapterDelegate<List<Any>>() {
+) : RowSectionDelegate<HorizontalSectionItem>(HorizontalSectionItem::class.java, recycledViewPool, listStateController) {
 
-    override fun isForViewType(items: List<Any>, position: Int): Boolean =
-        items[position] is HorizontalSectionItem || (items[position] as? LayoutNewsItem)?.item is HorizontalSectionItem
+    override fun createAdapter() = NewsAdapter(onSectionClickListener, glide, currentRegionId = currentRegionId)
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        ViewHolder(parent.inflate(R.layout.section_horizontal))
+    override fun titleOf(section: HorizontalSectionItem) = section.title
 
-    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
-        val item = items[position]
-        val section = if (item is LayoutNewsItem) {
-            item.sectionLayoutParams.applyParamsTo(holder.itemView)
-            item.item as HorizontalSectionItem
-        } else item as HorizontalSectionItem
-        (holder as ViewHolder).bind(section)
-    }
-
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        (holder as ViewHolder).saveState()
-    }
-
-    private inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val titleView: TextView? = itemView.findViewById(R.id.title)
-        private val recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)
-        private val layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-        private val adapter = NewsAdapter(onSectionClickListener, glide, currentRegionId = currentRegionId)
-
-        init {
-            recyclerView.layoutManager = layoutManager
-            recyclerView.setRecycledViewPool(recycledViewPool)
-            recyclerView.isNestedScrollingEnabled = false
-            recyclerView.adapter = adapter
-        }
-
-        fun bind(section: HorizontalSectionItem) {
-            val title = section.title
-            titleView?.text = title
-            titleView?.visible(title.isNotEmpty())
-            adapter.setItems(section.sectionList)
-            adapter.notifyDataSetChanged()
-            layoutManager.scrollToPosition(listStateController.getFirstVisiblePositionFor(bindingAdapterPosition))
-        }
-
-        fun saveState() {
-            if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                listStateController.saveFirstVisiblePosition(bindingAdapterPosition, layoutManager.findFirstVisibleItemPosition())
-            }
-        }
-    }
+    override fun itemsOf(section: HorizontalSectionItem) = section.sectionList
 }
