@@ -49,7 +49,7 @@ class NewsHandler(private val data: PortalData, private val state: PortalState) 
             "mainPhoto" to article["mainPhoto"], "hasMainPhotoCommercialLabel" to false,
             "rubrics" to rubrics, "themes" to themes, "formats" to formats,
             "commentsCount" to commentsCount(article), "viewsCount" to viewsCount(article),
-            "viewType" to (if (article.str("format") == "article") "article" else "news"),
+            "viewType" to (if (article.str("format") == "article") "articles" else "news"),
             "isCommentsAllowed" to (article["isCommentsAllowed"]?.asBoolean ?: true),
             "isCommercial" to false, "isSpb" to false, "customUrl" to "", "urls" to urls(article)
         )

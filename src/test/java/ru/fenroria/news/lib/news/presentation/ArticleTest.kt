@@ -17,6 +17,12 @@ import org.robolectric.shadows.ShadowToast
 import ru.fenroria.news.PortalRule
 import ru.fenroria.news.MainScreen
 import ru.fenroria.news.lib.news.R
+import ru.fenroria.news.lib.core.ui.adapter.AbstractDelegatesAdapter
+import ru.fenroria.news.lib.news.domain.entities.details.DetailsPhotoItem
+import ru.fenroria.news.lib.news.domain.entities.details.PollItem
+import ru.fenroria.news.lib.news.presentation.model.details.PollAnswerViewItem
+import ru.fenroria.news.lib.news.presentation.presenter.PollPresenter
+import ru.fenroria.news.lib.news.presentation.view.PollView
 import ru.fenroria.news.awaitText
 import ru.fenroria.news.clickText
 import ru.fenroria.news.lib.news.presentation.ui.activity.GalleryActivity
@@ -33,7 +39,7 @@ import ru.fenroria.news.waitFor
 
 /**
  * The article and what it offers, opened from the News tab's digest as the program routes it:
- * its blocks and view count, the gallery and video players, sharing, reactions (and one the portal
+ * its blocks and view count, a poll vote (through the poll row's presenter), the gallery and video players, sharing, reactions (and one the portal
  * refuses), quizzes, a typo report, the comments preview leading to the comments, and
  * interstitial ads that never fill.
  */
@@ -85,7 +91,7 @@ class ArticleTest {
     }
 
     @Test
-    fun articleShowsItsBlocksAndCountsTheView() {
+    fun articleShowsItsBlocksCountsTheViewAndTakesAPollVote() {
         open(1001, "Мост через Которосль откроют после ремонта к Новому году")
         val article = open(1003, "С 1 января изменится расписание пригородных автобусов")
         val shown = allTexts(article.requireView())
@@ -94,6 +100,26 @@ class ArticleTest {
             "Новое расписание (PDF)", "Устраивает ли вас новое расписание?", "Знаете, где расписание не соблюдается? Напишите нам."
         ).forEach { text -> assertTrue("$text in $shown", shown.any { text in it }) }
         waitFor { portal.portal.state.views[1003L] == 1L }
+
+        // the poll's answer, as its row's presenter sends it, is counted and shown as mine
+        val list = article.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.detailsRecyclerView)
+        val poll = (list.adapter as AbstractDelegatesAdapter<*, *>).items.filterIsInstance<PollItem>().single()
+        val shownAnswers = mutableListOf<List<PollAnswerViewItem>>()
+        val presenter = PollPresenter(poll.newsId, article.getPollDataInteractor, article.sendPollDataInteractor, article.authFacade)
+        presenter.attachView(object : PollView {
+            override fun setAnswers(answers: List<PollAnswerViewItem>) { shownAnswers += answers }
+            override fun setPollTitle(title: String) {}
+            override fun setPollImage(isVisible: Boolean, pollImage: DetailsPhotoItem?) {}
+            override fun setTotalNumber(isVisible: Boolean, total: Long) {}
+            override fun showButton(isVisible: Boolean) {}
+            override fun setAuthorizedButton(isVisible: Boolean) {}
+            override fun showPollNotification(isVisible: Boolean) {}
+        })
+        presenter.handlePoll(poll)
+        waitFor { shownAnswers.lastOrNull()?.all { it.button == PollAnswerViewItem.Button.RADIOBUTTON } == true }
+        presenter.onOptionSelected("2")
+        waitFor { portal.portal.state.pollAnswers.values.contains(listOf("2")) }
+        waitFor { shownAnswers.last().singleOrNull { it.isSelected }?.run { answerId == "2" && result == 36L } == true }
     }
 
     @Test

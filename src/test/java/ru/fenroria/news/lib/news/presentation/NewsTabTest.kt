@@ -72,6 +72,9 @@ class NewsTabTest {
             "Онлайн: ёлку на Советской площади зажигают сегодня в 18:00", "Онлайн: на Советской площади зажигают главную ёлку",
             "Фото дня", "Иней на набережной", "Видео дня", "Как заливают каток на стадионе", "Читают сейчас"
         ).forEach { assertTrue("$it in $shown", it in shown) }
+        // the weather, currency and traffic cards sit among the top news
+        assertTrue("4 балл. in $shown", "4 балл." in shown)
+        listOf(R.id.weatherDigest, R.id.currencyDigest).forEach { assertEquals(View.VISIBLE, digest.requireView().findViewById<View>(it).visibility) }
 
         // the menu lists the portal's rubrics and themes
         digest.onOptionsItemSelected(RoboMenuItem(R.id.sections))

@@ -1,7 +1,9 @@
 package ru.fenroria.news.lib.exchange.presentation.ui.adapter
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import ru.fenroria.news.lib.core.interfaces.Recycleable
 import ru.fenroria.news.lib.core.ads.entities.AdBlock
 import ru.fenroria.news.lib.core.ads.AdsStorage
 import ru.fenroria.news.lib.exchange.presentation.model.ExchangeDiffCallback
@@ -38,5 +40,10 @@ class ExchangeAdapter(
         val diff = DiffUtil.calculateDiff(ExchangeDiffCallback(items.orEmpty(), newItems.orEmpty()))
         super.setItems(newItems)
         diff.dispatchUpdatesTo(this)
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        (holder as? Recycleable)?.onRecycled()
+        super.onViewRecycled(holder)
     }
 }

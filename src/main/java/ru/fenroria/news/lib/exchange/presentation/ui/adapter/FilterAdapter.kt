@@ -1,6 +1,8 @@
 package ru.fenroria.news.lib.exchange.presentation.ui.adapter
 
+import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import ru.fenroria.news.lib.core.interfaces.Recycleable
 import ru.fenroria.news.lib.exchange.presentation.model.FilterController
 import ru.fenroria.news.lib.exchange.presentation.model.FilterListListener
 import ru.fenroria.news.lib.exchange.presentation.ui.adapter.delegates.CitySelectorDelegate
@@ -28,5 +30,10 @@ class FilterAdapter(
     override fun setItems(newItems: List<Any>?) {
         super.setItems(newItems)
         notifyDataSetChanged()
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        (holder as? Recycleable)?.onRecycled()
+        super.onViewRecycled(holder)
     }
 }
