@@ -10,8 +10,6 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.fenroria.news.lib.core.interfaces.Recycleable;
-
 /**
  * RecyclerView adapter whose rows are drawn by the AdapterDelegates its subclass registers in
  * delegatesManager. Subclasses turn their model into items in setItems.
@@ -56,7 +54,6 @@ public abstract class AbstractDelegatesAdapter<T, M> extends RecyclerView.Adapte
 
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
-        if (holder instanceof Recycleable) ((Recycleable) holder).onRecycled();
         delegatesManager.onViewRecycled(holder);
     }
 
