@@ -8,7 +8,9 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.IdentityHashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -37,13 +39,36 @@ public class RealmList<E> extends AbstractList<E> {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public E get(int location) {
-        return items.get(location);
+        if (store == null) {
+            return items.get(location);
+        }
+        synchronized (store) {
+            return (E) store.readable(this).get(location);
+        }
     }
 
     @Override
     public int size() {
-        return items.size();
+        if (store == null) {
+            return items.size();
+        }
+        synchronized (store) {
+            return store.readable(this).size();
+        }
+    }
+
+    /** Outside its own write transaction a thread walks a copy, which other threads' writes leave alone. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public Iterator<E> iterator() {
+        if (store == null || store.inTransaction()) {
+            return super.iterator();
+        }
+        synchronized (store) {
+            return Collections.unmodifiableList(new ArrayList<>((List<E>) store.readable(this))).iterator();
+        }
     }
 
     @Override

@@ -3,7 +3,9 @@
 // model objects per class, copies object graphs in and out by reflection, upserts by @PrimaryKey,
 // deletes (nulling links and dropping list entries that point at deleted objects, as Realm does),
 // and runs write transactions under one write lock with a snapshot taken at begin, restored on
-// cancel. Realm's native core can't load on a desktop JVM, so this takes its place.
+// cancel; while a transaction is open, other threads read lists as the snapshot holds them, and
+// objects it deletes keep their links and lists, as readers of the older version see them.
+// Realm's native core can't load on a desktop JVM, so this takes its place.
 // The file at the Realm's path holds a JSON dump of the stored objects, rewritten (when the data
 // changed) whenever the path is read, so File(realm.path).length() gives the size of the data.
 package io.realm;
@@ -220,6 +222,7 @@ final class Store {
         synchronized (this) {
             adoptAll();
             changed = snapshot.differs();
+            snapshot.keepDeleted();
             snapshot = null;
             version++;
             dirty = true;
@@ -321,6 +324,21 @@ final class Store {
             return true;
         }
 
+        /** Objects deleted in the transaction keep what they held at begin (another thread may still read them). */
+        void keepDeleted() {
+            for (Map.Entry<Object, Object[]> e : values.entrySet()) {
+                if (!live.contains(e.getKey())) {
+                    ModelInfo mi = ModelInfo.of(e.getKey().getClass());
+                    for (int i = 0; i < mi.fields.length; i++) {
+                        ModelInfo.set(mi.fields[i], e.getKey(), e.getValue()[i]);
+                        if (e.getValue()[i] instanceof RealmList) {
+                            ((RealmList<?>) e.getValue()[i]).rawReplace(lists.get(e.getValue()[i]));
+                        }
+                    }
+                }
+            }
+        }
+
         void restore() {
             tables.clear();
             live.clear();
@@ -377,6 +395,12 @@ final class Store {
             out.sort(order);
         }
         return out;
+    }
+
+    /** A stored list as this thread reads it: another thread's open write transaction is not seen. */
+    synchronized List<?> readable(RealmList<?> list) {
+        List<Object> committed = snapshot != null && !inTransaction() ? snapshot.lists.get(list) : null;
+        return committed != null ? committed : list.raw();
     }
 
     synchronized List<Class<?>> storedClasses() {
