@@ -2,14 +2,26 @@ package ru.fenroria.news
 
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceGroup
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import java.io.FileOutputStream
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -38,10 +50,7 @@ class MainScreen(intent: Intent = launchIntent()) {
     val activity: BottomBarNavigationActivity get() = controller.get()
 
     /** Taps a bottom tab (R.id.action_news, _weather, _currency, _other). */
-    fun tap(itemId: Int) {
-        activity.findViewById<View>(itemId).performClick()
-        later()
-    }
+    fun tap(itemId: Int) = activity.findViewById<View>(itemId).tap()
 
     /** The tab whose container is attached and shown. */
     val shownTab: DefaultScreen?
@@ -86,7 +95,7 @@ class MainScreen(intent: Intent = launchIntent()) {
         val settings = await<ProfileFragment>()
         waitFor {
             // the profile header ignores taps while it loads
-            if (shown<T>() == null && shown<ProfileFragment>() != null) settings.item(keyRes).performClick()
+            if (shown<T>() == null && shown<ProfileFragment>() != null) settings.tapItem(keyRes)
             later()
             shown<T>() != null
         }
@@ -130,38 +139,98 @@ fun later(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofM
 
 fun PreferenceFragmentCompat.item(keyRes: Int): Preference = findPreference(getString(keyRes))!!
 
+/** Taps a preference's row, scrolled into view, as a user does. */
+fun PreferenceFragmentCompat.tapItem(keyRes: Int) {
+    val position = (listView.adapter as PreferenceGroup.PreferencePositionCallback).getPreferenceAdapterPosition(getString(keyRes))
+    listView.scrollToPosition(position)
+    later()
+    (listView.findViewHolderForAdapterPosition(position) ?: throw AssertionError("${getString(keyRes)} not in the list")).itemView.tap()
+}
+
 fun <V : View> Fragment.view(id: Int): V = requireView().findViewById(id)
 
-fun Fragment.type(id: Int, text: String) = view<TextView>(id).setText(text)
+/** Types into a field a user can see (tapped first, as a finger focuses it). */
+fun Fragment.type(id: Int, text: String) {
+    val field = view<TextView>(id)
+    field.tap()
+    field.setText(text)
+}
 
-fun Fragment.click(id: Int) {
-    view<View>(id).performClick()
+fun Fragment.click(id: Int) = view<View>(id).tap()
+
+/** The part of the view a user sees in its window, or null when none of it shows. */
+fun View.onScreen(): Rect? {
+    val rect = Rect()
+    return rect.takeIf { isShown && width > 0 && height > 0 && getGlobalVisibleRect(it) && !it.isEmpty }
+}
+
+/**
+ * Taps the view as a finger does: it has to be shown, have a size and lie in its window (a list or a
+ * scroll view is scrolled to it first); the touch goes to whatever the window shows at its centre.
+ */
+fun View.tap() {
+    val whole = Rect(0, 0, width, height)
+    if (onScreen()?.let { it.width() == width && it.height() == height } != true && isShown) {
+        requestRectangleOnScreen(whole, true)
+        later()
+    }
+    val rect = onScreen() ?: throw AssertionError("${resources.safeName(id)} can't be tapped: shown=$isShown, ${width}x$height")
+    val time = SystemClock.uptimeMillis()
+    val x = rect.exactCenterX()
+    val y = rect.exactCenterY()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        val event = MotionEvent.obtain(time, time, it, x, y, 0)
+        rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
     later()
 }
 
-/** The texts shown under a view. */
+private fun android.content.res.Resources.safeName(id: Int) =
+    if (id == View.NO_ID) "a view" else runCatching { getResourceEntryName(id) }.getOrDefault("view $id")
+
+/** The texts a user sees under a view now. */
 fun texts(view: View): List<String> {
     if (view.visibility != View.VISIBLE) return emptyList()
-    val own = (view as? TextView)?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+    val own = (view as? TextView)?.takeIf { it.onScreen() != null }?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
     val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
     return listOfNotNull(own) + children.orEmpty()
 }
 
-/** The first visible text view of the tree whose text starts with the given text. */
-fun android.view.View.textView(text: String): android.widget.TextView? {
-    if (visibility != android.view.View.VISIBLE) return null
-    if (this is android.widget.TextView && this.text.toString().trim().startsWith(text)) return this
-    if (this is android.view.ViewGroup) for (i in 0 until childCount) getChildAt(i).textView(text)?.let { return it }
-    return null
+/** The scrollable lists and scroll views under a view, outermost first. */
+private fun scrollers(view: View): List<View> {
+    if (view.visibility != View.VISIBLE) return emptyList()
+    val own = view.takeIf { it is RecyclerView || it is ScrollView || it is NestedScrollView || it is HorizontalScrollView }
+    val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { scrollers(group.getChildAt(it)) } }
+    return listOfNotNull(own) + children.orEmpty()
 }
 
-/** The texts under a view with its lists laid out whole: every row, not only those on screen. */
+/** Scrolls a list or a scroll view on by most of its size, as a finger does; false at its end. */
+private fun View.scrollOn(): Boolean {
+    val down = canScrollVertically(1)
+    if (!down && !canScrollHorizontally(1)) return false
+    if (down) scrollBy(0, height * 3 / 4) else scrollBy(width * 3 / 4, 0)
+    later()
+    return true
+}
+
+private fun View.scrollToStart() {
+    if (this is RecyclerView) scrollToPosition(0) else scrollTo(0, 0)
+    later()
+}
+
+/**
+ * The texts under a view as a user reads them: each list and scroll view is scrolled through to its
+ * end, then back to its start.
+ */
 fun allTexts(view: View): List<String> {
-    if (view.visibility != View.VISIBLE) return emptyList()
-    if (view is androidx.recyclerview.widget.RecyclerView) view.layout(view.left, view.top, view.right, view.top + 20_000)
-    val own = (view as? TextView)?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
-    val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allTexts(group.getChildAt(it)) } }
-    return listOfNotNull(own) + children.orEmpty()
+    val seen = LinkedHashSet(texts(view))
+    scrollers(view).filter { it.isShown }.forEach { scroller ->
+        var steps = 0
+        while (steps++ < 200 && scroller.scrollOn()) seen += texts(view)
+        if (steps > 1) scroller.scrollToStart()
+    }
+    return seen.toList()
 }
 
 /** Waits until a text containing this one shows under the view; says what did show if none does. */
@@ -173,17 +242,44 @@ fun awaitText(view: () -> View, text: String, timeoutMs: Long = 10_000) {
     }
 }
 
-/** Taps the text, or the nearest view around it that takes taps. */
-fun android.view.View.clickText(text: String) {
-    allTexts(this)
-    var view: android.view.View? = textView(text) ?: throw AssertionError("no \"$text\" on screen: ${texts(this)}")
-    while (view != null && !view.hasOnClickListeners()) view = view.parent as? android.view.View
-    view!!.performClick()
+/** The first text view on screen whose text starts with the given text. */
+private fun View.shownTextView(text: String): TextView? {
+    if (visibility != View.VISIBLE) return null
+    if (this is TextView && this.text.toString().trim().startsWith(text) && onScreen() != null) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).shownTextView(text)?.let { return it }
+    return null
+}
+
+/** The text view on screen whose text starts with the given text, its lists scrolled to it if needed. */
+fun View.textView(text: String): TextView? {
+    shownTextView(text)?.let { return it }
+    for (scroller in scrollers(this).filter { it.isShown }) {
+        scroller.scrollToStart()
+        shownTextView(text)?.let { return it }
+        var steps = 0
+        while (steps++ < 200 && scroller.scrollOn()) shownTextView(text)?.let { return it }
+    }
+    return null
+}
+
+/** Taps the text a user sees; the touch goes to the view that takes it. */
+fun View.clickText(text: String) {
+    (textView(text) ?: throw AssertionError("no \"$text\" on screen: ${allTexts(this)}")).tap()
 }
 
 /** The list row (the direct child of a RecyclerView) that shows the text. */
-fun android.view.View.rowWith(text: String): android.view.View {
-    var view: android.view.View? = textView(text) ?: throw AssertionError("no \"$text\" on screen: ${texts(this)}")
-    while (view != null && view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as? android.view.View
+fun View.rowWith(text: String): View {
+    var view: View? = textView(text) ?: throw AssertionError("no \"$text\" on screen: ${allTexts(this)}")
+    while (view != null && view.parent !is RecyclerView) view = view.parent as? View
     return view!!
+}
+
+/** Draws the window the view is in, as a device draws it, to target/screenshots/<name>.png. */
+fun snap(view: View, name: String) {
+    val root = view.rootView
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    val png = File("target/screenshots/$name.png")
+    png.parentFile?.mkdirs()
+    FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
