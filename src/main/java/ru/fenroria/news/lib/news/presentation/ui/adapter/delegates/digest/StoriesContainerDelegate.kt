@@ -41,10 +41,9 @@ internal class StoriesContainerDelegate(private val onSectionClickListener: OnSe
     }
 
     override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
-        // Binding sets nothing here. Content and visibility change only through the
-        // StoriesListener callbacks.
-        with(holder as ViewHolder) {
-        }
+        // Content and visibility change only through the StoriesListener callbacks; the holder
+        // registers here (the controller replays loaded stories) and unregisters in onRecycled.
+        storiesController.addListener(holder as ViewHolder)
     }
 
     private class ViewHolder(itemView: View, private val sectionClickListener: OnSectionClickListener, private val storiesController: StoriesController) : RecyclerView.ViewHolder(itemView), StoriesController.StoriesListener, Recycleable {
