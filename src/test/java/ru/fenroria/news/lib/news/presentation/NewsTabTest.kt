@@ -67,7 +67,7 @@ class NewsTabTest {
         return digest
     }
 
-    /** Taps an item of the digest's "Разделы" menu and returns the menu's content. */
+    /** Opens the "Разделы" menu from the digest's toolbar and returns the menu's content. */
     private fun openMenu(digest: DigestFragment): View {
         digest.requireView().clickText(digest.getString(R.string.sections))
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
@@ -180,7 +180,8 @@ class NewsTabTest {
         digest.requireView().clickText("Как заливают каток на стадионе")
         val video = launch(DigestVideoActivity::class.java)
         awaitText({ video.window.decorView }, "Каток на стадионе «Шинник»")
-        assertTrue(video.findViewById<View>(R.id.webView).height > 0)
+        // the player's frame (the WebView in it measures nothing under the host) fills the screen's own frame, above the caption
+        waitFor { (video.findViewById<View>(R.id.container).findViewById<View>(R.id.frameLayout)?.height ?: 0) > 0 }
         snap(video.window.decorView, "news-video-of-the-day")
 
         digest.requireView().clickText("Ёлка на Советской площади с высоты")

@@ -15,10 +15,12 @@ class DigestVideoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this).apply { id = R.id.container })
+        // Not R.id.container: the fragment adds its player to its own layout's container, which an
+        // activity root of that id would take instead.
+        setContentView(FrameLayout(this).apply { id = R.id.fragmentContainer })
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.container, DigestVideoFragment.newInstance())
+                .replace(R.id.fragmentContainer, DigestVideoFragment.newInstance())
                 .commit()
         }
     }
