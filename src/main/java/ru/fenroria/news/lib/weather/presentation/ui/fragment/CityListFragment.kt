@@ -190,9 +190,9 @@ class CityListFragment : BaseFragment(), CityListFragmentView, MenuItem.OnAction
 
     private fun initEditMode() {
         if (presenter.isInEditMode) {
-            mainMenu?.findItem(R.id.mode_edit)?.setIcon(R.drawable.ic_check)
+            mainMenu?.findItem(R.id.mode_edit)?.setTitle(R.string.finish)
         } else {
-            mainMenu?.findItem(R.id.mode_edit)?.setIcon(R.drawable.ic_mode_edit)
+            mainMenu?.findItem(R.id.mode_edit)?.setTitle(R.string.city_edit)
         }
     }
 
@@ -273,11 +273,11 @@ class CityListFragment : BaseFragment(), CityListFragmentView, MenuItem.OnAction
             // nothing can be moved outside edit mode.
             touchHelper.attachToRecyclerView(cityRecyclerView)
             mainMenu?.findItem(R.id.search)?.isVisible = false
-            mainMenu?.findItem(R.id.mode_edit)?.setIcon(R.drawable.ic_check)
+            mainMenu?.findItem(R.id.mode_edit)?.setTitle(R.string.finish)
         } else {
             touchHelper.attachToRecyclerView(null)
             mainMenu?.findItem(R.id.search)?.isVisible = true
-            mainMenu?.findItem(R.id.mode_edit)?.setIcon(R.drawable.ic_mode_edit)
+            mainMenu?.findItem(R.id.mode_edit)?.setTitle(R.string.city_edit)
         }
         cityWeatherAdapter?.setEditMode(isInEditMode)
         // A full refresh is needed so every row redraws its edit controls.

@@ -266,6 +266,6 @@ class Widget4x2UpdateStrategy(widgetID: Int) :
         remoteViews.setViewVisibility(R.id.forecast4, View.VISIBLE)
         remoteViews.setViewVisibility(R.id.forecast5, View.VISIBLE)
         remoteViews.setViewVisibility(R.id.forecast6, View.VISIBLE)
-        remoteViews.setViewVisibility(R.id.infoBlock, View.VISIBLE)
+        remoteViews.setViewVisibility(R.id.weatherInfoBlock, View.VISIBLE)
     }
 }
