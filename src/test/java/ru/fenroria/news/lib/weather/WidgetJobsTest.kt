@@ -6,13 +6,13 @@ import android.appwidget.AppWidgetProvider
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Bundle
+import android.graphics.Color
 import android.os.Looper
 import java.time.Duration
+import android.view.Gravity
 import android.view.View
-import android.widget.AdapterView
-import android.widget.RemoteViews
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.Button
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -41,6 +41,10 @@ import ru.fenroria.news.lib.weather.presentation.di.WeatherComponent
 import ru.fenroria.news.lib.weather.presentation.ui.activity.ConfigureActivity
 import ru.fenroria.news.lib.weather.presentation.widget.provider.WeatherWidgetProvider4x2
 import ru.fenroria.news.MainScreen
+import ru.fenroria.news.awaitText
+import ru.fenroria.news.later
+import ru.fenroria.news.snap
+import ru.fenroria.news.tap
 import ru.fenroria.news.texts
 import ru.fenroria.news.waitFor
 
@@ -72,10 +76,30 @@ class WidgetJobsTest {
             Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().visible()
         val root = controller.get().window.decorView
         waitFor { (root.findViewById<FrameLayout>(R.id.widgetPreview)?.childCount ?: 0) > 0 }
-        root.findViewById<Button>(R.id.createButton).performClick()
+        later(300)
+        snap(root, "widget-config-$id")
+        root.findViewById<Button>(R.id.createButton).tap()
         waitFor { controller.get().isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
         return controller
+    }
+
+    /**
+     * Shows a view the way the home screen shows the widget: in a window of its own, at the given
+     * size in dp, on a dark wallpaper.
+     */
+    private fun onHomeScreen(view: View, widthDp: Int, heightDp: Int, name: String): View {
+        val density = app.resources.displayMetrics.density
+        val home = Robolectric.buildActivity(Activity::class.java).setup().visible().get()
+        (view.parent as? ViewGroup)?.removeView(view)
+        home.setContentView(FrameLayout(home).apply {
+            setBackgroundColor(Color.DKGRAY)
+            addView(view, FrameLayout.LayoutParams((widthDp * density).toInt(),
+                if (heightDp > 0) (heightDp * density).toInt() else ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        })
+        later(300)
+        snap(view, name)
+        return view
     }
 
     private fun work(id: Int) = WorkManager.getInstance(app).getWorkInfosForUniqueWork(id.toString()).get()
@@ -85,14 +109,18 @@ class WidgetJobsTest {
         val component = place(WeatherWidgetProvider4x2::class.java, 41)
         shadowOf(widgets).setAlwaysRecreateViewsDuringUpdate(true)
         configure(ConfigureActivity::class.java, 41).destroy()
-        val configured = shadowOf(widgets).getViewFor(41)
-        assertTrue(configured != null)
+        val configured = onHomeScreen(shadowOf(widgets).getViewFor(41), 288, 160, "widget-weather-4x2")
+        assertTrue(texts(configured).any { it.endsWith("Ярославль") })
         assertEquals(WorkInfo.State.ENQUEUED, work(41).single().state)
 
-        // the launcher's update broadcast redraws it with fresh data
+        // a tap on its refresh redraws it with fresh data, and so does the launcher's update broadcast
+        configured.findViewById<View>(R.id.updateClickRegion).tap()
+        waitFor(15_000) { shadowOf(widgets).getViewFor(41) !== configured }
+        val refreshed = onHomeScreen(shadowOf(widgets).getViewFor(41), 288, 160, "widget-weather-4x2-refreshed")
+        assertTrue(texts(refreshed).any { it.endsWith("Ярославль") })
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(41)))
-        waitFor(15_000) { shadowOf(widgets).getViewFor(41) !== configured }
+        waitFor(15_000) { shadowOf(widgets).getViewFor(41) !== refreshed }
 
         // removed from the home screen: its updates stop and its configuration goes
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setComponent(component)
@@ -105,28 +133,22 @@ class WidgetJobsTest {
         val first = "Мост через Которосль откроют после ремонта к Новому году"
         place(NewsWidgetProvider4x1::class.java, 51)
         configure(NewsConfigureActivity::class.java, 51).destroy()
-        assertTrue(first in texts(shadowOf(widgets).getViewFor(51)))
+        assertTrue(first in texts(onHomeScreen(shadowOf(widgets).getViewFor(51), 288, 80, "widget-news-4x1")))
         place(NewsWidgetProvider4x2::class.java, 52)
         configure(NewsConfigureActivity::class.java, 52).destroy()
-        assertTrue(first in texts(shadowOf(widgets).getViewFor(52)))
+        assertTrue(first in texts(onHomeScreen(shadowOf(widgets).getViewFor(52), 288, 160, "widget-news-4x2")))
         place(NewsWidgetProvider4x3::class.java, 53)
         configure(NewsConfigureActivity::class.java, 53).destroy()
-        val list = shadowOf(widgets).getViewFor(53).findViewById<AdapterView<*>>(R.id.appwidgetListView)
+        val list = onHomeScreen(shadowOf(widgets).getViewFor(53), 288, 240, "widget-news-4x3")
+            .findViewById<AdapterView<*>>(R.id.appwidgetListView)
+        // its rows come from the list's RemoteViews service
+        awaitText({ list }, first)
 
-        // the list's rows, as its RemoteViews service gives them to the home screen
-        val items = ((app as CoreApp).weatherFeatureComponent() as WeatherComponent).getNewsWidgetsInteractor().getData("Widget4x3")
-        val factory = Robolectric.setupService(NewsListWidgetService4x3::class.java).onGetViewFactory(
-            Intent(app, NewsListWidgetService4x3::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 53)
-                .putExtra("widgetConfig", "Widget4x3")
-                .putExtra("bundle_item", Bundle().apply { putSerializable("list_news_widget", ArrayList(items)) }))
-        factory.onCreate()
-        assertEquals(items.size, factory.count)
-        val row = factory.getViewAt(0).apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(app, list as ViewGroup)
-        assertTrue(first in texts(row))
-
-        // a tap on the row opens the app's launcher with the row's news id (the list's intent
-        // template filled in by the row)
+        // a tap on a row opens the app's launcher with the row's news id: the list's intent template
+        // filled in by the row (Robolectric's list adapter doesn't mark its rows as collection
+        // items, so they get no fill-in and the merge is made here)
         assertTrue(list.onItemClickListener != null)
+        val items = ((app as CoreApp).weatherFeatureComponent() as WeatherComponent).getNewsWidgetsInteractor().getData("Widget4x3")
         val open = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             .putExtra(NewsListWidgetService4x3.ListRemoteViewsFactory.EXTRA_NEWS_ITEM_ID, items[0].id)
         val tab = MainScreen(open).apply { tap(ru.fenroria.news.R.id.action_news) }
