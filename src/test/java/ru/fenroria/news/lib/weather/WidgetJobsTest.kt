@@ -16,6 +16,7 @@ import android.widget.AdapterView
 import android.widget.Button
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.tabs.TabLayout
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
@@ -39,9 +40,12 @@ import ru.fenroria.news.lib.weather.presentation.appwidget.provider.NewsWidgetPr
 import ru.fenroria.news.lib.weather.presentation.appwidget.view.NewsListWidgetService4x3
 import ru.fenroria.news.lib.weather.presentation.di.WeatherComponent
 import ru.fenroria.news.lib.weather.presentation.ui.activity.ConfigureActivity
+import ru.fenroria.news.lib.weather.presentation.ui.activity.WeatherSettingsActivity
+import ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragment
 import ru.fenroria.news.lib.weather.presentation.widget.provider.WeatherWidgetProvider4x2
 import ru.fenroria.news.MainScreen
 import ru.fenroria.news.awaitText
+import ru.fenroria.news.clickText
 import ru.fenroria.news.later
 import ru.fenroria.news.snap
 import ru.fenroria.news.tap
@@ -50,8 +54,8 @@ import ru.fenroria.news.waitFor
 
 /**
  * The home-screen widgets as the launcher drives them through Robolectric's AppWidgetManager:
- * placed, configured in their configure activity, updated and deleted by the provider's broadcasts,
- * and the news list's rows opening their article in the app.
+ * placed, configured in their configure activity, drawn at their size, refreshed, opening the app,
+ * updated and deleted by the provider's broadcasts, and the news list's rows opening their article.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetJobsTest {
@@ -70,14 +74,15 @@ class WidgetJobsTest {
         return component
     }
 
-    /** Opens the configure activity for the widget, waits for its preview and taps "create". */
-    private fun <A : AppCompatActivity> configure(activity: Class<A>, id: Int): ActivityController<A> {
+    /** Opens the configure activity for the widget, waits for its preview, sets it up and taps "create". */
+    private fun <A : AppCompatActivity> configure(activity: Class<A>, id: Int, setUp: (A) -> Unit = {}): ActivityController<A> {
         val controller = Robolectric.buildActivity(activity,
             Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().visible()
         val root = controller.get().window.decorView
         waitFor { (root.findViewById<FrameLayout>(R.id.widgetPreview)?.childCount ?: 0) > 0 }
         later(300)
         snap(root, "widget-config-$id")
+        setUp(controller.get())
         root.findViewById<Button>(R.id.createButton).tap()
         waitFor { controller.get().isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
@@ -108,16 +113,35 @@ class WidgetJobsTest {
     fun aWeatherWidgetIsConfiguredUpdatedAndDeleted() {
         val component = place(WeatherWidgetProvider4x2::class.java, 41)
         shadowOf(widgets).setAlwaysRecreateViewsDuringUpdate(true)
-        configure(ConfigureActivity::class.java, 41).destroy()
+        configure(ConfigureActivity::class.java, 41) { config ->
+            // its city is picked from the city list
+            config.findViewById<View>(R.id.city).tap()
+            val request = shadowOf(config).nextStartedActivity
+            val picker = Robolectric.buildActivity(WeatherSettingsActivity::class.java, request).setup().visible()
+            awaitText({ picker.get().window.decorView }, "Углич")
+            picker.get().window.decorView.clickText("Углич")
+            waitFor { picker.get().isFinishing }
+            shadowOf(config).receiveResult(request, shadowOf(picker.get()).resultCode, null)
+            awaitText({ config.findViewById(R.id.city) }, "Углич")
+            picker.pause().stop().destroy()
+        }.destroy()
         val configured = onHomeScreen(shadowOf(widgets).getViewFor(41), 288, 160, "widget-weather-4x2")
-        assertTrue(texts(configured).any { it.endsWith("Ярославль") })
+        assertTrue(texts(configured).any { it.endsWith("Углич") })
         assertEquals(WorkInfo.State.ENQUEUED, work(41).single().state)
 
         // a tap on its refresh redraws it with fresh data, and so does the launcher's update broadcast
         configured.findViewById<View>(R.id.updateClickRegion).tap()
         waitFor(15_000) { shadowOf(widgets).getViewFor(41) !== configured }
         val refreshed = onHomeScreen(shadowOf(widgets).getViewFor(41), 288, 160, "widget-weather-4x2-refreshed")
-        assertTrue(texts(refreshed).any { it.endsWith("Ярославль") })
+        assertTrue(texts(refreshed).any { it.endsWith("Углич") })
+
+        // a tap on it opens the Weather tab on its city
+        refreshed.findViewById<View>(R.id.title).tap()
+        val tab = MainScreen(shadowOf(app).nextStartedActivity)
+        val weather = tab.await<WeatherPagerFragment>()
+        waitFor { weather.requireView().findViewById<TabLayout>(R.id.tabLayout).let { it.getTabAt(it.selectedTabPosition)?.text == "Углич" } }
+        tab.close()
+
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(41)))
         waitFor(15_000) { shadowOf(widgets).getViewFor(41) !== refreshed }
