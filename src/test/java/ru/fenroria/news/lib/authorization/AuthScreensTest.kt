@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
+import java.util.concurrent.ConcurrentHashMap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +24,11 @@ import ru.fenroria.news.lib.authorization.presentation.ui.RegistrationFragment
 import ru.fenroria.news.lib.authorization.presentation.ui.RestorePasswordFragment
 import ru.fenroria.news.lib.authorization.presentation.ui.RulesFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.ProfileFragment
+import ru.fenroria.news.awaitText
 import ru.fenroria.news.later
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentatorProfileFragment
+import ru.fenroria.news.lib.profile.tapOverflowItem
+import ru.fenroria.news.texts
 import ru.fenroria.news.type
 import ru.fenroria.news.view
 import ru.fenroria.news.waitFor
@@ -172,12 +177,24 @@ class AuthScreensTest {
         assertTrue(rules.view<TextView>(R.id.rulesText).text.isNotBlank())
     }
 
+    /** After log out the header reads "Гость" and neither it nor the Other tab counts her answers. */
     @Test
-    fun logOutForgetsTheUser() {
-        main.logIn("79990000001", "secret1")
-        assertEquals("501", main.preferences.getProfileId())
+    fun logOutForgetsTheUserAndHerAnswersCount() {
+        // 79990000003 answered the comment 7001 of 79990000002
+        portalRule.portal.state.unreadAnswers[502] = ConcurrentHashMap.newKeySet<Long>().apply { add(7002L) }
+        main.logIn("79990000002", "secret2")
+        main.controller.pause().resume()
+        val badge = main.activity.findViewById<View>(ru.fenroria.news.R.id.bottomNavigationBar)
+            .findViewById<TextView>(ru.fenroria.news.R.id.notification_badge)
+        waitFor { later(); badge.isShown }
 
-        main.auth.authFacade().logOut().subscribe()
+        val profile = main.openFromOtherTab<CommentatorProfileFragment>(R.string.profile_view_key)
+        waitFor { later(); "Ярославна" in texts(profile.requireView()) }
+        profile.requireView().tapOverflowItem(app.getString(ru.fenroria.news.lib.profile.R.string.logout_title))
+        val settings = main.await<ProfileFragment>()
         waitFor { !authorized && main.preferences.getProfileId().isEmpty() }
+        awaitText({ settings.requireView() }, app.getString(ru.fenroria.news.lib.profile.R.string.guest_title))
+        waitFor { later(); !badge.isShown }
+        assertFalse("1" in texts(settings.requireView()))
     }
 }

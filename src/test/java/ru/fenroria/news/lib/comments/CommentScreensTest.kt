@@ -3,7 +3,7 @@ package ru.fenroria.news.lib.comments
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
-import com.google.android.material.tabs.TabLayout
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import java.util.concurrent.ConcurrentHashMap
 import org.junit.After
@@ -13,28 +13,34 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import ru.fenroria.news.MainScreen
 import ru.fenroria.news.PortalRule
+import ru.fenroria.news.awaitText
 import ru.fenroria.news.click
+import ru.fenroria.news.clickText
 import ru.fenroria.news.later
-import ru.fenroria.news.lib.comments.presentation.facade.AnswerCommentScreen
-import ru.fenroria.news.lib.comments.presentation.facade.ComplainScreen
 import ru.fenroria.news.lib.comments.presentation.fragment.AnswerCommentFragment
 import ru.fenroria.news.lib.comments.presentation.fragment.CommentComplainFragment
 import ru.fenroria.news.lib.comments.presentation.fragment.CommentRulesFragment
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentatorProfileFragment
-import ru.fenroria.news.lib.profile.presentation.ui.fragment.answers.UserAnswersFragment
-import ru.fenroria.news.navigation.presentation.common.screens.DefaultScreen
+import ru.fenroria.news.lib.profile.swipeUp
+import ru.fenroria.news.lib.profile.tapInDialog
+import ru.fenroria.news.rowWith
+import ru.fenroria.news.tap
 import ru.fenroria.news.texts
+import ru.fenroria.news.type
 import ru.fenroria.news.view
 import ru.fenroria.news.waitFor
 
 /**
- * The comment jobs: the screens an article's comments open on the News tab (the routes
- * NewsDetailsFragmentPresenter takes), the user's answers on the Other tab, against the stub portal.
+ * The comment jobs, from the launcher: the reader logs in on the Other tab, opens her profile,
+ * taps one of her comments and gets the article's comments, whose rows lead to a reply, a
+ * complaint and a vote; against the stub portal.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommentScreensTest {
@@ -48,44 +54,70 @@ class CommentScreensTest {
     @After
     fun close() = main.close()
 
-    /** An article's comment opens a screen on the News tab. */
-    private fun openOnNewsTab(screen: com.github.terrakok.cicerone.Screen) {
-        main.tap(R.id.action_news)
-        main.router(DefaultScreen.NEWS).navigateTo(screen)
+    /** Logs in, opens the own profile from the Other tab and taps the comment there. */
+    private fun openCommentsFrom(login: String, password: String, comment: String): CommentListFragment {
+        main.logIn(login, password)
+        val profile = main.openFromOtherTab<CommentatorProfileFragment>(R.string.profile_view_key)
+        waitFor { later(); !profile.view<View>(R.id.emptyStateView).isShown }
+        // the list scrolls the profile's header away first
+        profile.view<View>(R.id.pager).swipeUp()
+        awaitText({ profile.requireView() }, comment)
+        profile.requireView().clickText(comment)
+        val list = main.await<CommentListFragment>()
+        awaitText({ list.requireView() }, comment)
+        return list
     }
+
+    /** Ярославна answers the reply to her comment. */
+    private fun openReplyForm(): AnswerCommentFragment {
+        val list = openCommentsFrom("79990000002", "secret2", "Наконец-то!")
+        list.requireView().rowWith("Посмотрим, сколько этот асфальт").findViewById<View>(R.id.answerButton).tap()
+        val answer = main.await<AnswerCommentFragment>()
+        waitFor { answer.view<TextView>(R.id.nickText).text.isNotEmpty() }
+        return answer
+    }
+
+    private fun row(list: CommentListFragment, text: String) = list.requireView().rowWith(text)
 
     @Test
     fun replyToACommentGoesToTheServer() {
-        main.logIn("79990000002", "secret2")
-        openOnNewsTab(AnswerCommentScreen(7001, 1001))
-        val answer = main.await<AnswerCommentFragment>()
-        waitFor { answer.view<TextView>(R.id.nickText).text.isNotEmpty() }
+        val answer = openReplyForm()
+        val send = answer.getString(R.string.send)
 
-        answer.onOptionsItemSelected(RoboMenuItem(R.id.send))
+        answer.requireView().clickText(send)
         assertTrue(answer.view<TextInputLayout>(R.id.aboutText).error?.isNotEmpty() == true)
 
-        answer.view<TextView>(R.id.field_commentAnswerText).text = "Согласна, давно пора."
-        answer.onOptionsItemSelected(RoboMenuItem(R.id.send))
+        answer.type(R.id.field_commentAnswerText, "Согласна, давно пора.")
+        answer.requireView().clickText(send)
         waitFor { ShadowToast.getTextOfLatestToast() == main.app.getString(R.string.comment_successfully_sent) }
 
         val reply = portal.state.comments.values.single { it.text == "Согласна, давно пора." }
-        assertEquals(7001L, reply.parentId)
+        assertEquals(7002L, reply.parentId)
         assertEquals(1001L, reply.recordId)
     }
 
     @Test
+    fun commentRulesOpenFromTheReplyForm() {
+        openReplyForm().click(R.id.infoButton)
+        val rules = main.await<CommentRulesFragment>()
+        waitFor { later(); rules.view<View>(R.id.rulesText).visibility == View.VISIBLE }
+        assertTrue(rules.view<TextView>(R.id.rulesText).text.isNotBlank())
+    }
+
+    @Test
     fun complaintNeedsAReasonThenReachesTheServer() {
-        main.logIn("79990000003", "secret3")
-        openOnNewsTab(ComplainScreen(7001, 1001))
+        val list = openCommentsFrom("79990000003", "secret3", "А разметку зимой")
+        row(list, "Наконец-то!").findViewById<View>(R.id.menuMore).tap()
+        tapInDialog("Пожаловаться")
         val complain = main.await<CommentComplainFragment>()
         waitFor { (complain.view<Spinner>(R.id.spinnerReasons).adapter?.count ?: 0) > 1 }
 
-        complain.view<TextView>(R.id.fieldTextComplain).text = "Оскорбления в адрес автора"
+        complain.type(R.id.fieldTextComplain, "Оскорбления в адрес автора")
         complain.click(R.id.sendComplainButton)
         assertEquals(View.VISIBLE, complain.view<View>(R.id.spinnerErrorView).visibility)
 
-        complain.view<Spinner>(R.id.spinnerReasons).setSelection(1)
-        later()
+        complain.click(R.id.spinnerReasons)
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.clickText("Оскорбления")
         complain.click(R.id.sendComplainButton)
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
 
@@ -96,45 +128,42 @@ class CommentScreensTest {
 
     @Test
     fun voteCountsOnceForTheServer() {
-        main.logIn("79990000003", "secret3")
-        val logic = main.comments.commentsLogic()
+        val list = openCommentsFrom("79990000003", "secret3", "А разметку зимой")
         val before = portal.state.comments.getValue(7001).votesPlus
 
-        logic.onVoteClicked(1001, 7001, true)
+        row(list, "Наконец-то!").findViewById<View>(R.id.positiveButton).tap()
         waitFor { portal.state.comments.getValue(7001).votesPlus == before + 1 }
-        logic.onVoteClicked(1001, 7001, true)
+        row(list, "Наконец-то!").findViewById<View>(R.id.positiveButton).tap()
         waitFor { portal.state.commentVotes.isNotEmpty() }
         Thread.sleep(300)
         assertEquals(before + 1, portal.state.comments.getValue(7001).votesPlus)
     }
 
+    /** The list's order switch says the order it shows; the top block's buttons pick a top list. */
     @Test
-    fun commentRulesOpenFromTheReplyForm() {
-        openOnNewsTab(AnswerCommentScreen(7001, 1001))
-        main.await<AnswerCommentFragment>().click(R.id.infoButton)
-        val rules = main.await<CommentRulesFragment>()
-        waitFor { later(); rules.view<View>(R.id.rulesText).visibility == View.VISIBLE }
-        assertTrue(rules.view<TextView>(R.id.rulesText).text.isNotBlank())
+    fun theCommentListSortsAndShowsItsTopComments() {
+        val list = openCommentsFrom("79990000003", "secret3", "А разметку зимой")
+        val old = list.getString(R.string.sort_old_first)
+        val new = list.getString(R.string.sort_new_first)
+        val shown = if (old in texts(list.requireView())) old else new
+        list.requireView().clickText(shown)
+        awaitText({ list.requireView() }, if (shown == old) new else old)
+
+        list.requireView().clickText(list.getString(R.string.top_negative))
+        waitFor { later(); list.view<MaterialButton>(R.id.materialButtonNegative).isChecked }
     }
 
     @Test
-    fun aUsersCommentsAreListed() {
-        val facade = main.comments.commentsFacade()
-        var texts: List<String>? = null
-        facade.getUserComments(502, 1, 20, 76).subscribe({ c -> texts = c.comments.map { it.text } }, { throw it })
-        waitFor { texts != null }
-        assertTrue(texts!!.contains("Наконец-то! Два года в объезд."))
-    }
-
-    @Test
-    fun myAnswersAreListed() {
+    fun anAnswerToMyCommentOpensItsDiscussion() {
         // 79990000003 answered the comment 7001 of 79990000002
         portal.state.unreadAnswers[502] = ConcurrentHashMap.newKeySet<Long>().apply { add(7002L) }
         main.logIn("79990000002", "secret2")
 
         val mine = main.openFromOtherTab<CommentatorProfileFragment>(R.string.profile_view_key)
-        mine.view<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
-        val answers = main.await<UserAnswersFragment>()
-        waitFor { later(); texts(answers.requireView()).any { it.contains("Посмотрим, сколько этот асфальт продержится.") } }
+        mine.requireView().clickText(mine.getString(ru.fenroria.news.lib.profile.R.string.tab_answers_title))
+        awaitText({ mine.requireView() }, "Посмотрим, сколько этот асфальт продержится.")
+        mine.requireView().clickText("Посмотрим, сколько этот асфальт продержится.")
+        val list = main.await<CommentListFragment>()
+        awaitText({ list.requireView() }, "Посмотрим, сколько этот асфальт продержится.")
     }
 }

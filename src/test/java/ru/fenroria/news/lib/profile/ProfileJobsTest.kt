@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.preference.EditTextPreference
-import androidx.preference.Preference
 import androidx.preference.SwitchPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,12 +19,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
-import android.os.Looper
-import java.time.Duration
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.viewpager.widget.ViewPager
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ru.fenroria.news.lib.profile.presentation.model.AppLink
@@ -37,9 +33,7 @@ import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserProfileEditFrag
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.WebFragment
 import ru.fenroria.news.clickText
 import ru.fenroria.news.rowWith
-import ru.fenroria.news.textView
 import ru.fenroria.news.PortalRule
-import ru.fenroria.news.lib.authorization.presentation.ui.AuthFragment
 import ru.fenroria.news.lib.config.di.ConfigComponent
 import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentatorProfileFragment
@@ -47,7 +41,11 @@ import ru.fenroria.news.lib.profile.presentation.ui.fragment.NewsWidgetSettingsF
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.ProfileFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.WeatherWidgetSettingsFragment
 import ru.fenroria.news.MainScreen
+import ru.fenroria.news.awaitText
+import ru.fenroria.news.tap
+import ru.fenroria.news.tapItem
 import ru.fenroria.news.texts
+import ru.fenroria.news.type
 import ru.fenroria.news.waitFor
 
 /**
@@ -77,28 +75,16 @@ class ProfileJobsTest {
         return tab.await()
     }
 
-    private fun ProfileFragment.click(keyRes: Int) {
-        findPreference<Preference>(getString(keyRes))!!.performClick()
-    }
-
-    /** Taps the settings item until the screen it opens shows (the header ignores taps while it loads). */
-    private inline fun <reified T : Fragment> ProfileFragment.clickUntil(keyRes: Int): T {
-        waitFor {
-            if (tab.shown<T>() == null && tab.shown<ProfileFragment>() != null) click(keyRes)
-            tab.shown<T>() != null
-        }
-        return tab.shown()!!
-    }
-
     /** The guest taps the header, logs in and comes back to the settings. */
     private fun logIn(login: String, password: String): ProfileFragment {
-        val auth = openOtherTab().clickUntil<AuthFragment>(R.string.profile_view_key)
-        auth.requireView().findViewById<TextView>(ru.fenroria.news.lib.authorization.R.id.loginField).text = login
-        auth.requireView().findViewById<TextView>(ru.fenroria.news.lib.authorization.R.id.passwordField).text = password
-        auth.requireView().findViewById<View>(ru.fenroria.news.lib.authorization.R.id.loginButton).performClick()
-        waitFor { tab.shown<AuthFragment>() == null && tab.shown<ProfileFragment>() != null }
-        return tab.shown()!!
+        tab = MainScreen()
+        tab.logIn(login, password)
+        return tab.await()
     }
+
+    /** The system back button. */
+    @Suppress("DEPRECATION")
+    private fun back() = tab.activity.onBackPressed()
 
     private fun Fragment.texts() = texts(requireView())
 
@@ -108,7 +94,7 @@ class ProfileJobsTest {
         assertNull(settings.findPreference(settings.getString(R.string.test_category_key)))
         val comments = settings.findPreference<SwitchPreference>(settings.getString(R.string.comments_disabled_preference_key))!!
         assertFalse(comments.isChecked)
-        comments.performClick()
+        settings.tapItem(R.string.comments_disabled_preference_key)
         assertTrue(preferences.isCommentDisabled)
         assertNotNull(settings.findPreference(settings.getString(R.string.other_app_category_key)))
     }
@@ -119,22 +105,24 @@ class ProfileJobsTest {
         val settings = openOtherTab()
         val region = settings.findPreference<EditTextPreference>(settings.getString(R.string.region_key))!!
         assertEquals(preferences.testRegion.toString(), region.summary)
-        region.callChangeListener("42")
+        settings.tapItem(R.string.region_key)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(android.R.id.edit)!!.apply { tap(); setText("42") }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).tap()
         assertEquals(42, preferences.testRegion)
         assertEquals("42", region.summary)
     }
 
     @Test
     fun installedWidgetListsSayWhenNoneIsInstalled() {
-        openOtherTab().click(R.string.weather_widget_preference_key)
-        val weather = tab.await<WeatherWidgetSettingsFragment>()
+        openOtherTab()
+        val weather = tab.openFromOtherTab<WeatherWidgetSettingsFragment>(R.string.weather_widget_preference_key)
         val weatherError = weather.requireView().findViewById<TextView>(R.id.errorText)
         waitFor { weatherError.visibility == View.VISIBLE }
         assertEquals(weather.getString(R.string.no_widgets_added), weatherError.text.toString())
 
-        tab.router.exit()
-        tab.await<ProfileFragment>().click(R.string.news_widget_preference_key)
-        val news = tab.await<NewsWidgetSettingsFragment>()
+        back()
+        val news = tab.openFromOtherTab<NewsWidgetSettingsFragment>(R.string.news_widget_preference_key)
         val newsError = news.requireView().findViewById<TextView>(R.id.errorText)
         waitFor { newsError.visibility == View.VISIBLE }
         assertEquals(news.getString(R.string.no_widgets_added), newsError.text.toString())
@@ -144,26 +132,28 @@ class ProfileJobsTest {
     fun aGuestLogsInFromTheHeaderAndSeesTheirProfileWithCommentsAndAnswers() {
         // a reply to one of her comments came in: an unread answer
         portal.portal.state.unreadAnswers[502L] = mutableSetOf(7002L)
-        val settings = logIn("79990000002", "secret2")
-        val profile = settings.clickUntil<CommentatorProfileFragment>(R.string.profile_view_key)
-        waitFor { "Ярославна" in profile.texts() && profile.texts().any { it.startsWith("Наконец-то!") } }
+        logIn("79990000002", "secret2")
+        val profile = tab.openFromOtherTab<CommentatorProfileFragment>(R.string.profile_view_key)
+        waitFor { "Ярославна" in profile.texts() }
         assertTrue("yaroslavna@mail.example" in profile.texts())
+        awaitText({ profile.requireView() }, "Наконец-то!")
 
-        profile.requireView().findViewById<ViewPager>(R.id.pager).currentItem = 1
-        waitFor { profile.texts().any { it.startsWith("Посмотрим, сколько этот асфальт") } }
+        profile.requireView().clickText("Ответы")
+        awaitText({ profile.requireView() }, "Посмотрим, сколько этот асфальт")
     }
 
     @Test
     fun editingTheProfileRefusesAnEmptyName() {
-        val profile = logIn("79990000002", "secret2").clickUntil<CommentatorProfileFragment>(R.string.profile_view_key)
+        logIn("79990000002", "secret2")
+        val profile = tab.openFromOtherTab<CommentatorProfileFragment>(R.string.profile_view_key)
         waitFor { "Ярославна" in profile.texts() }
-        shadowOf(tab.activity).clickMenuItem(R.id.edit)
+        profile.requireView().tapOverflowItem(profile.getString(R.string.edit_title))
         val edit = tab.await<UserProfileEditFragment>()
         val name = edit.requireView().findViewById<EditText>(R.id.field_username)
         waitFor { name.text.toString() == "Ярославна" }
 
-        name.setText("")
-        shadowOf(tab.activity).clickMenuItem(R.id.save)
+        edit.type(R.id.field_username, "")
+        edit.requireView().clickText(edit.getString(R.string.save_title))
         assertEquals(edit.getString(R.string.enter_more_symbols),
             edit.requireView().findViewById<TextInputLayout>(R.id.username).error)
         assertEquals("Ярославна", portal.portal.state.users[502L]!!.nick)
@@ -176,25 +166,23 @@ class ProfileJobsTest {
      */
     @Test
     fun aModeratorGoesFromHisCommentToTheArticleCommentsAndBansTheirAuthor() {
-        val profile = logIn("79990000001", "secret1").clickUntil<CommentatorProfileFragment>(R.string.profile_view_key)
-        waitFor { profile.texts().any { it.startsWith("Передали вопрос") } }
+        logIn("79990000001", "secret1")
+        val profile = tab.openFromOtherTab<CommentatorProfileFragment>(R.string.profile_view_key)
+        awaitText({ profile.requireView() }, "Передали вопрос")
         profile.requireView().clickText("Передали вопрос")
 
         val comments = tab.await<CommentListFragment>()
-        waitFor { comments.texts().any { it.startsWith("Утренний рейс в 6:40") } }
-        comments.requireView().rowWith("Утренний рейс в 6:40").findViewById<View>(R.id.nickText).performClick()
+        awaitText({ comments.requireView() }, "Утренний рейс в 6:40")
+        comments.requireView().rowWith("Утренний рейс в 6:40").findViewById<View>(R.id.nickText).tap()
         val author = waitForOther<CommentatorProfileFragment> { it !== profile }
         waitFor { "Водитель76" in author.texts() }
         assertFalse(author.requireView().findViewById<View>(R.id.tabs).isShown)
 
-        tab.router.exit()
+        back()
         val list = tab.await<CommentListFragment>()
-        list.requireView().rowWith("Утренний рейс в 6:40").findViewById<View>(R.id.menuMore).performClick()
-        val menu = ShadowDialog.getLatestDialog() as AlertDialog
-        menu.listView.performItemClick(null, 1, 1)
-        shadowOf(Looper.getMainLooper()).idle()
-        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        list.requireView().rowWith("Утренний рейс в 6:40").findViewById<View>(R.id.menuMore).tap()
+        tapInDialog("Заблокировать")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).tap()
         waitFor { portal.portal.state.users[503L]!!.banned }
     }
 
@@ -209,21 +197,25 @@ class ProfileJobsTest {
             """[{"id":1,"datetime":"2026-12-12 10:00","header":"Обновление","text":"В приложении появились виджеты","link":"","link_text":""}]"""))
         openOtherTab()
         waitFor { tab.activity.findViewById<View>(R.id.notifications) != null }
-        shadowOf(tab.activity).clickMenuItem(R.id.notifications)
+        tab.activity.findViewById<View>(R.id.notifications).tap()
         val notifications = tab.await<NotificationsFragment>()
         waitFor { "Обновление" in notifications.texts() && "В приложении появились виджеты" in notifications.texts() }
     }
 
     @Test
     fun aboutTheAppAndTheCompanyLeadToThePortalsPages() {
-        openOtherTab().click(R.string.about_preference_key)
-        val about = tab.await<AboutTheAppFragment>()
+        openOtherTab()
+        val about = tab.openFromOtherTab<AboutTheAppFragment>(R.string.about_preference_key)
         waitFor { about.texts().any { it.contains(app.version) } }
         waitFor { about.texts().any { it.startsWith("Сетевое издание") } }
+        about.requireView().clickText("Northwind Press")
+        val publisher = tab.await<WebFragment>()
+        waitFor { shadowOf(publisher.requireView().findViewById<WebView>(ru.fenroria.news.lib.core.R.id.webView)).lastLoadedUrl?.contains("northwind-press") == true }
 
-        tab.router.exit()
-        tab.await<ProfileFragment>().click(R.string.about_company_key)
-        val company = tab.await<AboutCompanyFragment>()
+        back()
+        tab.await<AboutTheAppFragment>()
+        back()
+        val company = tab.openFromOtherTab<AboutCompanyFragment>(R.string.about_company_key)
         waitFor { "Реклама на сайте" in company.texts() }
         company.requireView().clickText("Реклама на сайте")
         val page = tab.await<WebFragment>()
@@ -234,12 +226,6 @@ class ProfileJobsTest {
     @Test
     fun otherAppsOpenTheirStorePage() {
         val settings = openOtherTab()
-        // the last row; the list lays it out on the next frames
-        settings.listView.scrollToPosition(settings.listView.adapter!!.itemCount - 1)
-        waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            settings.listView.textView(settings.getString(AppLink.NBS.titleId)) != null
-        }
         settings.listView.clickText(settings.getString(AppLink.NBS.titleId))
         val started = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)

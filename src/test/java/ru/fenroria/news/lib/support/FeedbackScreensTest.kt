@@ -1,7 +1,10 @@
 package ru.fenroria.news.lib.support
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
-import android.view.View
+import android.net.Uri
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
@@ -13,9 +16,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.fenroria.news.MainScreen
 import ru.fenroria.news.PortalRule
+import ru.fenroria.news.click
+import ru.fenroria.news.clickText
+import ru.fenroria.news.texts
+import ru.fenroria.news.type
 import ru.fenroria.news.later
 import ru.fenroria.news.view
 import ru.fenroria.news.waitFor
@@ -38,8 +46,8 @@ class FeedbackScreensTest {
     fun close() = main.close()
 
     private fun FeedbackFragment.fill(contact: String, message: String) {
-        view<EditText>(R.id.field_contact).setText(contact)
-        view<EditText>(R.id.field_description).setText(message)
+        type(R.id.field_contact, contact)
+        type(R.id.field_description, message)
     }
 
     private fun lastDialogMessage(): String? =
@@ -47,14 +55,20 @@ class FeedbackScreensTest {
 
     @Test
     fun newsForTheEditorsGoesWithItsPhoto() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val form = main.openFromOtherTab<SendNewsFragment>(R.string.send_news_key)
 
+        // the gallery's adding cell asks the system's picker for a photo, which returns this one
         val photo = File(app.cacheDir, "pothole.jpg").apply {
             outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
-        form.onGetImage(photo.path)
+        form.requireView().clickText(app.getString(R.string.add_photo))
+        val pick = shadowOf(main.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(main.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        later()
         form.fill("79990000002", "Яма на Московском проспекте у дома 10")
-        form.view<View>(R.id.sendButton).performClick()
+        form.click(R.id.sendButton)
 
         waitFor { later(); lastDialogMessage() == app.getString(R.string.news_add_success) }
         val mail = mails.single()
@@ -62,8 +76,9 @@ class FeedbackScreensTest {
         assertTrue(mail.fields.getValue("content").contains("Яма на Московском проспекте у дома 10"))
         assertEquals("79990000002", mail.fields["contact"])
         assertTrue(mail.attachments > 0)
-        // a sent form starts empty again
+        // a sent form starts empty again, ready for the next photo
         assertEquals("", form.view<EditText>(R.id.field_description).text.toString())
+        assertTrue(app.getString(R.string.add_photo) in texts(form.requireView()))
     }
 
     @Test
@@ -71,12 +86,12 @@ class FeedbackScreensTest {
         val form = main.openFromOtherTab<SupportFragment>(R.string.send_feedback_key)
 
         form.fill("not a contact", "Не открываются комментарии")
-        form.view<View>(R.id.sendButton).performClick()
+        form.click(R.id.sendButton)
         assertEquals(app.getString(R.string.contact_incorrect_format), form.view<TextInputLayout>(R.id.field_contact_input).error)
         assertTrue(mails.isEmpty())
 
         form.fill("reader@mail.example", "Не открываются комментарии")
-        form.view<View>(R.id.sendButton).performClick()
+        form.click(R.id.sendButton)
         waitFor { later(); lastDialogMessage() == app.getString(R.string.feedback_add_success) }
         val mail = mails.single()
         assertEquals("PostMailSupport", mail.kind)

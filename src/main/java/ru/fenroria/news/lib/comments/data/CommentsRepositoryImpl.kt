@@ -209,13 +209,14 @@ class CommentsRepositoryImpl(
     }
 
     /**
-     * Returns 0 both offline and with no profile; only a network result is cached.
+     * Returns 0 both offline and with no profile; a network result is cached, and so is the 0 of
+     * no profile, which the count listeners need to drop a logged-out user's count.
      */
     override fun loadAnswersCount(): Single<Int> {
         return Single.just(networkManager.isOnline()).flatMap { isOnline ->
             if (isOnline) {
                 if (preferences.getProfileId().isEmpty()) {
-                    Single.just(0)
+                    Single.just(0).map(CacheNewAnswersCountFunction(this))
                 } else {
                     commentsProvider.getNewAnswersCount(
                         preferences.currentRegionId,

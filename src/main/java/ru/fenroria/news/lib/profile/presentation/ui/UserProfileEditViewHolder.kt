@@ -67,6 +67,7 @@ class UserProfileEditViewHolder(
 
     init {
         avatar = view.findViewById(R.id.avatar)
+        ageText = view.findViewById(R.id.ageText)
         initUsername()
         initAvatar()
         initSex()

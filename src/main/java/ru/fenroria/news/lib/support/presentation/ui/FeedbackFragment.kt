@@ -109,7 +109,6 @@ abstract class FeedbackFragment : BaseFragment(), BackButtonListener,
         feedbackView = view.findViewById<FeedbackView>(R.id.feedbackView).also {
             it.postFeedbackExecutor = this
             it.errorHandler = this
-            it.gallery.init()
             it.gallery.addAddingItem(
                 PhotoAddingItem(0, getString(R.string.add_photo), object : LinearGalleryAddingItemView.OnAddClickListener {
                     override fun onClick() {
@@ -196,8 +195,8 @@ abstract class FeedbackFragment : BaseFragment(), BackButtonListener,
     fun setFormData(formData: FormData) {
         feedbackView?.let { view ->
             view.setFeedbackData(formData)
-            view.gallery.removeAllItems()
-            formData.photos.filter { File(it).exists() }.forEach { view.gallery.addItem(GalleryPhotoItem(it)) }
+            // setItems keeps the gallery's adding cell, which removeAllItems drops
+            view.gallery.setItems(formData.photos.filter { File(it).exists() }.map { GalleryPhotoItem(it) })
         }
     }
 

@@ -307,7 +307,7 @@ class FeedbackView @JvmOverloads constructor(
         resetErrors()
         fieldContact.setText("")
         fieldDescription.setText("")
-        gallery.removeAllItems()
+        gallery.setItems(emptyList())
         galleryMessage.visibility = GONE
     }
 

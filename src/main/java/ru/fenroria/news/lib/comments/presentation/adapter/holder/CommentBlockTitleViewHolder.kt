@@ -28,6 +28,7 @@ class CommentBlockTitleViewHolder(
     private val title: TextView = itemView.findViewById(R.id.newsTitle)
     private var countTitle: TextView = itemView.findViewById(R.id.newsTitleCount)
     private val sortImage: ImageView = itemView.findViewById(R.id.sortImage)
+    private val sortText: TextView? = itemView.findViewById(R.id.sortText)
     private val refreshCommentsImage: ImageView = itemView.findViewById(R.id.refreshCommentsImage)
 
     private var sort: Sorting = Sorting.ASCENDING
@@ -47,6 +48,7 @@ class CommentBlockTitleViewHolder(
         } else {
             sortImage.setImageDrawable(drawableDesc)
         }
+        sortText?.setText(if (sorting == Sorting.ASCENDING) R.string.sort_old_first else R.string.sort_new_first)
 
     }
 

@@ -195,9 +195,9 @@ class LinearGalleryAdapter(
 
     fun addAddingItem(item: GalleryAddingItem) {
         addingItems.add(item)
-        // The adapter refreshes when this item's visibility changes; the item is not shown until
-        // the next data change.
+        // The adapter refreshes now and whenever this item's visibility changes.
         item.visibilityListener = this
+        dataChangeListener.onAddItemStateChanged(this)
     }
 
     fun addItem(item: IGalleryItem) {

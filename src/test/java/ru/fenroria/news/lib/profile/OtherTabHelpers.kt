@@ -1,0 +1,54 @@
+package ru.fenroria.news.lib.profile
+
+import android.app.Dialog
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.ActionMenuView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.fenroria.news.clickText
+import ru.fenroria.news.later
+import ru.fenroria.news.onScreen
+import ru.fenroria.news.tap
+
+/** The toolbar's overflow button under a screen (the "more" button an ActionMenuView adds). */
+private fun View.overflowButton(): View? {
+    if (this is ActionMenuView) return (0 until childCount).map { getChildAt(it) }.lastOrNull { it.javaClass.simpleName == "OverflowMenuButton" }
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).overflowButton()?.let { return it }
+    return null
+}
+
+/** Opens a screen's toolbar overflow menu and taps its item with this title, as a user does. */
+fun View.tapOverflowItem(title: String) {
+    (overflowButton() ?: throw AssertionError("no overflow menu on screen")).tap()
+    later()
+    shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.clickText(title)
+}
+
+/** Taps a text in the dialog shown last (a list item or a button). */
+fun tapInDialog(text: String) {
+    val dialog: Dialog = ShadowDialog.getLatestDialog() ?: throw AssertionError("no dialog shown")
+    dialog.window!!.decorView.clickText(text)
+}
+
+/**
+ * Drags a finger up across the view's visible part, as a user scrolls a list up: a list under a
+ * scrolling app bar first scrolls the bar away.
+ */
+fun View.swipeUp() {
+    val rect = onScreen() ?: throw AssertionError("can't swipe a view that isn't shown")
+    val x = rect.exactCenterX()
+    val from = rect.bottom - 2f
+    val to = rect.top + 2f
+    val start = SystemClock.uptimeMillis()
+    val moves = (0..10).map { MotionEvent.ACTION_MOVE to from + (to - from) * it / 10 }
+    (listOf(MotionEvent.ACTION_DOWN to from) + moves + (MotionEvent.ACTION_UP to to)).forEachIndexed { i, (action, y) ->
+        val event = MotionEvent.obtain(start, start + i * 16L, action, x, y, 0)
+        rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    later(500)
+}
