@@ -13,8 +13,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import ru.fenroria.news.MainScreen
@@ -28,8 +26,10 @@ import ru.fenroria.news.lib.comments.presentation.fragment.CommentComplainFragme
 import ru.fenroria.news.lib.comments.presentation.fragment.CommentRulesFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentatorProfileFragment
+import ru.fenroria.news.lib.profile.drawFrames
 import ru.fenroria.news.lib.profile.swipeUp
 import ru.fenroria.news.lib.profile.tapInDialog
+import ru.fenroria.news.lib.profile.tapInPopup
 import ru.fenroria.news.rowWith
 import ru.fenroria.news.tap
 import ru.fenroria.news.texts
@@ -84,6 +84,8 @@ class CommentScreensTest {
         val answer = openReplyForm()
         val send = answer.getString(R.string.send)
 
+        // the form starts addressed to the author; an emptied text is refused
+        answer.type(R.id.field_commentAnswerText, "")
         answer.requireView().clickText(send)
         assertTrue(answer.view<TextInputLayout>(R.id.aboutText).error?.isNotEmpty() == true)
 
@@ -117,7 +119,7 @@ class CommentScreensTest {
         assertEquals(View.VISIBLE, complain.view<View>(R.id.spinnerErrorView).visibility)
 
         complain.click(R.id.spinnerReasons)
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.clickText("Оскорбления")
+        tapInPopup("Оскорбления")
         complain.click(R.id.sendComplainButton)
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
 
@@ -160,7 +162,10 @@ class CommentScreensTest {
         main.logIn("79990000002", "secret2")
 
         val mine = main.openFromOtherTab<CommentatorProfileFragment>(R.string.profile_view_key)
+        waitFor { later(); !mine.view<View>(R.id.emptyStateView).isShown }
         mine.requireView().clickText(mine.getString(ru.fenroria.news.lib.profile.R.string.tab_answers_title))
+        mine.requireView().drawFrames()
+        mine.view<View>(R.id.pager).swipeUp()
         awaitText({ mine.requireView() }, "Посмотрим, сколько этот асфальт продержится.")
         mine.requireView().clickText("Посмотрим, сколько этот асфальт продержится.")
         val list = main.await<CommentListFragment>()

@@ -1,6 +1,8 @@
 package ru.fenroria.news.lib.profile
 
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -25,13 +27,21 @@ private fun View.overflowButton(): View? {
 fun View.tapOverflowItem(title: String) {
     (overflowButton() ?: throw AssertionError("no overflow menu on screen")).tap()
     later()
-    shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.clickText(title)
+    tapInPopup(title)
 }
 
 /** Taps a text in the dialog shown last (a list item or a button). */
 fun tapInDialog(text: String) {
     val dialog: Dialog = ShadowDialog.getLatestDialog() ?: throw AssertionError("no dialog shown")
     dialog.window!!.decorView.clickText(text)
+    // a list clicks its item once the pressed state has shown
+    later(200)
+}
+
+/** Taps an item of the popup list shown last (a spinner's or a menu's). */
+fun tapInPopup(text: String) {
+    shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.clickText(text)
+    later(200)
 }
 
 /**
@@ -51,4 +61,14 @@ fun View.swipeUp() {
         event.recycle()
     }
     later(500)
+}
+
+/** Lets the window draw frames for a while, as a device does: a ViewPager slides to a tapped tab's page while it draws. */
+fun View.drawFrames() {
+    val root = rootView
+    val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+    repeat(15) {
+        later(50)
+        root.draw(canvas)
+    }
 }

@@ -136,9 +136,12 @@ class ProfileJobsTest {
         val profile = tab.openFromOtherTab<CommentatorProfileFragment>(R.string.profile_view_key)
         waitFor { "Ярославна" in profile.texts() }
         assertTrue("yaroslavna@mail.example" in profile.texts())
-        awaitText({ profile.requireView() }, "Наконец-то!")
+        awaitText({ profile.requireView() }, "Гарантия пять лет")
 
         profile.requireView().clickText("Ответы")
+        profile.requireView().drawFrames()
+        // the list scrolls the profile's header away first
+        profile.requireView().findViewById<View>(R.id.pager).swipeUp()
         awaitText({ profile.requireView() }, "Посмотрим, сколько этот асфальт")
     }
 
