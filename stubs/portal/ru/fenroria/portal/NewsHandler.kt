@@ -55,10 +55,10 @@ class NewsHandler(private val data: PortalData, private val state: PortalState) 
         )
     }
 
-    /** Live-blog posts already out: a post dated "afterStartSec" appears that long after the portal started. */
+    /** Live-blog posts already out: a post dated "afterStartSec" appears that long after the portal started, or when a test puts it out. */
     private fun posts(article: JsonObject): List<Pair<Long, JsonObject>> =
         article.getAsJsonArray("posts")?.map { it.asJsonObject }.orEmpty()
-            .map { post -> (post["afterStartSec"]?.let { state.startedAt + it.asLong * 1000 } ?: parseIso(post.str("date"))) to post }
+            .map { post -> (state.postsOut[post["id"].asLong] ?: post["afterStartSec"]?.let { state.startedAt + it.asLong * 1000 } ?: parseIso(post.str("date"))) to post }
             .filter { it.first <= System.currentTimeMillis() }
             .sortedByDescending { it.first }
 

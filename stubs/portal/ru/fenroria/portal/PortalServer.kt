@@ -69,6 +69,11 @@ class PortalServer(dataDir: File = findDataDir()) {
 
     private val faults = java.util.concurrent.ConcurrentHashMap<String, MockResponse>()
 
+    /** Puts a live-blog post of the data ("afterStartSec") out now, as an editor publishes it while readers follow the blog. */
+    fun publishPost(postId: Long) {
+        state.postsOut[postId] = System.currentTimeMillis()
+    }
+
     /** The confirmation code last sent to this login (registration or password restore), as an SMS would bring it. */
     fun confirmationCode(login: String): String? = state.codeFor(login)
 
@@ -87,6 +92,7 @@ class PortalServer(dataDir: File = findDataDir()) {
                 else -> {
                     for (op in OPERATIONS) {
                         val pathParams = op.match(request.method ?: "GET", path) ?: continue
+                        state.operations.add(op.operationId)
                         faults.remove(op.operationId)?.let { return it }
                         return reply(route(op.operationId, Call(request, url, pathParams)))
                     }

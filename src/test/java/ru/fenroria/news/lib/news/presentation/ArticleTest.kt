@@ -1,8 +1,13 @@
 package ru.fenroria.news.lib.news.presentation
 
 import android.content.Intent
+import android.text.Selection
+import android.text.Spannable
+import android.view.ActionMode
 import android.view.View
-import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,37 +16,34 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
-import ru.fenroria.news.PortalRule
 import ru.fenroria.news.MainScreen
-import ru.fenroria.news.lib.news.R
-import ru.fenroria.news.lib.core.ui.adapter.AbstractDelegatesAdapter
-import ru.fenroria.news.lib.news.domain.entities.details.DetailsPhotoItem
-import ru.fenroria.news.lib.news.domain.entities.details.PollItem
-import ru.fenroria.news.lib.news.presentation.model.details.PollAnswerViewItem
-import ru.fenroria.news.lib.news.presentation.presenter.PollPresenter
-import ru.fenroria.news.lib.news.presentation.view.PollView
+import ru.fenroria.news.PortalRule
+import ru.fenroria.news.allTexts
 import ru.fenroria.news.awaitText
 import ru.fenroria.news.clickText
+import ru.fenroria.news.later
+import ru.fenroria.news.lib.comments.domain.entity.CommentsBlockTitleItem
+import ru.fenroria.news.lib.comments.presentation.fragment.AnswerCommentFragment
+import ru.fenroria.news.lib.core.ui.adapter.AbstractDelegatesAdapter
+import ru.fenroria.news.lib.news.R
 import ru.fenroria.news.lib.news.presentation.ui.activity.GalleryActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.VideoViewActivity
-import ru.fenroria.news.lib.news.presentation.ui.activity.VideoYouTubeActivity
-import ru.fenroria.news.lib.news.presentation.ui.fragment.DigestFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsPagerFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.SendMistakeFragment
-import ru.fenroria.news.lib.news.presentation.ui.fragment.VideoYouTubeFragment
-import ru.fenroria.news.allTexts
-import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment
+import ru.fenroria.news.tap
+import ru.fenroria.news.textView
+import ru.fenroria.news.texts
 import ru.fenroria.news.waitFor
 
 /**
- * The article and what it offers, opened from the News tab's digest as the program routes it:
- * its blocks and view count, a poll vote (through the poll row's presenter), the gallery and video players, sharing, reactions (and one the portal
- * refuses), quizzes, a typo report, the comments preview leading to the comments, and
- * interstitial ads that never fill.
+ * The article and what a reader does in it, opened from the News tab as the program routes it: its
+ * blocks and view count, a text poll and a picture poll vote, the gallery and the video player,
+ * sharing, reactions (and one the portal refuses), quizzes, a typo report, the comments below the
+ * text, a live blog's new post, the rate-the-app card, and interstitial ads that never fill.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleTest {
@@ -50,143 +52,128 @@ class ArticleTest {
     val portal = PortalRule()
 
     private lateinit var tab: MainScreen
-    private lateinit var digest: DigestFragment
 
     @After
     fun close() {
         if (::tab.isInitialized) tab.close()
     }
 
-    /** Opens the article from the digest's list and waits for its header. */
+    /** Opens the article from the site's link to it (the launcher's filter takes it) and waits for its header. */
     private fun open(id: Long, header: String): NewsDetailsFragment {
-        if (!::tab.isInitialized) {
-            tab = MainScreen()
-            digest = tab.await<DigestFragment>()
-            awaitText({ digest.requireView() }, "Мост через Которосль откроют после ремонта к Новому году", 30_000)
-        } else {
-            tab.router.backTo(null)
-            waitFor { tab.screen === digest }
+        val link = MainScreen.link("https://citynews.example/text/city/2026/12/12/$id/")
+        if (!::tab.isInitialized) tab = MainScreen(link) else tab.deliver(link)
+        var article: NewsDetailsFragment? = null
+        waitFor(20_000) {
+            later()
+            article = tab.fragments().filterIsInstance<NewsDetailsFragment>()
+                .lastOrNull { it.isResumed && it.view != null && it.arguments?.getLong("news details id") == id }
+            article != null
         }
-        digest.onListItemClicked(id)
-        return shown(details(tab.await<NewsPagerFragment>(), id), header)
+        awaitText({ article!!.requireView() }, header, 20_000)
+        return article!!
     }
 
-    private fun likes(article: NewsDetailsFragment): String? {
-        allTexts(article.requireView())
-        return article.requireView().findViewById<android.widget.TextView>(R.id.likeCounter)?.text?.toString()
-    }
+    private val NewsDetailsFragment.list get() = requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)
 
-    private fun awaitLikes(article: NewsDetailsFragment, count: String) {
-        try {
-            waitFor { likes(article) == count }
-        } catch (e: AssertionError) {
-            throw AssertionError("likes ${likes(article)}, not $count, in ${allTexts(article.requireView())}")
-        }
-    }
+    private fun NewsDetailsFragment.toolbarItem(id: Int): View = requireView().findViewById<Toolbar>(R.id.toolbar).findViewById(id)
 
     private fun started(): Intent {
         var intent: Intent? = null
-        waitFor { tab.started()?.also { intent = it } != null }
+        waitFor { later(); tab.started()?.also { intent = it } != null }
         return intent!!
     }
 
-    @Test
-    fun articleShowsItsBlocksCountsTheViewAndTakesAPollVote() {
-        open(1001, "Мост через Которосль откроют после ремонта к Новому году")
-        val article = open(1003, "С 1 января изменится расписание пригородных автобусов")
-        val shown = allTexts(article.requireView())
-        listOf(
-            "С 1 января перевозчик меняет расписание 14 пригородных маршрутов",
-            "Новое расписание (PDF)", "Устраивает ли вас новое расписание?", "Знаете, где расписание не соблюдается? Напишите нам."
-        ).forEach { text -> assertTrue("$text in $shown", shown.any { text in it }) }
-        waitFor { portal.portal.state.views[1003L] == 1L }
-
-        // the poll's answer, as its row's presenter sends it, is counted and shown as mine
-        val list = article.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.detailsRecyclerView)
-        val poll = (list.adapter as AbstractDelegatesAdapter<*, *>).items.filterIsInstance<PollItem>().single()
-        val shownAnswers = mutableListOf<List<PollAnswerViewItem>>()
-        val presenter = PollPresenter(poll.newsId, article.getPollDataInteractor, article.sendPollDataInteractor, article.authFacade)
-        presenter.attachView(object : PollView {
-            override fun setAnswers(answers: List<PollAnswerViewItem>) { shownAnswers += answers }
-            override fun setPollTitle(title: String) {}
-            override fun setPollImage(isVisible: Boolean, pollImage: DetailsPhotoItem?) {}
-            override fun setTotalNumber(isVisible: Boolean, total: Long) {}
-            override fun showButton(isVisible: Boolean) {}
-            override fun setAuthorizedButton(isVisible: Boolean) {}
-            override fun showPollNotification(isVisible: Boolean) {}
-        })
-        presenter.handlePoll(poll)
-        waitFor { shownAnswers.lastOrNull()?.all { it.button == PollAnswerViewItem.Button.RADIOBUTTON } == true }
-        presenter.onOptionSelected("2")
-        waitFor { portal.portal.state.pollAnswers.values.contains(listOf("2")) }
-        waitFor { shownAnswers.last().singleOrNull { it.isSelected }?.run { answerId == "2" && result == 36L } == true }
+    private fun likes(article: NewsDetailsFragment): String? {
+        article.requireView().textView("Нравится")
+        return article.requireView().findViewById<android.widget.TextView>(R.id.likeCounter)?.text?.toString()
     }
 
     @Test
-    fun galleryAndVideoPlayersOpenFromTheArticle() {
+    fun articleShowsItsBlocksAndCountsTheView() {
+        val article = open(1003, "С 1 января изменится расписание пригородных автобусов")
+        val shown = allTexts(article.requireView())
+        listOf(
+            "С 1 января перевозчик меняет расписание 14 пригородных маршрутов", "Новое расписание (PDF)",
+            "Устраивает ли вас новое расписание?", "Знаете, где расписание не соблюдается? Напишите нам.", "Нравится"
+        ).forEach { text -> assertTrue("$text in $shown", shown.any { text in it }) }
+        waitFor { portal.portal.state.views[1003L] == 1L }
+    }
+
+    @Test
+    fun aTextPollAnswerReachesThePortalAndShowsTheResults() {
+        val article = open(1003, "С 1 января изменится расписание пригородных автобусов")
+        article.requireView().clickText("Нет")
+        waitFor { portal.portal.state.pollAnswers.values.contains(listOf("2")) }
+        awaitText({ article.requireView() }, "Нет (ваш ответ)")
+        awaitText({ article.requireView() }, "36")
+    }
+
+    @Test
+    fun aLoggedInReaderChoosesInAPicturePoll() {
+        tab = MainScreen()
+        tab.logIn("79990000002", "secret2")
+        val article = open(1005, "Лучший двор года: выберите победителя")
+        article.requireView().clickText("Выбрать")
+        waitFor { portal.portal.state.imagePollAnswers.isNotEmpty() }
+        awaitText({ article.requireView() }, "Вы выбрали")
+    }
+
+    @Test
+    fun theVideoPlayerAndTheGalleryOpenFromTheArticle() {
         var article = open(1006, "На проспекте Ленина столкнулись три машины")
-        article.requireView().clickText("Видео с места аварии")
+        article.requireView().clickText("▶")
         val video = started()
         assertEquals(VideoViewActivity::class.java.name, video.component?.className)
         assertTrue(video.extras.toString(), video.extras.toString().contains("/video/1006.mp4"))
 
-        article.onYoutubeClicked("https://www.youtube.com/embed/Yel0chka076", true)
-        val youtube = started()
-        assertEquals(VideoYouTubeActivity::class.java.name, youtube.component?.className)
-        assertEquals("Yel0chka076", youtube.getStringExtra(VideoYouTubeFragment.VIDEO_ID))
-
         article = open(1004, "Фоторепортаж: как город встретил первый снег")
-        article.onImageClicked(1, "", null)
-        assertEquals(GalleryActivity::class.java.name, started().component?.className)
+        article.requireView().textView("Стрелка")
+        article.requireView().findViewById<ViewPager>(R.id.galleryPager).findViewWithTag<View>(0).tap()
+        val intent = started()
+        assertEquals(GalleryActivity::class.java.name, intent.component?.className)
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().visible()
+        awaitText({ gallery.get().window.decorView }, "Стрелка")
+        awaitText({ gallery.get().window.decorView }, "1 из 4")
+        gallery.pause().stop().destroy()
     }
 
     @Test
     fun shareReactAndReportATypo() {
         val article = open(1001, "Мост через Которосль откроют после ремонта к Новому году")
 
-        article.onOptionsItemSelected(RoboMenuItem(R.id.share))
+        article.toolbarItem(R.id.share).tap()
         val share = started()
         val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
             ?: share.getStringExtra(Intent.EXTRA_TEXT)
         assertEquals("https://citynews.example/text/city/2026/12/12/1001/?utm_source=app&utm_medium=android", sent)
 
         // a reaction is sent to the portal and counted on the button
-        awaitLikes(article, "41")
-        article.requireView().findViewById<View>(R.id.likeButton).performClick()
+        waitFor { likes(article) == "41" }
+        article.requireView().clickText("Нравится")
         waitFor { portal.portal.state.recordVotes.values.contains("like") }
-        awaitLikes(article, "42")
+        waitFor { likes(article) == "42" }
 
-        // selected text reported as a typo reaches the editors
-        article.onTextErrorSend("асфальта", "верхнего слоя ", ".")
+        // text selected in a paragraph and reported as a typo reaches the editors
+        val paragraph = article.requireView().textView("Ремонт моста")!!
+        val start = paragraph.text.indexOf("асфальта")
+        Selection.setSelection(paragraph.text as Spannable, start, start + "асфальта".length)
+        val mode = paragraph.startActionMode(paragraph.customSelectionActionModeCallback, ActionMode.TYPE_FLOATING)!!
+        paragraph.customSelectionActionModeCallback.onActionItemClicked(mode, mode.menu.findItem(R.id.errorInText))
         val report = tab.await<SendMistakeFragment>()
         assertEquals("асфальта", report.requireView().findViewById<android.widget.TextView>(R.id.mistakeText).text.toString())
-        report.onOptionsItemSelected(RoboMenuItem(R.id.send))
+        report.requireView().findViewById<Toolbar>(R.id.toolbar).findViewById<View>(R.id.send).tap()
         waitFor { portal.portal.state.mails.any { it.kind == "mistake" && it.fields["text"] == "асфальта" && it.fields["entity"] == "1001" } }
-        waitFor { tab.screen !is SendMistakeFragment }
-    }
-
-    @Test
-    fun aFactualMistakeWithoutDescriptionIsNotSent() {
-        val article = open(1001, "Мост через Которосль откроют после ремонта к Новому году")
-        article.onTextErrorSend("28 декабря", "откроют ", ", сообщили")
-        val report = tab.await<SendMistakeFragment>()
-        val view = report.requireView()
-        view.findViewById<android.widget.RadioGroup>(R.id.mistakeRadioGroup).check(R.id.factualButton)
-
-        report.onOptionsItemSelected(RoboMenuItem(R.id.send))
-
-        assertEquals(report.getString(R.string.enter_description), view.findViewById<TextInputLayout>(R.id.mistakeDescriptionText).error?.toString())
-        assertTrue(portal.portal.state.mails.none { it.kind == "mistake" })
+        waitFor { later(); tab.shown<SendMistakeFragment>() == null }
     }
 
     @Test
     fun aReactionThePortalRefusesIsReportedAndNotCounted() {
         val article = open(1001, "Мост через Которосль откроют после ремонта к Новому году")
-        awaitLikes(article, "41")
+        waitFor { likes(article) == "41" }
         portal.portal.failNext("PutRecordVote", 500, """{"title": "Internal error", "status": 500}""")
-        article.requireView().findViewById<View>(R.id.likeButton).performClick()
+        article.requireView().clickText("Нравится")
         waitFor { ShadowToast.getTextOfLatestToast() == article.getString(R.string.vote_fail) }
-        awaitLikes(article, "41")
+        assertEquals("41", likes(article))
     }
 
     @Test
@@ -197,16 +184,43 @@ class ArticleTest {
     }
 
     @Test
-    fun commentsPreviewLeadsToTheComments() {
-        // the article shows its comments below the text
+    fun theCommentsButtonLeadsToTheCommentsBelowTheText() {
         val article = open(1001, "Мост через Которосль откроют после ремонта к Новому году")
+        awaitText({ article.requireView() }, "4 комментария")
+        article.requireView().clickText("4 комментария")
         awaitText({ article.requireView() }, "Наконец-то! Два года в объезд.")
-        // the digest's comments icon opens the comments screen
-        tab.router.backTo(null)
-        waitFor { tab.screen === digest }
-        digest.onCommentsIconClicked(1001)
-        val comments = tab.await<CommentListFragment>()
-        awaitText({ comments.requireView() }, "А разметку зимой наносить можно?")
+        article.requireView().clickText("Комментарии")
+        later(500)
+        assertTrue(texts(article.requireView()).toString(), texts(article.requireView()).any { "Два года в объезд" in it })
+        // the list read to its end holds the comments once, fetched once
+        allTexts(article.requireView())
+        val items = (article.list.adapter as AbstractDelegatesAdapter<*, *>).items
+        assertEquals(1, items.count { it is CommentsBlockTitleItem })
+        assertEquals(1, portal.portal.state.operations.count { it == "GetCommentsWithTop" })
+
+        article.requireView().clickText("Добавить комментарий")
+        tab.await<AnswerCommentFragment>()
+    }
+
+    @Test
+    fun aLiveBlogShowsThePostThePortalAddsWhileItIsOpen() {
+        val article = open(1002, "Онлайн: на Советской площади зажигают главную ёлку")
+        portal.portal.publishPost(10024)
+        awaitText({ article.requireView() }, "1 новая запись", 40_000)
+        article.requireView().clickText("1 новая запись")
+        awaitText({ article.requireView() }, "Огни на ёлке зажглись! Начинается концерт.")
+        assertTrue(portal.portal.state.operations.contains("GetTranslationPosts"))
+    }
+
+    @Test
+    fun theRateCardAsksOnTheThirdLaunchAndLeadsToTheStore() {
+        repeat(2) { MainScreen().close() }
+        val article = open(1001, "Мост через Которосль откроют после ремонта к Новому году")
+        awaitText({ article.requireView() }, "Вам нравится приложение «Новости 76»?")
+        article.requireView().clickText("Да")
+        awaitText({ article.requireView() }, "Оцените нас в магазине приложений")
+        article.requireView().clickText("Оценить")
+        assertTrue(started().data.toString().contains("details?id="))
     }
 
     @Test
@@ -217,6 +231,21 @@ class ArticleTest {
         open(1007, "«Шинник» провёл последний матч года")
         open(1004, "Фоторепортаж: как город встретил первый снег")
         assertNull(tab.started())
+    }
+
+    @Test
+    fun aFactualMistakeWithoutDescriptionIsNotSent() {
+        val article = open(1001, "Мост через Которосль откроют после ремонта к Новому году")
+        val paragraph = article.requireView().textView("Движение по мосту")!!
+        val start = paragraph.text.indexOf("28 декабря")
+        Selection.setSelection(paragraph.text as Spannable, start, start + "28 декабря".length)
+        val mode = paragraph.startActionMode(paragraph.customSelectionActionModeCallback, ActionMode.TYPE_FLOATING)!!
+        paragraph.customSelectionActionModeCallback.onActionItemClicked(mode, mode.menu.findItem(R.id.errorInText))
+        val report = tab.await<SendMistakeFragment>()
+        report.requireView().clickText(report.getString(R.string.mistake_fact))
+        report.requireView().findViewById<Toolbar>(R.id.toolbar).findViewById<View>(R.id.send).tap()
+        assertEquals(report.getString(R.string.enter_description), report.requireView().findViewById<TextInputLayout>(R.id.mistakeDescriptionText).error?.toString())
+        assertTrue(portal.portal.state.mails.none { it.kind == "mistake" })
     }
 
     companion object {

@@ -149,7 +149,8 @@ class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoad
     }
 
     override fun loadNextPage() {
-        commentsLoader.loadNextPage()
+        // Pages follow the first one, which the article's lazy load fetches for its record.
+        if (commentsData.isLoaded()) commentsLoader.loadNextPage()
     }
 
     override fun updateInitPosition(position: Int) {
@@ -167,6 +168,8 @@ class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoad
             // With lazy loading, comments are fetched once the user scrolls within one row of
             // initPosition, and only while nothing is loaded yet.
             if (!commentsData.isLoaded() && loadOnPageEnd && position > initPosition - 2) {
+                // Once: further scrolling while the first page loads (or after an empty one) fetches nothing more.
+                loadOnPageEnd = false
                 loadComments(newsId, regionId)
             }
             // The button state changes only when the last visible position crosses initPosition in

@@ -10,6 +10,8 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.fenroria.news.lib.core.interfaces.Recycleable;
+
 /**
  * RecyclerView adapter whose rows are drawn by the AdapterDelegates its subclass registers in
  * delegatesManager. Subclasses turn their model into items in setItems.
@@ -54,6 +56,7 @@ public abstract class AbstractDelegatesAdapter<T, M> extends RecyclerView.Adapte
 
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        if (holder instanceof Recycleable) ((Recycleable) holder).onRecycled();
         delegatesManager.onViewRecycled(holder);
     }
 

@@ -23,6 +23,7 @@ import ru.fenroria.news.lib.news.domain.entities.details.PostAdsNativeItem
 import ru.fenroria.news.lib.news.domain.entities.details.PostDate
 import ru.fenroria.news.lib.news.domain.entities.details.TestResultItem
 import ru.fenroria.news.lib.news.domain.entities.logic.ads.AdsHandler
+import ru.fenroria.news.lib.core.apprate.AppRateItem
 import ru.fenroria.news.lib.core.utils.isoToMillis
 
 /**
@@ -34,8 +35,8 @@ const val FONTANKA = 478
 /**
  * Lays an article out as the list of blocks the details screen shows: header, attention image,
  * main photo, lead, body, test result, cards, live-blog posts (in the given order, with a native
- * ad after every NUMBER_POSTS posts), linked news, the contact block (region FONTANKA) and the
- * footer; the ads handler then places its ads. galleryList holds every photo of the article in
+ * ad after every NUMBER_POSTS posts), linked news, the contact block (region FONTANKA), the
+ * footer and the rate-the-app card; the ads handler then places its ads. galleryList holds every photo of the article in
  * position order, as the gallery screen pages through them.
  */
 class DetailsFactoryImpl(private val isTablet: Boolean) : DetailsFactory {
@@ -103,6 +104,8 @@ class DetailsFactoryImpl(private val isTablet: Boolean) : DetailsFactory {
                 votesContainer = ArticleVotesContainer(news.votes, news.userVote, news.updateTimeStamp)
             )
         )
+        // The rate-the-app card closes the article; its controller decides whether it shows.
+        blocks.add(AppRateItem())
         adsHandler.addAds(blocks)
 
         return HandledNewsDetailsContainer(news, blocks, galleryOf(news.mainPhoto, blocks))

@@ -393,7 +393,7 @@ class NewsDetailsFragment : BaseFragment(), NewsDetailsFragmentView, BackButtonL
             presenter.articleVotesController,
             HorizontalListStateController(),
             presenter.audioController,
-            { postViewAction { presenter.loadCommentsIfRequired() } },
+            { postViewAction { presenter.onNextPage() } },
             AdsStorageImpl(requireContext().applicationContext),
             (requireContext().applicationContext as CoreApp).adsConfig,
             listController,

@@ -8,6 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.fenroria.news.lib.config.di.ConfigComponent
 import ru.fenroria.news.lib.core.CoreApp
+import ru.fenroria.news.lib.core.apprate.AppRateItem
 import ru.fenroria.news.lib.news.domain.entities.NewsDetails
 import ru.fenroria.news.lib.news.domain.entities.containers.NewsDetailsContainer
 import ru.fenroria.news.lib.news.domain.entities.details.DetailsPhotoItem
@@ -22,7 +23,7 @@ import ru.fenroria.news.lib.news.domain.entities.logic.ads.DetailsPhoneAdsHandle
 
 /**
  * The details screen's layout of an article: live-blog posts in either order with a post ad after
- * every NUMBER_POSTS posts, the footer last, and the gallery holding the body's photos by position
+ * every NUMBER_POSTS posts, the footer and the rate-the-app card last, and the gallery holding the body's photos by position
  * (the main photo is not one of them).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +52,7 @@ class DetailsFactoryImplTest {
         val blocks = newestFirst.detailsBlocks
         assertEquals(1, blocks.count { it is PostAdsNativeItem })
         assertTrue(blocks[blocks.indexOfFirst { it is PostAdsNativeItem } - 1] == ParagraphItem("Пост 10"))
-        assertTrue(blocks.last() is FooterItem)
+        assertTrue(blocks[blocks.size - 2] is FooterItem && blocks.last() is AppRateItem)
         assertEquals(listOf(0, 1, 2), newestFirst.galleryList.map { it.position })
     }
 }

@@ -74,15 +74,19 @@ class PollDelegate(
 
         private var presenter: PollPresenter? = null
         private var answerAdapter: PollAnswerAdapter? = null
+        private var pollId: String? = null
 
         init {
             answerList?.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
         }
 
         fun bind(pollItem: PollItem) {
-            // A new presenter and answer adapter are created on every bind. The old presenter is
-            // detached only in onRecycled, so rebinding without recycling leaves the previous one
-            // attached to this view.
+            // Rebinding the poll this holder shows (the article's list is set again when its
+            // comments arrive) keeps its presenter, so the poll's state and a vote go on. Another
+            // poll gets a new presenter and answer adapter, the old presenter detached.
+            if (pollItem.pollId == pollId) return
+            pollId = pollItem.pollId
+            presenter?.detachView(this)
             presenter = PollPresenter(pollItem.newsId, getPollDataInteractor, sendPollDataInteractor, authFacade)
             presenter?.attachView(this)
             // The click callback goes through the presenter field rather than a captured value, so
@@ -101,6 +105,7 @@ class PollDelegate(
          * Clearing the image stops a stale Glide load landing in the reused view.
          */
         override fun onRecycled() {
+            pollId = null
             presenter?.detachView(this)
             imageView?.let { clearImageView(it) }
         }
