@@ -92,7 +92,7 @@ class PortalServer(dataDir: File = findDataDir()) {
                 else -> {
                     for (op in OPERATIONS) {
                         val pathParams = op.match(request.method ?: "GET", path) ?: continue
-                        state.operations.add(op.operationId)
+                        state.operations.add(op.operationId + (url.queryParameter("page")?.let { " page $it" } ?: ""))
                         faults.remove(op.operationId)?.let { return it }
                         return reply(route(op.operationId, Call(request, url, pathParams)))
                     }

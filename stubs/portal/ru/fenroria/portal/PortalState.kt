@@ -46,7 +46,7 @@ class PortalState(data: PortalData) {
     val imagePollAnswers = ConcurrentHashMap<String, Long>()  // "pollId:voter" -> answer id
     val views = ConcurrentHashMap<Long, Long>()               // record id -> views counted here
     val postsOut = ConcurrentHashMap<Long, Long>()            // live-blog post id -> when it was put out ahead of its time
-    val operations = CopyOnWriteList<String>()                // the API operations asked for, in order
+    val operations = CopyOnWriteList<String>()                // the API operations asked for, in order (a list's with its " page N")
     val mails = CopyOnWriteList<Mail>()
     val uploads = ConcurrentHashMap<String, ByteArray>()      // /img/ path -> bytes
 

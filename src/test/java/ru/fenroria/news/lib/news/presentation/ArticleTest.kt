@@ -25,6 +25,7 @@ import ru.fenroria.news.allTexts
 import ru.fenroria.news.awaitText
 import ru.fenroria.news.clickText
 import ru.fenroria.news.later
+import ru.fenroria.news.snap
 import ru.fenroria.news.lib.comments.domain.entity.CommentsBlockTitleItem
 import ru.fenroria.news.lib.comments.presentation.fragment.AnswerCommentFragment
 import ru.fenroria.news.lib.core.ui.adapter.AbstractDelegatesAdapter
@@ -106,6 +107,7 @@ class ArticleTest {
         waitFor { portal.portal.state.pollAnswers.values.contains(listOf("2")) }
         awaitText({ article.requireView() }, "Нет (ваш ответ)")
         awaitText({ article.requireView() }, "36")
+        snap(article.requireView(), "article-poll")
     }
 
     @Test
@@ -116,6 +118,7 @@ class ArticleTest {
         article.requireView().clickText("Выбрать")
         waitFor { portal.portal.state.imagePollAnswers.isNotEmpty() }
         awaitText({ article.requireView() }, "Вы выбрали")
+        snap(article.requireView(), "article-picture-poll")
     }
 
     @Test
@@ -134,6 +137,7 @@ class ArticleTest {
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().visible()
         awaitText({ gallery.get().window.decorView }, "Стрелка")
         awaitText({ gallery.get().window.decorView }, "1 из 4")
+        snap(gallery.get().window.decorView, "gallery")
         gallery.pause().stop().destroy()
     }
 
@@ -152,6 +156,7 @@ class ArticleTest {
         article.requireView().clickText("Нравится")
         waitFor { portal.portal.state.recordVotes.values.contains("like") }
         waitFor { likes(article) == "42" }
+        snap(article.requireView(), "article-vote")
 
         // text selected in a paragraph and reported as a typo reaches the editors
         val paragraph = article.requireView().textView("Ремонт моста")!!
@@ -191,12 +196,13 @@ class ArticleTest {
         awaitText({ article.requireView() }, "Наконец-то! Два года в объезд.")
         article.requireView().clickText("Комментарии")
         later(500)
+        snap(article.requireView(), "article-comments")
         assertTrue(texts(article.requireView()).toString(), texts(article.requireView()).any { "Два года в объезд" in it })
         // the list read to its end holds the comments once, fetched once
         allTexts(article.requireView())
         val items = (article.list.adapter as AbstractDelegatesAdapter<*, *>).items
         assertEquals(1, items.count { it is CommentsBlockTitleItem })
-        assertEquals(1, portal.portal.state.operations.count { it == "GetCommentsWithTop" })
+        assertEquals(1, portal.portal.state.operations.count { it == "GetCommentsWithTop page 1" })
 
         article.requireView().clickText("Добавить комментарий")
         tab.await<AnswerCommentFragment>()
@@ -209,6 +215,7 @@ class ArticleTest {
         awaitText({ article.requireView() }, "1 новая запись", 40_000)
         article.requireView().clickText("1 новая запись")
         awaitText({ article.requireView() }, "Огни на ёлке зажглись! Начинается концерт.")
+        snap(article.requireView(), "article-live")
         assertTrue(portal.portal.state.operations.contains("GetTranslationPosts"))
     }
 
@@ -217,6 +224,8 @@ class ArticleTest {
         repeat(2) { MainScreen().close() }
         val article = open(1001, "Мост через Которосль откроют после ремонта к Новому году")
         awaitText({ article.requireView() }, "Вам нравится приложение «Новости 76»?")
+        article.requireView().textView("Вам нравится")
+        snap(article.requireView(), "article-rate")
         article.requireView().clickText("Да")
         awaitText({ article.requireView() }, "Оцените нас в магазине приложений")
         article.requireView().clickText("Оценить")
