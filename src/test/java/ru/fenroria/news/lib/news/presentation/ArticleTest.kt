@@ -107,6 +107,7 @@ class ArticleTest {
         waitFor { portal.portal.state.pollAnswers.values.contains(listOf("2")) }
         awaitText({ article.requireView() }, "Нет (ваш ответ)")
         awaitText({ article.requireView() }, "36")
+        article.requireView().textView("Нет (ваш ответ)")
         snap(article.requireView(), "article-poll")
     }
 
@@ -118,6 +119,7 @@ class ArticleTest {
         article.requireView().clickText("Выбрать")
         waitFor { portal.portal.state.imagePollAnswers.isNotEmpty() }
         awaitText({ article.requireView() }, "Вы выбрали")
+        article.requireView().textView("Вы выбрали")
         snap(article.requireView(), "article-picture-poll")
     }
 
@@ -145,6 +147,12 @@ class ArticleTest {
     fun shareReactAndReportATypo() {
         val article = open(1001, "Мост через Которосль откроют после ремонта к Новому году")
 
+        // the star marks the article a favourite
+        article.toolbarItem(R.id.favorite).tap()
+        val star = article.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.favorite)
+        val marked = androidx.core.content.ContextCompat.getDrawable(article.requireContext(), R.drawable.ic_star_white_24dp)!!.constantState
+        waitFor { later(); star.icon?.constantState == marked }
+        snap(article.requireView(), "article-favourite")
         article.toolbarItem(R.id.share).tap()
         val share = started()
         val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
@@ -194,6 +202,9 @@ class ArticleTest {
         awaitText({ article.requireView() }, "4 комментария")
         article.requireView().clickText("4 комментария")
         awaitText({ article.requireView() }, "Наконец-то! Два года в объезд.")
+        // read through and back at the top: the button leads to the comments again
+        article.requireView().clickText("4 комментария")
+        article.requireView().clickText("Популярные комментарии")
         article.requireView().clickText("Комментарии")
         later(500)
         snap(article.requireView(), "article-comments")
@@ -215,6 +226,7 @@ class ArticleTest {
         awaitText({ article.requireView() }, "1 новая запись", 40_000)
         article.requireView().clickText("1 новая запись")
         awaitText({ article.requireView() }, "Огни на ёлке зажглись! Начинается концерт.")
+        article.requireView().textView("Огни на ёлке")
         snap(article.requireView(), "article-live")
         assertTrue(portal.portal.state.operations.contains("GetTranslationPosts"))
     }
