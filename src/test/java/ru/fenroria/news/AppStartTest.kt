@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import java.io.File
 import java.io.FileOutputStream
@@ -99,14 +100,23 @@ class AppStartTest {
 
         val bar = activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationBar)
         assertEquals(R.id.action_news, bar.selectedItemId)
+        // every tab shows its word and an icon; the selected tab's word is coloured apart from the others'
+        val items = (0 until bar.menu.size()).map { bar.findViewById<ViewGroup>(bar.menu.getItem(it).itemId) }
+        val labels = items.map { textViews(it).single() }
+        assertEquals(listOf(R.string.tab_news, R.string.tab_weather, R.string.tab_currency, R.string.tab_other).map { app.getString(it) },
+            labels.map { it.text.toString() })
+        items.forEach { assertTrue(it.findViewById<ImageView>(com.google.android.material.R.id.navigation_bar_item_icon_view).drawable != null) }
+        assertEquals(1, labels.count { it.currentTextColor != labels[1].currentTextColor })
         assertTrue("the News tab shows content", texts.count { it !in tabs } >= 5)
         controller.pause().stop().destroy()
     }
 
-    private fun texts(view: View): List<String> {
+    private fun texts(view: View): List<String> = textViews(view).map { it.text.toString().trim() }
+
+    private fun textViews(view: View): List<TextView> {
         if (view.visibility != View.VISIBLE) return emptyList()
-        val own = (view as? TextView)?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
-        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
+        val own = (view as? TextView)?.takeIf { it.text.toString().trim().isNotEmpty() }
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { textViews(group.getChildAt(it)) } }
         return listOfNotNull(own) + children.orEmpty()
     }
 }

@@ -1,5 +1,7 @@
 package ru.fenroria.news.navigation
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -17,10 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ru.fenroria.news.MainScreen
 import ru.fenroria.news.MainScreen.Companion.link
 import ru.fenroria.news.PortalRule
 import ru.fenroria.news.R
+import ru.fenroria.news.lib.core.entity.AppTheme
 import ru.fenroria.news.lib.exchange.di.ExchangeComponent
 import ru.fenroria.news.lib.exchange.presentation.ui.fragment.ExchangeFragment
 import ru.fenroria.news.lib.news.presentation.facade.screen.DetailsScreen
@@ -36,7 +40,11 @@ import ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragmen
 import ru.fenroria.news.navigation.presentation.common.screens.DefaultScreen
 import ru.fenroria.news.navigation.presentation.ui.activity.BottomBarNavigationActivity
 import ru.fenroria.news.push.NewsNotificationOpenHandler
+import ru.fenroria.news.clickText
 import ru.fenroria.news.later
+import ru.fenroria.news.snap
+import ru.fenroria.news.tapItem
+import ru.fenroria.news.textView
 import ru.fenroria.news.waitFor
 
 /** The app shell's jobs, through the launcher activity as the program wires it. */
@@ -183,6 +191,25 @@ class ShellJobsTest {
         main.deliver(link("nuevo76://app/testing_state=disable"))
         later(700)
         waitFor { !main.preferences.isInTestMode }
+    }
+
+    @Test
+    fun theDarkThemeChosenInTheOtherTabMakesTheScreensDark() {
+        val main = start()
+        main.tap(R.id.action_other)
+        val light = main.await<ProfileFragment>()
+        light.tapItem(R.string.app_theme_preference_key)
+        ShadowDialog.getLatestDialog().window!!.decorView.clickText("Тёмная")
+
+        // the choice is kept, and the screen is made again in the dark theme
+        waitFor { later(); main.shown<ProfileFragment>()?.let { it !== light } == true }
+        assertEquals(AppTheme.DARK, main.app.getCoreApplicationComponent().appThemeController().currentAppTheme)
+        val settings = main.await<ProfileFragment>()
+        later(300)
+        snap(settings.requireView(), "settings-dark")
+        assertTrue(Color.luminance((settings.requireView().background as ColorDrawable).color) < 0.1f)
+        val title = settings.requireView().textView(settings.getString(R.string.app_theme_title))!!
+        assertTrue(Color.luminance(title.currentTextColor) > 0.7f)
     }
 
     @Test
