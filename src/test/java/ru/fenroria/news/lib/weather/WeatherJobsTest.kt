@@ -112,6 +112,8 @@ class WeatherJobsTest {
         cityList.requireView().clickText("Москва")
         waitFor { "Москва" in cityList.texts() && !searchItem.isActionViewExpanded }
         waitFor { weather.cities() == listOf("Ярославль", "Рыбинск", "Переславль-Залесский", "Углич", "Москва") }
+        // its weather has come, so no refresh of the list meets the drag
+        waitFor { "−3°" in cityList.texts() }
 
         // in edit mode: drag Uglich by its handle above Pereslavl, then remove Moscow (only the
         // cities the reader added can go)

@@ -197,8 +197,10 @@ class NewsTabTest {
         digest.requireView().clickText(bridge)
         val pager = tab.await<NewsPagerFragment>()
         val article = ArticleTest.details(pager, 1001)
-        waitFor { article.view?.findViewById<View>(R.id.favorite)?.isShown == true }
-        article.click(R.id.favorite)
+        ArticleTest.shown(article, bridge)
+        // the article's star sits in the pager's toolbar
+        waitFor { pager.view?.findViewById<View>(R.id.favorite)?.isShown == true }
+        pager.click(R.id.favorite)
         back()
         waitFor { tab.screen === digest }
 
