@@ -61,6 +61,7 @@ class ShellJobsTest {
     @After
     fun close() {
         main?.close()
+        System.clearProperty("robolectric.createActivityContexts")
     }
 
     private fun MainScreen.awaitTop(tab: DefaultScreen, type: Class<*>) {
@@ -195,6 +196,10 @@ class ShellJobsTest {
 
     @Test
     fun theDarkThemeChosenInTheOtherTabMakesTheScreensDark() {
+        // The recreated activity gets its own context, as on a device. The host otherwise gives each activity the
+        // application's, which AppCompat (it wraps no contexts under Robolectric) turns night in place, and
+        // AppCompat's colour cache then still serves the day colours (the toolbar title's) to the new screen.
+        System.setProperty("robolectric.createActivityContexts", "true")
         val main = start()
         main.tap(R.id.action_other)
         val light = main.await<ProfileFragment>()
@@ -208,8 +213,10 @@ class ShellJobsTest {
         later(300)
         snap(settings.requireView(), "settings-dark")
         assertTrue(Color.luminance((settings.requireView().background as ColorDrawable).color) < 0.1f)
-        val title = settings.requireView().textView(settings.getString(R.string.app_theme_title))!!
-        assertTrue(Color.luminance(title.currentTextColor) > 0.7f)
+        // the rows' texts and the toolbar's title are light
+        for (text in listOf(R.string.app_theme_title, R.string.profile_title)) {
+            assertTrue(Color.luminance(settings.requireView().textView(settings.getString(text))!!.currentTextColor) > 0.7f)
+        }
     }
 
     @Test
