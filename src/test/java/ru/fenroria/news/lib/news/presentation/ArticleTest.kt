@@ -84,6 +84,16 @@ class ArticleTest {
         return intent!!
     }
 
+    /** Selects [word] in the paragraph that begins with [paragraphStart] and reports it as a mistake. */
+    private fun reportMistake(article: NewsDetailsFragment, paragraphStart: String, word: String): SendMistakeFragment {
+        val paragraph = article.requireView().textView(paragraphStart)!!
+        val start = paragraph.text.indexOf(word)
+        Selection.setSelection(paragraph.text as Spannable, start, start + word.length)
+        val mode = paragraph.startActionMode(paragraph.customSelectionActionModeCallback, ActionMode.TYPE_FLOATING)!!
+        paragraph.customSelectionActionModeCallback.onActionItemClicked(mode, mode.menu.findItem(R.id.errorInText))
+        return tab.await<SendMistakeFragment>()
+    }
+
     private fun likes(article: NewsDetailsFragment): String? {
         article.requireView().textView("Нравится")
         return article.requireView().findViewById<android.widget.TextView>(R.id.likeCounter)?.text?.toString()
@@ -167,12 +177,7 @@ class ArticleTest {
         snap(article.requireView(), "article-vote")
 
         // text selected in a paragraph and reported as a typo reaches the editors
-        val paragraph = article.requireView().textView("Ремонт моста")!!
-        val start = paragraph.text.indexOf("асфальта")
-        Selection.setSelection(paragraph.text as Spannable, start, start + "асфальта".length)
-        val mode = paragraph.startActionMode(paragraph.customSelectionActionModeCallback, ActionMode.TYPE_FLOATING)!!
-        paragraph.customSelectionActionModeCallback.onActionItemClicked(mode, mode.menu.findItem(R.id.errorInText))
-        val report = tab.await<SendMistakeFragment>()
+        val report = reportMistake(article, "Ремонт моста", "асфальта")
         assertEquals("асфальта", report.requireView().findViewById<android.widget.TextView>(R.id.mistakeText).text.toString())
         report.requireView().findViewById<Toolbar>(R.id.toolbar).findViewById<View>(R.id.send).tap()
         waitFor { portal.portal.state.mails.any { it.kind == "mistake" && it.fields["text"] == "асфальта" && it.fields["entity"] == "1001" } }
@@ -257,12 +262,7 @@ class ArticleTest {
     @Test
     fun aFactualMistakeWithoutDescriptionIsNotSent() {
         val article = open(1001, "Мост через Которосль откроют после ремонта к Новому году")
-        val paragraph = article.requireView().textView("Движение по мосту")!!
-        val start = paragraph.text.indexOf("28 декабря")
-        Selection.setSelection(paragraph.text as Spannable, start, start + "28 декабря".length)
-        val mode = paragraph.startActionMode(paragraph.customSelectionActionModeCallback, ActionMode.TYPE_FLOATING)!!
-        paragraph.customSelectionActionModeCallback.onActionItemClicked(mode, mode.menu.findItem(R.id.errorInText))
-        val report = tab.await<SendMistakeFragment>()
+        val report = reportMistake(article, "Движение по мосту", "28 декабря")
         report.requireView().clickText(report.getString(R.string.mistake_fact))
         report.requireView().findViewById<Toolbar>(R.id.toolbar).findViewById<View>(R.id.send).tap()
         assertEquals(report.getString(R.string.enter_description), report.requireView().findViewById<TextInputLayout>(R.id.mistakeDescriptionText).error?.toString())
