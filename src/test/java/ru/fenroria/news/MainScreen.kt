@@ -186,6 +186,23 @@ fun View.tap() {
     later()
 }
 
+/** Drags a finger across the window from one point to another, as a user does: down, moved in ten steps, lifted. */
+fun View.drag(fromX: Float, fromY: Float, toX: Float, toY: Float) {
+    val start = SystemClock.uptimeMillis()
+    val root = rootView
+    fun send(action: Int, step: Int) {
+        val event = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action,
+            fromX + (toX - fromX) * step / 10, fromY + (toY - fromY) * step / 10, 0)
+        root.dispatchTouchEvent(event)
+        event.recycle()
+        later(20)
+    }
+    send(MotionEvent.ACTION_DOWN, 0)
+    (1..10).forEach { send(MotionEvent.ACTION_MOVE, it) }
+    send(MotionEvent.ACTION_UP, 10)
+    later(500)
+}
+
 private fun android.content.res.Resources.safeName(id: Int) =
     if (id == View.NO_ID) "a view" else runCatching { getResourceEntryName(id) }.getOrDefault("view $id")
 

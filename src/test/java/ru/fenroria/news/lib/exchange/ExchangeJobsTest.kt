@@ -4,8 +4,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.fenroria.news.MainScreen
 import ru.fenroria.news.PortalRule
 import ru.fenroria.news.clickText
+import ru.fenroria.news.drag
 import ru.fenroria.news.later
 import ru.fenroria.news.snap
 import ru.fenroria.news.tap
@@ -88,13 +87,7 @@ class ExchangeJobsTest {
     /** Drags a finger across the view from right to left, as a user turns a page. */
     private fun View.swipeLeft() {
         val rect = Rect().also { getGlobalVisibleRect(it) }
-        val start = SystemClock.uptimeMillis()
-        fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 10L, action, rect.right - 10f - step * rect.width() * 0.07f, rect.exactCenterY(), 0)
-            .also { rootView.dispatchTouchEvent(it) }.recycle()
-        touch(MotionEvent.ACTION_DOWN, 0)
-        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
-        touch(MotionEvent.ACTION_UP, 10)
-        later(500)
+        drag(rect.right - 10f, rect.exactCenterY(), rect.right - 10f - rect.width() * 0.7f, rect.exactCenterY())
     }
 
     /** Opens the filter from the toolbar's item; the tab starts it as its own activity. */

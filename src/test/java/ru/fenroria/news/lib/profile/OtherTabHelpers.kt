@@ -3,8 +3,6 @@ package ru.fenroria.news.lib.profile
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.ActionMenuView
@@ -12,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.fenroria.news.clickText
+import ru.fenroria.news.drag
 import ru.fenroria.news.later
 import ru.fenroria.news.onScreen
 import ru.fenroria.news.tap
@@ -50,17 +49,7 @@ fun tapInPopup(text: String) {
  */
 fun View.swipeUp() {
     val rect = onScreen() ?: throw AssertionError("can't swipe a view that isn't shown")
-    val x = rect.exactCenterX()
-    val from = rect.bottom - 2f
-    val to = rect.top + 2f
-    val start = SystemClock.uptimeMillis()
-    val moves = (0..10).map { MotionEvent.ACTION_MOVE to from + (to - from) * it / 10 }
-    (listOf(MotionEvent.ACTION_DOWN to from) + moves + (MotionEvent.ACTION_UP to to)).forEachIndexed { i, (action, y) ->
-        val event = MotionEvent.obtain(start, start + i * 16L, action, x, y, 0)
-        rootView.dispatchTouchEvent(event)
-        event.recycle()
-    }
-    later(500)
+    drag(rect.exactCenterX(), rect.bottom - 2f, rect.exactCenterX(), rect.top + 2f)
 }
 
 /** Lets the window draw frames for a while, as a device does: a ViewPager slides to a tapped tab's page while it draws. */

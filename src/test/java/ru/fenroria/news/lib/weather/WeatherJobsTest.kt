@@ -1,7 +1,5 @@
 package ru.fenroria.news.lib.weather
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
@@ -27,6 +25,7 @@ import ru.fenroria.news.MainScreen
 import ru.fenroria.news.allTexts
 import ru.fenroria.news.awaitText
 import ru.fenroria.news.clickText
+import ru.fenroria.news.drag
 import ru.fenroria.news.later
 import ru.fenroria.news.rowWith
 import ru.fenroria.news.snap
@@ -137,18 +136,6 @@ class WeatherJobsTest {
         val at = IntArray(2).also { getLocationInWindow(it) }
         val x = at[0] + width / 2f
         val y = at[1] + height / 2f
-        val start = SystemClock.uptimeMillis()
-        val root = rootView
-        fun send(action: Int, toY: Float) {
-            val event = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, toY, 0)
-            root.dispatchTouchEvent(event)
-            event.recycle()
-            later(20)
-        }
-        send(MotionEvent.ACTION_DOWN, y)
-        val steps = 10
-        (1..steps).forEach { send(MotionEvent.ACTION_MOVE, y + dy * it / steps) }
-        send(MotionEvent.ACTION_UP, y + dy)
-        later(500)
+        drag(x, y, x, y + dy)
     }
 }
