@@ -32,6 +32,7 @@ import ru.fenroria.news.lib.news.presentation.model.details.DetailsFragmentParam
 import ru.fenroria.news.lib.news.presentation.ui.fragment.DigestFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsListFragment
+import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentListFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.CommentatorProfileFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.ProfileFragment
 import ru.fenroria.news.lib.support.presentation.ui.SendNewsFragment
@@ -40,8 +41,10 @@ import ru.fenroria.news.lib.weather.presentation.ui.fragment.WeatherPagerFragmen
 import ru.fenroria.news.navigation.presentation.common.screens.DefaultScreen
 import ru.fenroria.news.navigation.presentation.ui.activity.BottomBarNavigationActivity
 import ru.fenroria.news.push.NewsNotificationOpenHandler
+import ru.fenroria.news.awaitText
 import ru.fenroria.news.clickText
 import ru.fenroria.news.later
+import ru.fenroria.news.lib.profile.swipeUp
 import ru.fenroria.news.snap
 import ru.fenroria.news.tapItem
 import ru.fenroria.news.textView
@@ -217,6 +220,23 @@ class ShellJobsTest {
         for (text in listOf(R.string.app_theme_title, R.string.profile_title)) {
             assertTrue(Color.luminance(settings.requireView().textView(settings.getString(text))!!.currentTextColor) > 0.7f)
         }
+
+        // the comment list, reached from the own profile's comment: a comment's text is light on a dark background
+        main.logIn("79990000002", "secret2")
+        val profile = main.openFromOtherTab<CommentatorProfileFragment>(R.string.profile_view_key)
+        waitFor { later(); !profile.requireView().findViewById<View>(R.id.emptyStateView).isShown }
+        profile.requireView().findViewById<View>(R.id.pager).swipeUp()
+        awaitText({ profile.requireView() }, "Наконец-то!")
+        profile.requireView().clickText("Наконец-то!")
+        val comments = main.await<CommentListFragment>()
+        awaitText({ comments.requireView() }, "Наконец-то!")
+        later(300)
+        snap(comments.requireView(), "comments-dark")
+        val comment = comments.requireView().textView("Наконец-то!")!!
+        val background = generateSequence<View>(comment) { it.parent as? View }
+            .mapNotNull { it.background as? ColorDrawable }.first { Color.alpha(it.color) == 255 }
+        assertTrue(Color.luminance(background.color) < 0.1f)
+        assertTrue(Color.luminance(comment.currentTextColor) > 0.7f)
     }
 
     @Test
