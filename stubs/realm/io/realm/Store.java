@@ -1,7 +1,8 @@
 // Part of the in-memory Realm replacement (stubs/realm): the data of one Realm file (one
 // configuration path), kept in memory for the life of the process. It holds the stored ("managed")
 // model objects per class, copies object graphs in and out by reflection, upserts by @PrimaryKey,
-// deletes (nulling links and dropping list entries that point at deleted objects, as Realm does),
+// deletes (dropping list entries that point at deleted objects, and nulling links to them at the
+// transaction's next query and at commit, as Realm does),
 // and runs write transactions under one write lock with a snapshot taken at begin, restored on
 // cancel; while a transaction is open, other threads read lists as the snapshot holds them, and
 // objects it deletes keep their links and lists, as readers of the older version see them.
@@ -583,6 +584,9 @@ final class Store {
             if (o == null || !ModelInfo.isModel(o.getClass())) {
                 continue;
             }
+            if (owner(o) == this && snapshot.values.containsKey(o) && !live.contains(o)) {
+                continue; // deleted earlier in this transaction: the link it was reached by reads null in Realm
+            }
             if (owner(o) != this || !live.contains(o)) {
                 throw new IllegalStateException("Object is no longer valid to operate on. Was it deleted by another thread?");
             }
@@ -616,31 +620,24 @@ final class Store {
         version++;
     }
 
-    /** Links to deleted objects become null and lists lose them, in every class that can hold them. */
+    /**
+     * Lists lose deleted objects, in every class that can hold them. Links to them become null at the
+     * transaction's next query and at commit (adoptAll), not here: another thread may be reading the
+     * holder (a block whose children a cascade deletes before the block itself), and must see it whole.
+     */
     private void unlink(Set<Object> dead, Set<Class<?>> deadClasses) {
         for (Map.Entry<Class<?>, List<Object>> e : tables.entrySet()) {
             ModelInfo mi = ModelInfo.of(e.getKey());
-            List<Field> links = new ArrayList<>();
-            for (Field f : mi.links) {
-                if (anyAssignable(f.getType(), deadClasses)) {
-                    links.add(f);
-                }
-            }
             List<Field> lists = new ArrayList<>();
             for (Field f : mi.lists) {
                 if (anyAssignable(mi.listElement.get(f), deadClasses)) {
                     lists.add(f);
                 }
             }
-            if (links.isEmpty() && lists.isEmpty()) {
+            if (lists.isEmpty()) {
                 continue;
             }
             for (Object o : e.getValue()) {
-                for (Field f : links) {
-                    if (dead.contains(ModelInfo.get(f, o))) {
-                        ModelInfo.set(f, o, null);
-                    }
-                }
                 for (Field f : lists) {
                     RealmList<?> list = (RealmList<?>) ModelInfo.get(f, o);
                     if (list != null) {
