@@ -147,6 +147,7 @@ class CommentScreensTest {
         val list = openCommentsFrom("79990000003", "secret3", "А разметку зимой")
         val old = list.getString(R.string.sort_old_first)
         val new = list.getString(R.string.sort_new_first)
+        waitFor { later(); texts(list.requireView()).any { it == old || it == new } }
         val shown = if (old in texts(list.requireView())) old else new
         list.requireView().clickText(shown)
         awaitText({ list.requireView() }, if (shown == old) new else old)

@@ -33,7 +33,7 @@ class AuthRealmWrapper : RealmWrapper {
                     .schemaVersion(SCHEMA_VERSION)
                     .migration(AuthRealmMigration())
                     .build()
-                realm = Realm.getInstance(realmConfig)
+                return Realm.getInstance(realmConfig).also { realm = it }
             } catch (ex: Exception) {
                 // A file that fails to open, such as one with a failed migration, is deleted, so
                 // stored profile data is lost rather than raising.

@@ -38,7 +38,7 @@ class CommentsRealmWrapper : RealmWrapper {
                     .build()
             // On any failure the Realm files are deleted and a new instance is opened, so stored
             // comments are lost.
-            realm = Realm.getInstance(realmConfig)
+            return Realm.getInstance(realmConfig).also { realm = it }
         } catch (e: Exception) {
             deleteRealmInstance()
         }

@@ -43,7 +43,7 @@ class NewsRealmWrapper(val regionId: Int) :
                     )
                 )
                 .build()
-            realm = Realm.getInstance(realmConfig)
+            return Realm.getInstance(realmConfig).also { realm = it }
         } catch (e: Exception) {
             e.message
             deleteRealmInstance()

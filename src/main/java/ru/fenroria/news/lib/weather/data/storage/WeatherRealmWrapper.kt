@@ -23,7 +23,7 @@ class WeatherRealmWrapper : RealmWrapper {
                     .migration(WeatherRealmMigration())
                     .build()
 
-            realm = Realm.getInstance(realmConfig)
+            return Realm.getInstance(realmConfig).also { realm = it }
 
         } catch (e: Exception) {
             deleteRealmInstance()
