@@ -202,8 +202,9 @@ object MediascopeApi {
 
         Thread {
             try {
-                val response = okHttpClient.newCall(request).execute()
-                response.isSuccessful
+                okHttpClient.newCall(request).execute().use { response ->
+                    response.isSuccessful
+                }
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
