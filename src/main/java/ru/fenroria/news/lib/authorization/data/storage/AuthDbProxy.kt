@@ -11,15 +11,16 @@ class AuthDbProxy(private val realmWrapper: RealmWrapper) : DbProxy {
     }
 
     /**
-     * Realm.compactRealm needs no open instance on the file, yet reading realmInstance opens one,
-     * so compaction may not run while it stays open.
+     * Realm.compactRealm needs no open instance on the file, and reading realmInstance opens one,
+     * so that instance is closed before compacting.
      */
     override fun compressDB() {
-        Realm.compactRealm(realmWrapper.realmInstance.configuration)
+        val config = realmWrapper.realmInstance.use { it.configuration }
+        Realm.compactRealm(config)
     }
 
     override val dbSize: Long
-        get() = File(realmWrapper.realmInstance.path).length()
+        get() = File(realmWrapper.realmInstance.use { it.path }).length()
 
     override val name: String
         get() = AuthDbProxy::class.java.name
