@@ -20,12 +20,15 @@ internal class CommentsDbProxy(private val realmWrapper: RealmWrapper,
     override fun compressDB() {
         // Compaction runs on the configuration of a freshly fetched instance, which
         // getRealmInstance also reassigns to realmConfig.
-        Realm.compactRealm(realmWrapper.realmInstance.configuration)
+        val realm = realmWrapper.realmInstance
+        val configuration = realm.configuration
+        realm.close()
+        Realm.compactRealm(configuration)
     }
 
     override val dbSize: Long // size in bytes
         get() = try {
-            val file = File(realmWrapper.realmInstance.path)
+            val file = File(realmWrapper.realmInstance.use { it.path })
             file.length()
         } catch (e:  Exception) {
             // Reading the path failed, so the Realm files are deleted and reopened empty, and the
