@@ -188,10 +188,13 @@ class CommentsStorageImpl(private val realmWrapper: RealmWrapper) : CommentsStor
      * or "Гость" when that draft has none.
      */
     private fun getEmptyComment(): CommentAnswer {
-        val storedObject =  realmWrapper.realmInstance
+        val storedObject =  realmWrapper.realmInstance.use { realm ->
+            realm
                 .where(CommentAnswerStoredObject::class.java)
                 .findAll()
                 .lastOrNull()
+                ?.let { realm.copyFromRealm(it) }
+        }
 
         val result =  CommentAnswer.empty()
         storedObject?.let {
@@ -254,11 +257,10 @@ class CommentsStorageImpl(private val realmWrapper: RealmWrapper) : CommentsStor
     override fun getComments(): List<CommentStoredObject> {
         val realm = realmWrapper.realmInstance
         try {
-            // The returned results are live Realm objects, but the instance is closed in finally
-            // before the caller can read them.
-            return realm
+            // The results are copied out of Realm before the instance is closed in finally.
+            return realm.copyFromRealm(realm
                     .where(CommentStoredObject::class.java)
-                    .findAll()
+                    .findAll())
         } catch (e: Exception) {
             e.printStackTrace()
             return emptyList()
@@ -270,13 +272,14 @@ class CommentsStorageImpl(private val realmWrapper: RealmWrapper) : CommentsStor
 
 
     override fun getMyComments(): List<UserComment> {
-        val realm = realmWrapper.realmInstance
+        return realmWrapper.realmInstance.use { realm ->
         val allComments = realm
                 .where(UserCommentsHolder::class.java)
                 .findFirst()
 
         // Only the first holder is read; null holder or null list gives an empty result.
-        return allComments?.comments?.map { it.toUserComment() } ?: emptyList()
+        allComments?.comments?.map { it.toUserComment() } ?: emptyList()
+        }
     }
 
     override fun addMyComments(comments: Collection<UserComment>) {
@@ -529,7 +532,7 @@ class CommentsStorageImpl(private val realmWrapper: RealmWrapper) : CommentsStor
         realm.refresh()
 
         return try {
-            realmWrapper.realmInstance
+            realm
                 .where(CommentAnswerStoredObject::class.java)
                 .equalTo("recordId", recordId).and()
                 .equalTo("parentId", parentId)
