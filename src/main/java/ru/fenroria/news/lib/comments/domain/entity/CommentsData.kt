@@ -91,7 +91,11 @@ class CommentsData {
         var pos = 0
         for (comment in commentList)
             positionsMap[comment.commentData.id] = pos++
-        addCommentsToMap(comments, FIRST_COMMENT)
+        for (comment in comments)
+            addCommentsToMap(
+                listOf(comment),
+                commentsMap[comment.commentData.id]?.directParentId ?: FIRST_COMMENT
+            )
     }
 
     fun isEmpty(): Boolean {
