@@ -54,12 +54,11 @@ open class CommentListAdapter(
     }
 
     /**
-     * Only the row at position is reported as changed, even though comments.size rows were
-     * inserted. Rows after it are not told they shifted.
+     * All comments.size inserted rows are announced as an inserted range starting at position.
      */
     fun insertItems(position: Int, comments: List<CommentItem>) {
         items.addAll(position, comments)
-        notifyItemChanged(position)
+        notifyItemRangeInserted(position, comments.size)
     }
 
     /**
