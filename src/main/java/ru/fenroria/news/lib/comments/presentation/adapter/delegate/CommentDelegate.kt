@@ -212,6 +212,7 @@ class CommentDelegate(
             // Only non-empty users get the accent colour and open a profile on click.
             if (commentItem.user.isEmpty) {
                 nickText.setTextColor(textColor)
+                nickText.setOnClickListener(null)
             } else {
                 nickText.setTextColor(accentColor)
                 nickText.setOnClickListener { onUserClick(commentItem) }
