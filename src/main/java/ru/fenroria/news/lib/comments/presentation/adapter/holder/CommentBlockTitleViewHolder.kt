@@ -13,9 +13,8 @@ import ru.fenroria.news.lib.comments.presentation.model.OnCommentItemClickListen
 import ru.fenroria.news.lib.core.utils.visible
 
 /**
- * Binds the comments block header: title, count, sort toggle and refresh button. The
- * onSortingChange lambda is stored but never invoked here; taps report through
- * onCommentItemClickListener instead.
+ * Binds the comments block header: title, count, sort toggle and refresh button. Each sort tap
+ * invokes the onSortingChange lambda once; onCommentItemClickListener is not told here.
  */
 class CommentBlockTitleViewHolder(
     private val itemView: View,
@@ -77,9 +76,9 @@ class CommentBlockTitleViewHolder(
 
                 sort = newSorting
                 setSortingImage(newSorting)
-                // Only the listener learns of the change; with no listener the icon flips but
-                // nothing reloads.
-                onCommentItemClickListener?.onSortingChange()
+                // Only the callback is told: the delegate's callback already reports to the listener,
+                // and a second report would toggle the sorting back.
+                onSortingChange.invoke()
             }
         } else {
             sortImage.visible(false)
