@@ -254,6 +254,7 @@ class AnswerCommentViewHolder constructor(
             // whatever they last showed.
             null -> commentContainer?.visible(false)
             else -> {
+                commentContainer?.visible(true)
                 commentAvatar?.let {
                     loadUserAvatar(
                         comment.commentData.user.avatar,
