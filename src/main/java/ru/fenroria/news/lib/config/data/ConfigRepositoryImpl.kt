@@ -38,8 +38,8 @@ class ConfigRepositoryImpl(
      */
     override fun getRequest(params: UrlRequestParameters): Single<Request> {
         return loadConfigsIfRequired()
-            .map { requestStorage.getRequestTemplate(params.requestType) }
-            .flatMap { requestTemplate ->
+            .flatMap { _ ->
+                val requestTemplate = requestStorage.getRequestTemplate(params.requestType)
                 requestTemplate?.let { createRequest(it, params) }
                 ?: Single.just(Request.empty())
             }
