@@ -90,33 +90,33 @@ private fun createRequestTemplatesFrom(paths: Map<String, PathResponseObject>): 
     val requestTemplates = EnumMap<RequestType, RequestTemplate>(RequestType::class.java)
 
     for ((path, response) in paths) {
-        // an unknown operation id skips the remaining methods of this path
+        // an unknown operation id skips only that method of this path
         val get = response.get
         if (get != null) {
-            // A null type leaves the whole path via continue, so post, put, patch and delete of
-            // the same path are never read; a later path with the same type overwrites this entry.
-            val type = RequestType.from(get.operationId.orEmpty()) ?: continue
-            requestTemplates[type] = createTemplateFrom(path, get, HttpRequestType.GET)
+            // A null type skips only this method, so post, put, patch and delete of the same path
+            // are still read; a later path with the same type overwrites this entry.
+            val type = RequestType.from(get.operationId.orEmpty())
+            if (type != null) requestTemplates[type] = createTemplateFrom(path, get, HttpRequestType.GET)
         }
         val post = response.post
         if (post != null) {
-            val type = RequestType.from(post.operationId.orEmpty()) ?: continue
-            requestTemplates[type] = createTemplateFrom(path, post, HttpRequestType.POST)
+            val type = RequestType.from(post.operationId.orEmpty())
+            if (type != null) requestTemplates[type] = createTemplateFrom(path, post, HttpRequestType.POST)
         }
         val put = response.put
         if (put != null) {
-            val type = RequestType.from(put.operationId.orEmpty()) ?: continue
-            requestTemplates[type] = createTemplateFrom(path, put, HttpRequestType.PUT)
+            val type = RequestType.from(put.operationId.orEmpty())
+            if (type != null) requestTemplates[type] = createTemplateFrom(path, put, HttpRequestType.PUT)
         }
         val patch = response.patch
         if (patch != null) {
-            val type = RequestType.from(patch.operationId.orEmpty()) ?: continue
-            requestTemplates[type] = createTemplateFrom(path, patch, HttpRequestType.PATCH)
+            val type = RequestType.from(patch.operationId.orEmpty())
+            if (type != null) requestTemplates[type] = createTemplateFrom(path, patch, HttpRequestType.PATCH)
         }
         val delete = response.delete
         if (delete != null) {
-            val type = RequestType.from(delete.operationId.orEmpty()) ?: continue
-            requestTemplates[type] = createTemplateFrom(path, delete, HttpRequestType.DELETE)
+            val type = RequestType.from(delete.operationId.orEmpty())
+            if (type != null) requestTemplates[type] = createTemplateFrom(path, delete, HttpRequestType.DELETE)
         }
     }
 
