@@ -12,7 +12,7 @@ class ConfigDbProxy(private val realmWrapper: RealmWrapper) : DbProxy {
 	 * Size is read from the Realm file on disk, so it counts space that compaction could free.
 	 */
 	override val dbSize: Long
-		get() = File(realmWrapper.realmInstance.path).length()
+		get() = File(realmWrapper.realmInstance.use { it.path }).length()
 
 	override fun clearOldData() {}
 
@@ -21,6 +21,9 @@ class ConfigDbProxy(private val realmWrapper: RealmWrapper) : DbProxy {
 	 * nothing changes.
 	 */
 	override fun compressDB() {
-		Realm.compactRealm(realmWrapper.realmInstance.configuration)
+		val realm = realmWrapper.realmInstance
+		val configuration = realm.configuration
+		realm.close()
+		Realm.compactRealm(configuration)
 	}
 }
