@@ -96,6 +96,7 @@ internal class ConfigurationStorageImpl(private val prefs: SharedPreferences,
 		get() {
 
 			val realm = realmWrapper.realmInstance
+			try {
 			val query = realm.where(RegexItemStoredObject::class.java)
 			val queryResults = query.findAll()
 			// Keyed by regex text, so a later item with the same regex replaces an earlier one.
@@ -109,6 +110,9 @@ internal class ConfigurationStorageImpl(private val prefs: SharedPreferences,
 				}
 			}
 			return UrlRegexContainer(regexes)
+			} finally {
+				realm.close()
+			}
 		}
 
 	private fun createRegexItem(regexStoredObject: RegexItemStoredObject): RegexItem? {
