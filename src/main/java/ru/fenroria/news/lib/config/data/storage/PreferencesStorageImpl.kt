@@ -199,11 +199,11 @@ class PreferencesStorageImpl(
             savedConfigs.put(id.toString(), widgetConfig)
         } else {
             val type: Type = object : TypeToken<HashMap<String?, String?>?>() {}.type
-            // fromJson returns null for JSON text "null", which removeWidgetConfig can store; the
-            // safe call then skips the put and "null" is written back.
+            // fromJson returns null for JSON text "null", which removeWidgetConfig can store; a
+            // fresh map is used then.
             savedConfigs = Gson().fromJson<HashMap<String?, String?>?>(
                 widgetsStr, type
-            )
+            ) ?: HashMap()
             savedConfigs?.put(id.toString(), widgetConfig)
         }
 
