@@ -43,6 +43,7 @@ class AdUnitBinderHolder(
         }
         try {
             nativeAd.bindNativeAd(viewBinder)
+            itemView.visibility = View.VISIBLE
         } catch (e: NativeAdException) {
             itemView.visibility = View.GONE
         }
