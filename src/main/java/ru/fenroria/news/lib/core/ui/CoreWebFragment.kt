@@ -109,6 +109,7 @@ abstract class CoreWebFragment : BaseFragment(), BackButtonListener, AnimatedFro
                 // A connection-refused error is ignored here, so it never replaces the page with
                 // the error state.
                 if (error != null && error.errorCode == CONNECTION_REFUSED_ERROR) return
+                if (request != null && !request.isForMainFrame) return
                 showError()
             }
 
