@@ -63,7 +63,7 @@ class PopUpHelper : LinearLayout {
         isShowing = true
         fadeIn()
         // The float lifetime is truncated to whole milliseconds, for example 5000.9 becomes 5000.
-        handler.postDelayed(hideViewAction, timeToLive.toLong())
+        postDelayed(hideViewAction, timeToLive.toLong())
     }
 
     /**
