@@ -17,6 +17,21 @@ abstract class FontSizeChangeableVewHolder(
 
     private var fontChanges: Disposable? = null
 
+    private var listening = false
+
+    init {
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (listening && fontChanges == null) startListeningFontChanges()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                fontChanges?.dispose()
+                fontChanges = null
+            }
+        })
+    }
+
     abstract fun changeFontSize(fontRatio: Float)
 
     /**
@@ -24,6 +39,7 @@ abstract class FontSizeChangeableVewHolder(
      */
     fun startListeningFontChanges() {
         fontChanges?.dispose()
+        listening = true
         changeFontSize(fontController.getCurrentFontSizeRatio())
         fontChanges = fontController.subscribeForFontSizeChanges(Consumer { changeFontSize(it) })
     }
