@@ -114,7 +114,7 @@ fun Context.getPath(uri: Uri): String? {
     val name = contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
         if (it.moveToFirst()) it.getString(0) else null
     } ?: uri.lastPathSegment ?: "attachment"
-    val copy = File(cacheDir, name)
+    val copy = File(cacheDir, File(name).name)
     return try {
         contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } } ?: return null
         copy.absolutePath
