@@ -121,7 +121,8 @@ fun removeTags(text: String): String {
     try {
         if (text.contains("""<nobr class="_">""")) {
             var isInTag = false
-            text.replace("&amp;", "&")
+            text.replace("&nbsp;", "\u00A0")
+                .replace("&amp;", "&")
                 .replace("""<nobr class="_">""", "á")
                 .replace("</nobr>", "é")
                 .replace("<br.*?(>|/>)".toRegex(), "\n")
