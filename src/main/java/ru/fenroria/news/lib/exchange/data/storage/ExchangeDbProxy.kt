@@ -11,14 +11,13 @@ class ExchangeDbProxy(private val realmWrapper: RealmWrapper) : DbProxy {
 
     override val dbSize: Long
         get() {
-            val realm = realmWrapper.realmInstance
-            // Size of the Realm file on disk, not of live data; a fresh instance is opened for
-            // each read.
-            return File(realm.path).length()
+            // Size of the Realm file on disk, not of live data; the instance opened for the read
+            // is closed again, so it does not keep compaction from running.
+            return realmWrapper.realmInstance.use { File(it.path).length() }
         }
 
     override fun compressDB() {
-        val configuration = realmWrapper.realmInstance.configuration
+        val configuration = realmWrapper.realmInstance.use { it.configuration }
         // Compaction rewrites the file from the configuration; Realm refuses it while any instance
         // of that file is still open.
         Realm.compactRealm(configuration)
