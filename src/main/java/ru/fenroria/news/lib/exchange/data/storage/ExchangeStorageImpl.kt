@@ -19,6 +19,7 @@ import ru.fenroria.news.lib.exchange.domain.entity.OffersContainer
 class ExchangeStorageImpl(private val realmWrapper: RealmWrapper) : ExchangeStorage {
     override fun getCities(region: Int): CitiesContainer {
         val realm = realmWrapper.realmInstance
+        try {
         // Every row shares the timestamp written by storeCityList, so the first row stands for the
         // whole list.
         val cities = realm.where(CityStoredObject::class.java).findAll()
@@ -35,10 +36,14 @@ class ExchangeStorageImpl(private val realmWrapper: RealmWrapper) : ExchangeStor
             // A zero timestamp marks that nothing is cached yet.
             CitiesContainer(emptyList(), 0)
         }
+        } finally {
+            realm.close()
+        }
     }
 
     override fun getCurrencyList(): CurrenciesContainer {
         val realm = realmWrapper.realmInstance
+        try {
         val currencies = realm.where(CurrencyStoredObject::class.java).findAll()
         return if (currencies != null && !currencies.isEmpty()) {
             CurrenciesContainer(
@@ -57,10 +62,14 @@ class ExchangeStorageImpl(private val realmWrapper: RealmWrapper) : ExchangeStor
         } else {
             CurrenciesContainer(emptyList(), 0)
         }
+        } finally {
+            realm.close()
+        }
     }
 
     override fun getOffers(cityCode: String): OffersContainer {
         val realm = realmWrapper.realmInstance
+        try {
         val offers =
             realm.where(OfferStoredObject::class.java).equalTo("cityCode", cityCode).findAll()
         val banks =
@@ -113,6 +122,9 @@ class ExchangeStorageImpl(private val realmWrapper: RealmWrapper) : ExchangeStor
             }
         }
         return OffersContainer(offersResult, banksResult, date, timeStamp)
+        } finally {
+            realm.close()
+        }
     }
 
     override fun storeCurrencyList(currenciesContainer: CurrenciesContainer) {
@@ -126,8 +138,8 @@ class ExchangeStorageImpl(private val realmWrapper: RealmWrapper) : ExchangeStor
                 realm.cancelTransaction()
             }
         } finally {
-            // Closed after each write, whatever the outcome; the read methods leave their
-            // instances open.
+            // Closed after each write, whatever the outcome; the read methods close their
+            // instances too.
             realm.close()
         }
     }
