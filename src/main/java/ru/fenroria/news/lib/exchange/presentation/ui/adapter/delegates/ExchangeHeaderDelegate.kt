@@ -75,6 +75,7 @@ class ExchangeHeaderDelegate(private val exchangeListListener: ExchangeListListe
             listenerEnabled = true
             // The listener is attached only after the restored position is set, so that initial
             // jump never reaches exchangeListListener.
+            pager.removeOnPageChangeListener(pageChangeListener)
             pager.addOnPageChangeListener(pageChangeListener)
             // The controller holds a single position listener, so only the most recently bound
             // holder follows external position changes.
