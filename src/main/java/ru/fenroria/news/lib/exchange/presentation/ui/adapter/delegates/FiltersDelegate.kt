@@ -38,6 +38,7 @@ class FiltersDelegate(private val filterController: FilterController, private va
         private val tradeBlock = itemView.findViewById<View>(R.id.tradeBlock)
         private val priceFromField = itemView.findViewById(R.id.editTextPriceFrom) as EditText
         private val priceToField = itemView.findViewById(R.id.editTextPriceTo) as EditText
+        private var pricesWatched = false
 
         private fun bindCurrency() {
 
@@ -81,14 +82,18 @@ class FiltersDelegate(private val filterController: FilterController, private va
 
             setPrices(filterController.priceFrom, filterController.priceTo)
 
-            priceFromField.afterTextChanged {
-                // Every edit sends both bounds together, taking the other bound as the raw text of
-                // its field.
-                filterController.snedPrice(it, priceToField.text.toString())
-            }
+            if (!pricesWatched) {
+                pricesWatched = true
 
-            priceToField.afterTextChanged {
-                filterController.snedPrice(priceFromField.text.toString(), it)
+                priceFromField.afterTextChanged {
+                    // Every edit sends both bounds together, taking the other bound as the raw text of
+                    // its field.
+                    filterController.snedPrice(it, priceToField.text.toString())
+                }
+
+                priceToField.afterTextChanged {
+                    filterController.snedPrice(priceFromField.text.toString(), it)
+                }
             }
 
         }
