@@ -261,7 +261,8 @@ class NewsRepositoryImpl(
                         .onErrorReturn { ImagesPollStoredObject() }
                         .map { newsStorage.getUserPollWithImages(id) }
                 } else {
-                    Single.just(null)
+                    // Offline the answer is not sent, so the caller shows the vote as failed.
+                    Single.error<ImagesPollItem>(NoInternetConnectionException())
                 }
             }
     }
@@ -501,6 +502,7 @@ class NewsRepositoryImpl(
                     .toMaybe()
             }
             .filter { !it.isEmpty }
+            .onErrorResumeNext { _: Throwable -> Maybe.empty<PollResult>() }
     }
 
     private fun getPollResultFromStorage(pollParams: GetPollParams): Maybe<PollResult> {
