@@ -122,7 +122,7 @@ class DigestDataDeserializer : JsonDeserializer<Map<String, DigestSectionContain
                 val data = json.asJsonObject[entry.key].asJsonObject["data"]
 
                 // Sections whose data could not be parsed are dropped
-                createSectionContainerObject(entry.value, data!!)?.let {
+                data?.let { createSectionContainerObject(entry.value, it) }?.let {
                     (digestContainers as MutableMap).put(entry.key, it)
                 } ?: run {
                     // Removing through the iterator avoids a ConcurrentModificationException while
