@@ -594,12 +594,12 @@ class NewsBlocksDeserializer : JsonDeserializer<List<BlockElementResponseObject>
 
     /**
      * Gives "" when the field is absent or JSON null. A field that holds an object or array makes
-     * getAsJsonPrimitive throw, which drops the calling block.
+     * asJsonPrimitive throw, which drops the calling block.
      */
     private fun JsonObject.getString(name: String): String {
-        val o = getAsJsonPrimitive(name) ?: return ""
+        val o = get(name) ?: return ""
         return if (o.isJsonNull)
             ""
-        else o.asString
+        else o.asJsonPrimitive.asString
     }
 }
