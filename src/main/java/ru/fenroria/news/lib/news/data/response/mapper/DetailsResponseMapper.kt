@@ -218,7 +218,7 @@ private fun createNewsDetailsContainer(details: DetailsDataResponseObject): News
         details.urls?.url ?: "",
         details.id
     )
-    // Only the posts section's test counter is carried forward. The photo, video and poll counts
+    // The test counter is carried forward from posts and cards. The photo, video and poll counts
     // from posts, cards and lead are dropped here.
     postsListContainer?.also {
         testResultsList.addAll(it.testResults)
@@ -228,6 +228,7 @@ private fun createNewsDetailsContainer(details: DetailsDataResponseObject): News
     // then cards, then lead.
     cardsContainer?.also {
         testResultsList.addAll(it.testResults)
+        testCounter += it.testCounter - (detailsBlockContainer?.testCounter ?: 0)
     }
     leadContainer?.also {
         testResultsList.addAll(it.testResults)
@@ -237,7 +238,7 @@ private fun createNewsDetailsContainer(details: DetailsDataResponseObject): News
         detailsList = detailsList,
         postsList = postsListContainer?.list,
         testResultsList = testResultsList,
-        testCounter = postsListContainer?.testCounter ?: testCounter,
+        testCounter = testCounter,
         cards = cardsContainer?.list,
         lead = leadContainer?.list
     )
