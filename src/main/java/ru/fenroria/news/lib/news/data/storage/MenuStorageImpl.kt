@@ -73,21 +73,23 @@ class MenuStorageImpl(private val realmWrapper: RealmWrapper) : MenuStorage {
     }
 
     override fun getMenuObservable(): Flowable<HotNew> {
-        // The realm is not closed here because the returned Flowable keeps reading from it.
+        // The realm is closed only when the returned Flowable ends, because it keeps reading from it.
         val realm = realmWrapper.realmInstance
         return try {
             realm.where(MenuStoredObject::class.java).findAll()
                 .asFlowable()
+                .filter { it.isNotEmpty() }
                 .map {
-                    // first() throws if the results become empty; the Flowable would then error
-                    // rather than emit.
+                    // Empty results are skipped above, so first() always has an element here.
                     val menu = it.first()
                     val hotNew = createHotNew(menu!!.hotNew)
                     // A menu without a hot item emits an all-empty HotNew, so subscribers get a
                     // value on every change.
                     hotNew ?: HotNew("", "", "", "")
                 }
+                .doFinally { realm.close() }
         } catch (e: Exception) {
+            realm.close()
             Flowable.empty()
         }
     }
