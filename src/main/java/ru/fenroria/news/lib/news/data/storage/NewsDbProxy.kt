@@ -15,12 +15,13 @@ class NewsDbProxy(private val realmWrapper: RealmWrapper, private val newsStorag
     }
 
     override fun compressDB() {
-        Realm.compactRealm(realmWrapper.realmInstance.configuration)
+        val configuration = realmWrapper.realmInstance.use { it.configuration }
+        Realm.compactRealm(configuration)
     }
 
     // Size on disk of the Realm file, in bytes; File.length() gives 0 if the path does not exist.
     override val dbSize: Long
-        get() = File(realmWrapper.realmInstance.path).length()
+        get() = realmWrapper.realmInstance.use { File(it.path).length() }
 
     override val name: String
         get() = NewsDbProxy::class.java.name
