@@ -563,6 +563,7 @@ class NewsStorageImpl constructor(
 
                 return realm.commitTransaction()
             }
+            realm.cancelTransaction()
         } catch (e: Exception) {
             if (realm.isInTransaction) {
                 realm.cancelTransaction()
@@ -684,7 +685,7 @@ class NewsStorageImpl constructor(
                     ?.forEach { details ->
                         details.imagesPoll
                                 ?.apply {
-                                    pollImagesStoredObject.settingsPoll?.isActive?.let { settingsPoll!!.isActive = it }
+                                    pollImagesStoredObject.settingsPoll?.isActive?.let { settingsPoll?.isActive = it }
                                     votedUsersCount = pollImagesStoredObject.votedUsersCount
                                     answers?.forEach { answerToVote ->
                                         val answer = pollImagesStoredObject.answers
@@ -700,6 +701,9 @@ class NewsStorageImpl constructor(
                     }
             realm.commitTransaction()
         } catch (ignore: Exception) {
+            if (realm.isInTransaction) {
+                realm.cancelTransaction()
+            }
         } finally {
             realm.close()
         }
@@ -771,6 +775,8 @@ class NewsStorageImpl constructor(
                 }
                 realm.commitTransaction()
                 result = true
+            } else {
+                realm.cancelTransaction()
             }
             return result
         } catch (e: Exception) {
@@ -792,6 +798,8 @@ class NewsStorageImpl constructor(
                 slide.status = status
                 realm.commitTransaction()
                 result = true
+            } else {
+                realm.cancelTransaction()
             }
 
             return result
@@ -969,6 +977,9 @@ class NewsStorageImpl constructor(
             }
             realm.commitTransaction()
         } catch (e: Exception) {
+            if (realm.isInTransaction) {
+                realm.cancelTransaction()
+            }
         } finally {
             realm.close()
         }
@@ -977,7 +988,7 @@ class NewsStorageImpl constructor(
 
     /**
      * Replaces every stored poll result with a matching pollId. If the article or its results list
-     * is missing, the method returns before commit, leaving the transaction open until close.
+     * is missing, the method cancels the transaction and returns without changes.
      */
     override fun updatePollResult(pollResultStoredObject: PollResultStoredObject, recordId: Long) {
         val realm = realmWrapper.realmInstance
@@ -985,9 +996,9 @@ class NewsStorageImpl constructor(
             realm.beginTransaction()
             val news = realm.where(NewsDetailsStoredObject::class.java)
                     .equalTo("id", recordId)
-                    .findFirst() ?: return
+                    .findFirst() ?: return realm.cancelTransaction()
             realm.copyToRealm(pollResultStoredObject)
-            val pollResults = news.pollResults ?: return
+            val pollResults = news.pollResults ?: return realm.cancelTransaction()
             for (index in 0 until pollResults.size) {
                 val pollResultStoredObject1 = pollResults[index]
                 if (pollResultStoredObject1?.pollId == pollResultStoredObject.pollId) {
