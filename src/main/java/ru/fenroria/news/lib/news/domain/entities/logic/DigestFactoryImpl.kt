@@ -55,8 +55,9 @@ internal class DigestFactoryImpl(private val newsRepository: NewsRepository) : D
         params: DigestParams,
         adsHandler: AdsHandler<SectionItem>
     ): Single<DigestContainer> {
-        // flatMapMaybe may interleave inner sources, so sections land in the order their Maybes
-        // finish, not always in config order. A config item whose Maybe is empty adds no section.
+        // Every section's Maybe reads storage on the subscribing thread and ends before the next
+        // one starts, so sections keep config order. A config item whose Maybe is empty adds no
+        // section.
         return Observable.fromIterable(configContainer.configList)
             .flatMapMaybe { configItem -> createSection(configItem, params) }
             .toList()
@@ -78,15 +79,17 @@ internal class DigestFactoryImpl(private val newsRepository: NewsRepository) : D
     }
 
     /**
-     * Removes the widgets section and returns a copy of it, but only when stories exist. With no
-     * stories it returns null and leaves the widgets in their config position, and
-     * addWidgetsSectionItem then adds nothing.
+     * Removes the widgets section and returns a copy of it, but only when stories exist and a
+     * top-news section holds an article. Otherwise it returns null and leaves the widgets in their
+     * config position, and addWidgetsSectionItem then adds nothing.
      */
     private fun removeWidgetsSectionItem(sectionList: MutableList<SectionItem>): WidgetsSectionItem? {
         var widgetSectionIndex = -1
         var widgetsSectionItem: WidgetsSectionItem? = null
         val storiesList = newsRepository.getContainerStories().storiesList
         if (storiesList == null || !storiesList.isNotEmpty()) return widgetsSectionItem
+        if (sectionList.none { it is TopNewsSectionItem && it.sectionList.any { item -> item is ArticleItem } })
+            return widgetsSectionItem
         // If more than one widgets section is present, the last one wins and only that one is
         // removed.
         for ((index, sectionItem) in sectionList.withIndex()) {
