@@ -27,7 +27,7 @@ class DigestTabletAdsHandler(
 
     /**
      * Counts articles from index 1. The first one and every fourth after it get a banner at j +
-     * counter − 2, where counter shifts the index past banners already added to the copy.
+     * counter − 2 (never below 0), where counter shifts the index past banners already added to the copy.
      */
     private fun applyPortraitRule(list: MutableList<SectionItem>) {
         try {
@@ -40,7 +40,7 @@ class DigestTabletAdsHandler(
                     for (j in 1 until item.itemsList.size) {
                         if (item.itemsList[j] is ArticleItem) {
                             if (bCount % 4 == 0) {
-                                list1.add(j + counter - 2, BannerSectionItem())
+                                list1.add((j + counter - 2).coerceAtLeast(0), BannerSectionItem())
                                 counter++
 
                             }
