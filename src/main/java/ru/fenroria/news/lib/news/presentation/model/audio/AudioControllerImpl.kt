@@ -22,6 +22,7 @@ class AudioControllerImpl(private val audioManager: AudioManager): AudioControll
     private var currentUrl: String = ""
     private var state: PlayerState = IdleState()
     private val handler: Handler = Handler(Looper.getMainLooper())
+    private var preparing = false
 
 
 
@@ -100,7 +101,7 @@ class AudioControllerImpl(private val audioManager: AudioManager): AudioControll
     private inner class PlayingState : PlayerState() {
         override fun togglePlayback(url: String) {
             if (url == currentUrl) {
-                mediaPlayer.pause()
+                if (!preparing) mediaPlayer.pause()
                 state = PausedState()
                 audios[url]?.listener?.showButton(ButtonState.PLAY)
             } else {
@@ -134,7 +135,7 @@ class AudioControllerImpl(private val audioManager: AudioManager): AudioControll
         override fun togglePlayback(url: String) {
             if (url == currentUrl) {
                 requestAudioFocus()
-                mediaPlayer.start()
+                if (!preparing) mediaPlayer.start()
                 state = PlayingState()
                 audios[url]?.listener?.showButton(ButtonState.PAUSE)
                 // Restarts the periodic progress loop, which stopped when isPlaying turned false.
@@ -203,22 +204,27 @@ class AudioControllerImpl(private val audioManager: AudioManager): AudioControll
         currentUrl = url
         mediaPlayer.setDataSource(url)
         mediaPlayer.setOnPreparedListener {
-            requestAudioFocus()
+            preparing = false
             // Resumes from the stored position, 0 for a url never played.
             val seconds = audios[url]?.elapsedPlaybackSeconds ?: 0
             mediaPlayer.seekTo(seconds)
-            mediaPlayer.start()
-            startUpdatingAudioMeta()
+            if (state is PlayingState) {
+                requestAudioFocus()
+                mediaPlayer.start()
+                startUpdatingAudioMeta()
+            }
         }
         mediaPlayer.setOnCompletionListener {
             // On completion progress shows 0 of the full length, but the stored elapsed value is
             // left as it was.
             audios[url]?.listener?.showButton(ButtonState.PLAY)
+            state = PausedState()
             audios[url]?.listener?.setDuration(
                 0,
                 mediaPlayer.duration
             )
         }
+        preparing = true
         mediaPlayer.prepareAsync()
         audios[url]?.listener?.showButton(ButtonState.PAUSE)
         state = PlayingState()
