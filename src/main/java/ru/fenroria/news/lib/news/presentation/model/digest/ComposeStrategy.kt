@@ -38,13 +38,14 @@ enum class ComposeStrategy {
             for (ind in list.indices) {
                 val item = list[ind]
                 if (item is LeftColumnSectionItem) {
-                    leftColumnInd++
+                    if (topnewsIndexes.isNotEmpty() && ind < topnewsIndexes.firstKey()) {
+                        leftColumnInd++
+                    }
                     leftColumnIds.putAll(list[ind].idMap)
                     leftColumnItem = list[ind].itemsList
                 } else if (item is BannerSectionItem) {
-                    // Throws NoSuchElementException when a banner is present but no top-news
-                    // section is.
-                    val lastIndex = topnewsIndexes.lastKey()
+                    // With no top-news section the banner simply stays where it was.
+                    val lastIndex = if (topnewsIndexes.isEmpty()) -1 else topnewsIndexes.lastKey()
                     // A banner that sits before the last top-news section is folded into the
                     // block; a later one stays where it was.
                     if (lastIndex > ind) {
@@ -93,9 +94,9 @@ enum class ComposeStrategy {
                     // the group subsection moves to the head of the top news block
                     outList.remove(groupSubsection)
                     listNew.add(0, groupSubsection)
-                    // The block is placed at position 2 whatever its original position;
-                    // outList.add throws if fewer than two sections remain.
-                    index = 2
+                    // The block is placed at position 2 whatever its original position,
+                    // or at the end if fewer than two sections remain.
+                    index = minOf(2, outList.size)
                 }
                 outList.add(index, TopNewsSectionItem(listNew, topNewsIds as Map<Long, NewsDetails>, leftColumnItem ?: emptyList()))
             }
