@@ -46,9 +46,8 @@ class LinkResolveLogic(private val resolveNewsLinkInteractor: ResolveNewsLinkInt
      * @param recordId      оригинальный идентификатор записи
      */
     private fun onDetailsResolved(regionId: String?, recordId: String?) {
-        // A null region falls back to 0, but a non-numeric string makes toInt() throw here, inside
-        // the subscriber's success callback.
-        val regionIdParsed = regionId?.toInt() ?: 0
+        // A null or non-numeric region falls back to 0.
+        val regionIdParsed = regionId?.toIntOrNull() ?: 0
         val recordIdLong = recordId?.toLongOrNull()
         // A numeric record id opens details by entry id; any other non-null string, e.g. "abc-12",
         // is passed on as oldId instead.
@@ -100,8 +99,8 @@ class LinkResolveLogic(private val resolveNewsLinkInteractor: ResolveNewsLinkInt
                                title: String?,
                                isReplace: Boolean = false,
                                themeAliasName: String?) {
-        // Same rule as for details: null becomes region 0, a non-numeric string throws.
-        val regionIdParsed = regionId?.toInt() ?: 0
+        // Same rule as for details: a null or non-numeric region becomes 0.
+        val regionIdParsed = regionId?.toIntOrNull() ?: 0
         val listParams = NavigationController.ListParams(
                 title = title ?: "",
                 rubric = rubricName ?: "",
