@@ -74,8 +74,9 @@ class OverflowMenuLogic(
      * жизненного цикла, например из onDestroy.
      */
     fun cancel() {
-        // Only the menu load is disposed here; the hot-news subscription stays active.
+        // Both the menu load and the hot-news subscription are disposed here.
         disposable?.dispose()
+        disposableNewHot?.dispose()
     }
 
     /**
