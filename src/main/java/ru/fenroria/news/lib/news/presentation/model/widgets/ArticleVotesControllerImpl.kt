@@ -77,10 +77,11 @@ class ArticleVotesControllerImpl(
     }
 
     /**
-     * isVoting is checked here but never set true, so this guard never blocks a second vote.
+     * isVoting is set while a vote request is in flight, so a second vote is ignored until it completes.
      */
     override fun vote(vote: String) {
         if (isVoting) return
+        isVoting = true
 
         this.controllerListener?.showVotingProgress(true)
         // Throws if newsId is null; call load or setNewsId first.
@@ -121,6 +122,7 @@ class ArticleVotesControllerImpl(
          * If nothing was loaded, the container stays null and nothing is shown.
          */
         override fun accept(voteIsFixed: Boolean) {
+            isVoting = false
             if (voteIsFixed) {
                 votesContainer = votesContainer?.addVote(vote)
                 updateListener()
@@ -137,6 +139,7 @@ class ArticleVotesControllerImpl(
     private inner class VoteErrorCallback : Consumer<Throwable> {
 
         override fun accept(throwable: Throwable) {
+            isVoting = false
             // Errors reach the listener as a plain failed vote; the throwable is dropped.
             controllerListener?.showVotingProgress(false)
             controllerListener?.onUserVoteFailed()
