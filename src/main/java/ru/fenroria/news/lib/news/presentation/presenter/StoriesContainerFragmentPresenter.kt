@@ -67,14 +67,14 @@ class StoriesContainerFragmentPresenter(
     }
 
     /**
-     * From item 2 the next index is 3 and the pager gets 4; when the next index equals the list
+     * From item 2 the next index is 3 and the pager gets 3; when the next index equals the list
      * size it goes back instead.
      */
     fun nextSlide(currentItemPager: Int?) {
         val i = (currentItemPager ?: 0) + 1
         if (stories != null && stories?.size != i) {
-            // Passes i + 1, not i; previousSlide passes its index as is.
-            viewState?.nextPager2(i + 1)
+            // Passes i as is, like previousSlide.
+            viewState?.nextPager2(i)
         } else onBackClicked()
     }
 
