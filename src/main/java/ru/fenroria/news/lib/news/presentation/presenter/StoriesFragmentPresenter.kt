@@ -48,14 +48,14 @@ class StoriesFragmentPresenter(
     fun sendView(id: Long?, slidePosition: Int) {
         // A null or zero id sends nothing and leaves any running request untouched.
         if (id == null || id == 0L) return
-        // This field also holds the getStories subscription, so disposing it here cancels a
-        // stories load that is still running.
-        this.storiesDisposable?.dispose()
+        // Only the latest view report stays subscribed; an earlier one still in flight is
+        // cancelled.
+        this.compositeDisposableImage?.dispose()
         // the result and any error are ignored
         getStoriesInteractor
             .sendView(id, slidePosition)
             .subscribe({ }, { })
-            .also { this.storiesDisposable = it }
+            .also { this.compositeDisposableImage = it }
     }
 
     fun sentReaction(id: Long, status: String) {
