@@ -37,6 +37,7 @@ class NewStoriesActivity : AppCompatActivity(), PageViewOperator {
         val bundle = getStoriesInteractor.getStoriesBundle()
         val stories = StoryGenerator.generateStories(bundle)
         viewPager = ViewPager2(this)
+        viewPager.id = android.R.id.list
         setContentView(viewPager)
         viewPager.adapter = StoriesPagerAdapter(this, stories)
         if (savedInstanceState == null) {
