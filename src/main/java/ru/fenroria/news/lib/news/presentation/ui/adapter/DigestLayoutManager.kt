@@ -82,9 +82,9 @@ class DigestLayoutManager : RecyclerView.LayoutManager() {
 
     override fun onItemsChanged(recyclerView: RecyclerView) {
         removeAllViews()
-        // The getters read the live fields, not the values passed to the setters. This keeps the
-        // current scroll anchor across a data change, but never below leftColumnCount, so the main
-        // column never starts inside the left-column positions.
+        // The getters read the live fields, which the setters also write. This keeps the current
+        // (or restored) scroll anchor across a data change, but never below leftColumnCount, so the
+        // main column never starts inside the left-column positions.
         firstVisiblePosition =
             if (getPrecalculatedFirstVisiblePosition() != 0 && getPrecalculatedFirstVisiblePosition() > leftColumnCount)
                 getPrecalculatedFirstVisiblePosition()
@@ -567,12 +567,14 @@ class DigestLayoutManager : RecyclerView.LayoutManager() {
     fun setPrecalculatedLeftColumnFirstVisiblePosition(precalculatedLeftColumnFirstVisiblePosition: Int) {
         this.precalculatedLeftColumnFirstVisiblePosition =
             precalculatedLeftColumnFirstVisiblePosition
+        leftColumnFirstPosition = precalculatedLeftColumnFirstVisiblePosition
     }
 
     fun getPrecalculatedFirstVisiblePosition() = firstVisiblePosition
 
     fun setPrecalculatedFirstVisiblePosition(precalculatedFirstVisiblePosition: Int) {
         this.precalculatedFirstVisiblePosition = precalculatedFirstVisiblePosition
+        firstVisiblePosition = precalculatedFirstVisiblePosition
     }
 
     private fun measureChildWithMarginsAndSpec(
