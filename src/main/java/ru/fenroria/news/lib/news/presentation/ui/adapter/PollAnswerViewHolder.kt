@@ -65,6 +65,8 @@ internal class PollAnswerViewHolder(itemView: View) : RecyclerView.ViewHolder(it
         setTextViewHTML(contentView, pollItem.title.replace("<br />", "").replace("\n", "").replace("<br/>", ""), null)
         checkBox.visible(pollItem.button == PollAnswerViewItem.Button.CHECKBOX)
         radioButton.visible(pollItem.button == PollAnswerViewItem.Button.RADIOBUTTON)
+        checkBox.isChecked = pollItem.isSelected
+        radioButton.isChecked = pollItem.isSelected
         if (!pollItem.isResultShown) {
             resultView.visible(false)
             answerLayout.setOnClickListener { view ->
