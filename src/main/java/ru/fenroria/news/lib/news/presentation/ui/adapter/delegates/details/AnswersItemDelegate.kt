@@ -256,13 +256,13 @@ class AnswersItemDelegate(
                 } else if (!isVoted) {
                     btnSelected.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.selected_text_color))
                     texViewSelected.text = "Выбрать"
-                    if (isUserVoted) btnSelected.alpha = 0.5f
+                    if (isUserVoted) btnSelected.alpha = 0.5f else texViewSelected.setOnClickListener { vote() }
 
                 }
             } else {
                 texViewSelected.text = "Выбрать"
                 texViewSelected.gravity = Gravity.CENTER
-                texViewSelected.setOnClickListener { vote() }
+                texViewSelected.setOnClickListener { onAnswerWithPicturesClickListener.onAuthorizedButtonClicked() }
 
             }
 
@@ -340,9 +340,17 @@ class AnswersItemDelegate(
         private fun multiChoiseTrueAuthFalseActivePollTrue() {
             btnSelected.hideView()
             textViewMultiChoice.showView()
-            // With hidden results nothing is changed, so the text and listener stay as the
-            // previous bind left them.
+            // With hidden results the count is cleared and only the chosen state is shown.
             if (hideResults) {
+                textViewMultiChoice.text = ("")
+                if (isVoted) {
+                    textViewMultiChoice.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.positive_color))
+                    textViewMultiChoice.setTextColor(ContextCompat.getColor(itemView.context, android.R.color.white))
+                    textViewMultiChoice.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_arrow_drop_up_white, 0, 0, 0)
+                } else if (!isVoted) {
+                    textViewMultiChoice.setBackgroundResource(R.drawable.border_text_view)
+                    textViewMultiChoice.setOnClickListener { vote() }
+                }
             } else if (!hideResults) {
                 textViewMultiChoice.text = (votesCount)
                 if (isVoted) {
@@ -367,6 +375,7 @@ class AnswersItemDelegate(
             texViewVotesCount.text = (votesCount)
             texViewSelected.gravity = Gravity.START or Gravity.CENTER_VERTICAL
             if (isVoted) {
+                btnSelected.alpha = 1f
                 texViewSelected.text = "Вы выбрали"
                 btnSelected.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.positive_color))
             } else if (!isVoted) {
@@ -517,9 +526,10 @@ class AnswersItemDelegate(
             btnSelected.hideView()
             textViewMultiChoice.showView()
             if (hideResults) {
-                // With hidden results the drawable padding is removed and no count or listener is
-                // set here.
+                // With hidden results the drawable padding is removed and no count is set here; a
+                // tap votes, or asks a guest for authorization.
                 textViewMultiChoice.compoundDrawablePadding = 0
+                textViewMultiChoice.setOnClickListener { if (authFacade.isUserAuthorized()) vote() else onAnswerWithPicturesClickListener.onAuthorizedButtonClicked() }
                 if (isVoted) {
 
                     textViewMultiChoice.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.positive_color))
