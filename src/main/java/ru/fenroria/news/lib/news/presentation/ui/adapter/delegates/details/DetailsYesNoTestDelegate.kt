@@ -131,6 +131,10 @@ class DetailsYesNoTestDelegate(private val listener: OnDetailsItemClickListener,
                 questionPhoto.visible(true)
                 loadPhoto(it, questionPhoto)
             }
+            if (question.photo == null) {
+                questionPhoto.visible(false)
+                glide.clear(questionPhoto)
+            }
             setTextViewHTML(title, question.text, linkClickListener)
             val nullColorList = ContextCompat.getColorStateList(itemView.context, android.R.color.white)
 
