@@ -120,9 +120,9 @@ class FeedbackDelegate(
             if (feedbackItem.phone.isNotEmpty()) {
                 groupPhone.showView()
                 // Trimmed for display only; the call action gets the untrimmed value.
-                phoneTextView.text = feedbackItem.phone.trim()
+                phoneNumberTextView.text = feedbackItem.phone.trim()
             }
-            phoneTextView.setOnClickListener {
+            phoneNumberTextView.setOnClickListener {
                 listener.onCallClicked(feedbackItem.phone)
             }
 
@@ -147,7 +147,8 @@ class FeedbackDelegate(
                 listener: OnDetailsItemClickListener
         ) {
             if (socialNetworks.isEmpty()) {
-                socialNetworkLayout.hideView()
+                socialNetworkLayout.showView()
+                socialNetworkLayout.removeAllViews()
                 return
             }
 
