@@ -65,6 +65,7 @@ class GalleryDelegate(
         val title: TextView = itemView.findViewById(R.id.title)
         val author: TextView = itemView.findViewById(R.id.author)
         private val textSize: Float = title.textSize
+        private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
         override fun changeFontSize(fontRatio: Float) {
             val newSize = (textSize * fontRatio).roundToInt().toFloat()
@@ -121,9 +122,10 @@ class GalleryDelegate(
                 setAuthor((galleryItem.photoList[0] as DetailsPhotoItem).author, author)
             }
 
-            // Each bind adds another listener without removing the old ones, so a reused holder
-            // can have several listeners running for different items.
-            pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            // Each bind replaces the listener from the previous bind, so a reused holder only
+            // listens for its current item.
+            pageChangeListener?.let { pager.removeOnPageChangeListener(it) }
+            pageChangeListener = object : ViewPager.OnPageChangeListener {
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
@@ -141,7 +143,7 @@ class GalleryDelegate(
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {}
-            })
+            }.also { pager.addOnPageChangeListener(it) }
         }
 
         override fun getImageView(position: Int): View {
