@@ -157,6 +157,10 @@ class ImagesPollDelegate(
             val year = pollImageDateFormat
             val dateEnd = imagesPollItem.settingsPoll.dateEnd
             var resultPollText = ""
+            textViewResultPoll?.hideView()
+            textViewAllPoll?.hideView()
+            recyclerResultPoll?.hideView()
+            viewPollImage?.hideView()
 
             if (imagesPollItem.settingsPoll.isActive) {
                 if (isVoted) {
