@@ -73,7 +73,8 @@ class PhotoDelegate(
         fontController: FontController
     ) : FontSizeChangeableVewHolder(itemView, fontController), Recycleable, ImageHolder {
 
-        private var imageFile: File? = null
+        @Volatile private var imageFile: File? = null
+        @Volatile private var fileUrl: String? = null
         private val imageView = itemView.findViewById<ImageView>(R.id.photo)
         private val titleView = itemView.findViewById<TextView>(R.id.title)
         private val authorView = itemView.findViewById<TextView>(R.id.author)
@@ -107,8 +108,9 @@ class PhotoDelegate(
             val mainImageUrl = parseImageUrl(frame)
             loadImage(mainImageUrl)
             // A separate file download runs alongside display so sharing has a local file; until
-            // it completes imageFile holds whatever was set before, possibly a previous item's
-            // file or null.
+            // it completes imageFile is null.
+            setImageFile(null)
+            fileUrl = mainImageUrl
             cacheFile(mainImageUrl)
             imageView.setOnClickListener {
                 listener.onImageClicked(detailsPhotoItem.position, mainImageUrl, imageView)
@@ -189,9 +191,10 @@ class PhotoDelegate(
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    // Called from Glide's callback; a late result for an earlier bind can
-                    // overwrite the file of the current item.
-                    setImageFile(resource)
+                    // Called from Glide's callback; a late result for an earlier bind is ignored.
+                    if (url == fileUrl) {
+                        setImageFile(resource)
+                    }
                     return true
                 }
 
