@@ -67,7 +67,7 @@ class TableDelegate : AdapterDelegate<List<Any>>() {
                 }
             }
 
-            webView?.loadData(tableItem.tableHtml, "text/html", "UTF-8")
+            webView?.loadDataWithBaseURL(null, tableItem.tableHtml, "text/html", "UTF-8", null)
             // Recorded only after loading, so the next bind with equal HTML is skipped.
             boundItem = tableItem
         }
