@@ -102,6 +102,8 @@ class NewColumnNewsDelegate(
             // The last row drops its divider.
             if (isLast) {
                 dividerView.hideView()
+            } else {
+                dividerView.visible(true)
             }
         }
     }
