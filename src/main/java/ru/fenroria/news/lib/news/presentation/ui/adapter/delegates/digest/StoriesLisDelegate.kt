@@ -126,7 +126,7 @@ class StoriesLisDelegate(
 
             // The name is built as "image_" plus the id here and again in onStoriesClicked, so the
             // two strings must stay identical.
-            imageSmall?.transitionName = "image_${storiesItem.id}"
+            imageStories?.transitionName = "image_${storiesItem.id}"
 
             frameImage?.background =
                 if (storiesItem.isViewed) borderViewed else borderNotViewed
