@@ -78,6 +78,7 @@ class TopNewsSectionDelegate(
         private val leftColumnRecyclerView = itemView.findViewById<RecyclerView>(R.id.leftColumnRecyclerView)
         private var leftColumnAdapter: TopNewsSectionAdapter? = null
         private var sectionItem: TopNewsSectionItem? = null
+        private var layoutChangeListener: OnSectionLayoutChangeListener? = null
 
         init {
             initRecycler(itemView)
@@ -146,12 +147,13 @@ class TopNewsSectionDelegate(
 
                 // The left column is filled only after the articles list has been laid out,
                 // because its length depends on that list's measured height.
-                articlesRecyclerView.addOnLayoutChangeListener(
-                    OnSectionLayoutChangeListener(
-                        sectionItem,
-                        this
-                    )
+                val listener = OnSectionLayoutChangeListener(
+                    sectionItem,
+                    this
                 )
+                layoutChangeListener?.let { articlesRecyclerView.removeOnLayoutChangeListener(it) }
+                articlesRecyclerView.addOnLayoutChangeListener(listener)
+                layoutChangeListener = listener
 
                 // Stored last, so the next bind compares against the section that was actually
                 // applied.
@@ -186,8 +188,10 @@ class TopNewsSectionDelegate(
                 // gives 800 / 196 = 4 items.
                 val countToLeftColumn = sectionHeight / articleSize
                 // If every item fits, the whole list is shown unchanged.
-                if (countToLeftColumn > sectionItem.leftColumnList.size) {
+                if (countToLeftColumn >= sectionItem.leftColumnList.size) {
                     holder.leftColumnAdapter?.setItems(sectionItem.leftColumnList)
+                } else if (countToLeftColumn == 0) {
+                    holder.leftColumnAdapter?.setItems(sectionItem.leftColumnList.subList(0, 0))
                 } else {
                     // Otherwise the list is cut to the first count - 1 items and the last item is
                     // added back, so the total equals the count. With a count of 4 and 10 items,
