@@ -238,9 +238,9 @@ class SupercoverViewHolder(
 
             logClickEvents(itemNumberOfArticleItem)
 
-            // The record id is asserted non-null on click, so a supercover without record details
-            // throws at click time rather than at bind.
-            onSectionClickListener.onListItemClicked(newsData.recordDetails?.id!!)
+            // The record id is passed on only when present, so a supercover without record details
+            // does not open an item on click.
+            newsData.recordDetails?.id?.let { onSectionClickListener.onListItemClicked(it) }
             // Recolours the title as read after the click, but only on tablets.
             setTextMarkColor()
         }
