@@ -33,12 +33,14 @@ class TitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         onSectionClickListener: OnSectionClickListener
     ) {
         title.text = titleItem.title
-        // The click listener is set only when a link exists, but it is never cleared, so a
-        // recycled frame can keep the previous item's link.
+        // The click listener is set only when a link exists and is cleared otherwise, so a
+        // recycled frame does not keep the previous item's link.
         if (!titleItem.link.isNullOrEmpty())
             titleFrame.setOnClickListener {
                 onSectionClickListener.onSectionLinkClicked(titleItem.link)
             }
+        else
+            titleFrame.setOnClickListener(null)
         // A view event is logged on every bind of a title equal to TOP_5_NAME, so scrolling it
         // back into view logs it again.
         if (titleItem.title == TOP_5_NAME)
