@@ -146,10 +146,10 @@ class DigestVideoFragment: BaseFragment(), DigestVideoFragmentView {
     private fun updateInformation(position: Int) {
         val host = view?.findViewById<FrameLayout>(R.id.fullScreenLayout)
         val container = view?.findViewById<View>(R.id.fragmentLayout)
-        // Each call adds a new player fragment to the container rather than replacing the previous
-        // one. An empty source URL is passed when the item is missing.
+        // Each call replaces the player fragment in the container with a new one. An empty source
+        // URL is passed when the item is missing.
         activity?.supportFragmentManager?.beginTransaction()
-            ?.add(R.id.container, VideoPlayerFragment.newInstance(videoList?.get(position)?.sourceUrl ?: "", host, container, true))
+            ?.replace(R.id.container, VideoPlayerFragment.newInstance(videoList?.get(position)?.sourceUrl ?: "", host, container, true))
             ?.commit()
 
         currentPosition = position
@@ -218,11 +218,8 @@ class DigestVideoFragment: BaseFragment(), DigestVideoFragmentView {
         totalNumber = videoBundle.videoList.size
         galleryPager?.setCurrentItem(currentPosition, false)
 
-        // Only position 0 is filled in here, since setCurrentItem to the current page fires no
-        // page change; other positions rely on the pager reporting the change.
-        if (currentPosition == 0) {
-            updateInformation(currentPosition)
-        }
+        // The current position is filled in here, since no page change is reported for it.
+        updateInformation(currentPosition)
     }
 
     private fun finishWithResult(targetUrl: String) {
