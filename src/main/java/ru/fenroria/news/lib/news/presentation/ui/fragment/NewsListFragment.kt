@@ -72,7 +72,7 @@ open class NewsListFragment : AbstractListFragment(), NewsListFragmentView {
         // as a title.
         activity?.let { activity ->
             fragmentTitle =
-                if (title.isNotEmpty()) params?.title ?: activity.getString(R.string.all_news)
+                if (title.isNotEmpty() && title != "isSearchTitle") params?.title ?: activity.getString(R.string.all_news)
                 else activity.getString(R.string.all_news)
         }
         // Missing arguments yield an all-empty filter with region 0, the same values as
