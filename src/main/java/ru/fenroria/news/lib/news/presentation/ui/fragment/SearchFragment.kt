@@ -79,6 +79,13 @@ class SearchFragment : NewsListFragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        searchView?.let {
+            (presenter as SearchFragmentPresenter).setObservable(createQueryObservable(it))
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // Detaching the query stream here stops text events from reaching the presenter while the
