@@ -132,6 +132,9 @@ class StoriesFragment : BaseFragment(), StoriesFragmentView, StoriesProgressView
         buttonReadMore = view.findViewById<Button>(R.id.buttonReadMore)
         buttonReadMore?.setOnClickListener(this)
         imageClose.setOnClickListener(this)
+        initCenter(view)
+        initReverse(view)
+        initSkip(view)
         // Resets the long-press window on every view creation, so a recreated view starts with no
         // press recorded.
         pressTime = 0
