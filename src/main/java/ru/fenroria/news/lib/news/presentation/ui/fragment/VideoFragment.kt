@@ -67,14 +67,14 @@ class VideoFragment : BaseFragment(), VideoFragmentView {
                 when (it) {
                     is DetailsResolvedLink, is DetailsByOldIdResolvedLink -> {
                         logCustomEvent(TransitionToDetailsEvent(From.VideoOfDay))
-                        // Both matched link types are cast to DetailsResolvedLink, so this line
-                        // expects a DetailsByOldIdResolvedLink to also be a DetailsResolvedLink.
-                        val link = it as DetailsResolvedLink
+                        // Only a DetailsResolvedLink carries the numeric news id that
+                        // goToNewsDetails takes; an old-id link is logged but not opened.
+                        val link = it as? DetailsResolvedLink
                         with(activity) {
-                            if (this is GlobalNavigator) {
-                                // A missing region id becomes 0.
+                            if (this is GlobalNavigator && link != null) {
+                                // A missing or non-numeric region id becomes 0.
                                 this.goToNewsDetails(
-                                    link.recordId.toLong(), link.regionId?.toInt() ?: 0
+                                    link.recordId.toLong(), link.regionId?.toIntOrNull() ?: 0
                                 )
                             }
                         }
@@ -133,6 +133,7 @@ class VideoFragment : BaseFragment(), VideoFragmentView {
         // presenter is provided through provideVideoFragmentPresenter.
         activity?.getComponent()?.inject(this)
         super.onCreate(savedInstanceState)
+        currentPosition = savedInstanceState?.getInt(EXTRA_POSITION, -1) ?: -1
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -203,10 +204,10 @@ class VideoFragment : BaseFragment(), VideoFragmentView {
             imageAuthor?.text = resources.getString(R.string.source_author, author)
         }
         if (header.isEmpty()) {
-            // The caption is hidden with GONE but never made visible again here, so after one
-            // empty header, later captions stay hidden.
+            // The caption is hidden with GONE; a non-empty header makes it visible again.
             imageCaption?.visibility = View.GONE
         } else {
+            imageCaption?.visibility = View.VISIBLE
             setTextViewHTML(imageCaption!!, videoList?.get(position)?.header ?: "", null)
         }
 
