@@ -47,8 +47,8 @@ class VideoPlayerFragment : MvpAppCompatFragment() {
     private lateinit var hideView: View
     private var isCropped = false
     /**
-     * Volatile because the flag is set from the error path and the retry button, and it is read in
-     * the WebViewClient callbacks.
+     * Volatile because the flag is set from the error path and cleared on every load, and it is
+     * read in the WebViewClient callbacks.
      */
     @Volatile
     private var isErrorShown = false
@@ -141,6 +141,9 @@ class VideoPlayerFragment : MvpAppCompatFragment() {
                     val iFrameRect = Rect()
                     videoEnabledWebView?.getGlobalVisibleRect(iFrameRect)
                 }
+                if (request?.isForMainFrame == true) {
+                    showError()
+                }
             }
 
             override fun onReceivedSslError(
@@ -161,6 +164,9 @@ class VideoPlayerFragment : MvpAppCompatFragment() {
     }
 
     private fun loadVideo(source: String) {
+        // Each load, including the one on resume, starts with no error shown, so a good load after
+        // an error reveals the WebView again.
+        isErrorShown = false
         // Any source containing an iframe tag is treated as markup to embed. Everything else is
         // loaded as a URL.
         if (source.contains("<iframe")) {
@@ -178,7 +184,7 @@ class VideoPlayerFragment : MvpAppCompatFragment() {
                 container,
                 getDensity(requireContext()), false
             )
-            videoEnabledWebView?.loadData(iframeString, "text/html", "UTF-8")
+            videoEnabledWebView?.loadDataWithBaseURL(null, iframeString, "text/html", "UTF-8", null)
 
         } else {
             videoEnabledWebView?.loadUrl(source)
