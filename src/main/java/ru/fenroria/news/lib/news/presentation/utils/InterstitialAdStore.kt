@@ -42,6 +42,7 @@ class InterstitialAdStore(private val interstitialBlockId: String, private val a
     private var countDetails: Int = 0
     private var adRequest: AdRequest? = null
     private var mInterstitialAd: InterstitialAd? = null
+    private var adEventListener: InterstitialAdEventListener? = null
     private var adInterstitialsDetailsViewCount: Long? = null
     private var adInterstitialsDisplayInterval: Long? = null
 
@@ -61,8 +62,7 @@ class InterstitialAdStore(private val interstitialBlockId: String, private val a
                 }
 
                 if (mInterstitialAd == null) {
-                    mInterstitialAd?.let {
-                        it.setAdEventListener(object : InterstitialAdEventListener {
+                        adEventListener = object : InterstitialAdEventListener {
                             override fun onAdClicked() {
                             }
 
@@ -79,8 +79,7 @@ class InterstitialAdStore(private val interstitialBlockId: String, private val a
 
                             override fun onAdShown() {
                             }
-                        })
-                    }
+                        }
                     loadAd()
                 }
             } else setVersion(currentVersion)
@@ -103,6 +102,7 @@ class InterstitialAdStore(private val interstitialBlockId: String, private val a
         loader.setAdLoadListener(object : InterstitialAdLoadListener {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 mInterstitialAd = interstitialAd
+                adEventListener?.let { interstitialAd.setAdEventListener(it) }
             }
 
             override fun onAdFailedToLoad(adRequestError: AdRequestError) {
