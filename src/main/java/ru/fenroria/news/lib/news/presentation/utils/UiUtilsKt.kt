@@ -62,8 +62,8 @@ fun TextView.addSendMistakeAction(listener: OnDetailsItemClickListener) {
                     // Selection bounds come from the TextView at click time; the three parts
                     // passed on are the selection, the text before it and the text after it, which
                     // together rebuild the full text.
-                    val start = textView.selectionStart
-                    val end = textView.selectionEnd
+                    val start = minOf(textView.selectionStart, textView.selectionEnd)
+                    val end = maxOf(textView.selectionStart, textView.selectionEnd)
                     val text = textView.text.toString()
                     listener.onTextErrorSend(
                             text.substring(start, end),
