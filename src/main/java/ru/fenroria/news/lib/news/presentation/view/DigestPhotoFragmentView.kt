@@ -2,6 +2,7 @@ package ru.fenroria.news.lib.news.presentation.view
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
@@ -22,9 +23,10 @@ interface DigestPhotoFragmentView : MvpView {
     fun goBack()
     fun setPhotos(photoBundle: PhotoOfTheDayBundle)
     /**
-     * toggleSystemUI is replayed on attach like the other default methods. Replaying it flips
+     * Every toggleSystemUI call is replayed on attach, in order, because each call flips
      * state relative to the view's current state rather than setting it.
      */
+    @StateStrategyType(AddToEndStrategy::class)
     fun toggleSystemUI()
     fun hideSystemUI()
     fun updateElementsVisibility(isVisible: Boolean)

@@ -3,6 +3,7 @@ package ru.fenroria.news.lib.news.presentation.view
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 import ru.fenroria.news.lib.news.domain.entities.containers.PhotoOfTheDayBundle
@@ -10,7 +11,7 @@ import ru.fenroria.news.lib.news.presentation.model.digest.PhotoInformation
 
 /**
  * Each command class must keep the strategy declared on the interface. Here that is
- * AddToEndSingleStrategy for all methods except goBack.
+ * AddToEndSingleStrategy for all methods except goBack and toggleSystemUI.
  */
 class `DigestPhotoFragmentView$$State` : MvpViewState<DigestPhotoFragmentView>(), DigestPhotoFragmentView {
 
@@ -128,7 +129,7 @@ class `DigestPhotoFragmentView$$State` : MvpViewState<DigestPhotoFragmentView>()
     }
 
     inner class ToggleSystemUICommand:
-    ViewCommand<DigestPhotoFragmentView>("toggleSystemUI", AddToEndSingleStrategy::class.java) {
+    ViewCommand<DigestPhotoFragmentView>("toggleSystemUI", AddToEndStrategy::class.java) {
         override fun apply(view: DigestPhotoFragmentView) {
             view.toggleSystemUI()
         }
