@@ -13,16 +13,20 @@ class ProfileDbProxy(private val realmWrapper: RealmWrapper) : DbProxy{
     override fun clearOldData() {}
 
     /**
-     * The instance fetched here stays open while compacting and is never closed.
+     * The instance fetched here is closed before compacting.
      */
     override fun compressDB() {
         val realm = realmWrapper.realmInstance
-        Realm.compactRealm(realm.configuration)
+        val configuration = realm.configuration
+        realm.close()
+        Realm.compactRealm(configuration)
     }
 
     override val dbSize: Long get() {
         val realm = realmWrapper.realmInstance
         // Size in bytes of the database file on disk; 0 if the file does not exist.
-        return File(realm.path).length()
+        val path = realm.path
+        realm.close()
+        return File(path).length()
     }
 }
