@@ -111,9 +111,9 @@ class CommentatorProfileFragmentPresenter(
             addToComposite(resolveNewsLinkInteractor.resolveLink(substring).subscribe({ resolvedLink ->
                 if (resolvedLink is DetailsResolvedLink) {
                     val linkRegionId = resolvedLink.regionId
-                    // A link with no region navigates with region 0. Resolved links of any other
-                    // type, and resolve errors, do nothing.
-                    navigateToCommentListParams(newsId, commentId, linkRegionId?.toInt() ?: 0)
+                    // A link with no numeric region navigates with region 0. Resolved links of any
+                    // other type, and resolve errors, do nothing.
+                    navigateToCommentListParams(newsId, commentId, linkRegionId?.toIntOrNull() ?: 0)
                 }
             }, { }))
         } else {
@@ -149,7 +149,7 @@ class CommentatorProfileFragmentPresenter(
                     is DetailsResolvedLink -> {
                         if (it.recordId.isNotEmpty()) {
                             router?.let { commentRouter ->
-                                val regionIdInt = it.regionId!!.toInt()
+                                val regionIdInt = it.regionId?.toIntOrNull() ?: regionId
                                 commentRouter.navigateTo(
                                     CommentListScreen(
                                         CommentListParams(
