@@ -39,6 +39,11 @@ class ProfileInfoViewPresenter(
 
     }
 
+    override fun onDestroy() {
+        commentsDisposable?.dispose()
+        super.onDestroy()
+    }
+
 
     /**
      * The result of loadAnswersCount is discarded; the new total reaches the view only through
