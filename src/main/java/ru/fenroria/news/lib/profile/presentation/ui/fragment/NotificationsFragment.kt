@@ -69,12 +69,12 @@ class NotificationsFragment : BaseFragment(), BackButtonListener, NotificationsF
 
 
     private fun goToDetailsScreen(link: ResolvedLink) {
-        // Smart-casts to DetailsResolvedLink, so a DetailsByOldIdResolvedLink passed here must
-        // also be a DetailsResolvedLink or this throws ClassCastException.
-        link as DetailsResolvedLink
+        // Only a DetailsResolvedLink carries the numeric news id that goToNewsDetails takes; a
+        // DetailsByOldIdResolvedLink holds an old id (an alias) and is ignored.
+        if (link !is DetailsResolvedLink) return
         (activity as? GlobalNavigator)?.goToNewsDetails(
             link.recordId.toLong(),
-            link.regionId?.toInt() ?: 0
+            link.regionId?.toIntOrNull() ?: 0
         )
     }
 
