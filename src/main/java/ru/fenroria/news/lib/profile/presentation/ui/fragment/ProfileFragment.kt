@@ -491,6 +491,7 @@ class ProfileFragment : BasePreferencesFragment() {
         val view = notificationsItem.actionView!!
         textNotificationsItemCount = view.findViewById<View>(R.id.notification_badge) as TextView
         // Each count emitted by the facade updates the badge.
+        disposable?.dispose()
         disposable = notificationsFacade.getNewNotificationsCount()
                 .subscribe { t -> this.updateNotificationCount(t) }
         // A custom action view receives the clicks itself, so they are forwarded to the normal
@@ -504,6 +505,13 @@ class ProfileFragment : BasePreferencesFragment() {
             R.id.notifications -> navigateToNotifications()
             else -> super.onOptionsItemSelected(item)
         }
+    }
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        textNotificationsItemCount = null
+        super.onDestroyView()
     }
 
     private fun navigateToNotifications(): Boolean {
