@@ -1,5 +1,6 @@
 package ru.fenroria.news.lib.profile.presentation.ui.fragment.answers
 
+import io.reactivex.Completable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import ru.fenroria.news.lib.comments.presentation.facade.CommentsFacade
@@ -12,7 +13,7 @@ internal class AnswerDeletionQueue(private val commentsFacade: CommentsFacade) {
     private val pendingIds = PublishSubject.create<Collection<Long>>()
     private val subscription = pendingIds
         .delay(2, TimeUnit.SECONDS)
-        .flatMapCompletable(commentsFacade::deleteAnswers)
+        .flatMapCompletable { ids -> Completable.wrap(commentsFacade.deleteAnswers(ids)).onErrorComplete() }
         .subscribe(
             { },
             {
