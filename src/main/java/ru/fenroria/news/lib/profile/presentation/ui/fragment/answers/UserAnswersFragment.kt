@@ -206,7 +206,7 @@ class UserAnswersFragment : BaseFragment(), UserAnswersView, OnAnswersClickListe
             answer.parentId == id || answer.id == id
         } == true }
 
-        val answer = answersAdapter.items[index] as? AnswersObject ?: return
+        val answer = answersAdapter.items.getOrNull(index) as? AnswersObject ?: return
         if (isUpvote) {
             // A missing count is treated as 0.
             val votes = (answer.votesPlus ?: 0) + 1
