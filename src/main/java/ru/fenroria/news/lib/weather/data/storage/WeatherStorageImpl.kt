@@ -264,8 +264,8 @@ class WeatherStorageImpl(val sharedPrefsStorage: WeatherSharedPrefsStorage,
         for (hour in detailsForecast.hours) {
             val hourForecastStoredObject = hour.toStoredObject()
             // Each hour is copied on its own before being linked into the forecast's list.
-            realm.copyToRealm(hourForecastStoredObject)
-            forecastStoredObject.hours.add(hourForecastStoredObject)
+            val managedHourStoredObject = realm.copyToRealm(hourForecastStoredObject)
+            forecastStoredObject.hours.add(managedHourStoredObject)
         }
         realm.copyToRealm(forecastStoredObject)
     }
