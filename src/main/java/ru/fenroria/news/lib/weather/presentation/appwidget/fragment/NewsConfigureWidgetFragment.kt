@@ -66,6 +66,7 @@ class NewsConfigureWidgetFragment : BaseFragment(), NewsConfigureWidgetFragmentV
         configBody = view.findViewById(R.id.configBody)
         widgetPreview = view.findViewById(R.id.widgetPreview)
         previewProgress = view.findViewById(R.id.previewProgress)
+        errorText = view.findViewById(R.id.errorText)
         // When the widget is being reconfigured, changes are applied without a create step, so the
         // button is hidden.
         if (isUpdate) {
