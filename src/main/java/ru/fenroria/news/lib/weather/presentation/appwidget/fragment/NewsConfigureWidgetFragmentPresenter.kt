@@ -26,13 +26,18 @@ class NewsConfigureWidgetFragmentPresenter(
         val disposable = getNewsListInteractor.loadNewsWidgetData(widgetId, widgetType)
             .subscribe(
                 { //onSuccess
+                    if (it.data.isNullOrEmpty()) {
+                        viewState.showLoading(false)
+                        viewState.showError(IllegalStateException("News list is empty"))
+                        return@subscribe
+                    }
                     list = it.data
                     // The three list-style types keep the whole list for the list preview; every
                     // other type previews only the first item.
                     if (widgetType == NewsWidgetType.Widget4x3 || widgetType == NewsWidgetType.Widget4x1FONTANKA || widgetType == NewsWidgetType.Widget4x2FONTANKA) {
                         currentConfig = it.config
-                        // A null or empty data list throws here inside the success callback, so
-                        // neither the preview nor the error view is shown.
+                        // A null or empty data list has already been turned into the error view
+                        // above, so the first item exists here.
                         newsDetails = it.data!!.firstOrNull()!!
                         viewState.showLoading(false)
                         viewState.createWidgetPreview(widgetType)
@@ -51,6 +56,7 @@ class NewsConfigureWidgetFragmentPresenter(
                 },
                 {
                     //onError
+                    viewState.showLoading(false)
                     viewState.showError(it)
                 }
             )
