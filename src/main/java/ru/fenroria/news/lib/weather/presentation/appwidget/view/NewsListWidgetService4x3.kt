@@ -46,12 +46,11 @@ class NewsListWidgetService4x3 : RemoteViewsService() {
         )
 
         override fun getCount(): Int {
-            // The count is read from the intent's original list, not from mWidgetItems, so after
-            // onDataSetChanged it may differ from the loaded items. getViewAt copes with this by
-            // using getOrNull and falling back to empty or zero values.
+            // The count is read from mWidgetItems, so after onDataSetChanged it matches the loaded
+            // items. getViewAt still uses getOrNull and falls back to empty or zero values.
             val list: List<NewsDetailsWidget> = intent.getBundleExtra("bundle_item")
                     ?.getSerializable("list_news_widget") as List<NewsDetailsWidget>
-            return list.size
+            return mWidgetItems.size
         }
 
         override fun getItemId(position: Int): Long = position.toLong()
@@ -76,8 +75,7 @@ class NewsListWidgetService4x3 : RemoteViewsService() {
                     val urlImage = parseImageUrl(urlContainer = UrlContainer(
                             link, requiredWidth = 200
                     ))
-                    // The load runs asynchronously; the bitmap is set on this RemoteViews only if
-                    // it arrives before the views are returned.
+                    // The load blocks until the bitmap is set on this RemoteViews or the load fails.
                     setRemoveViewImage(context, views, urlImage)
                     views.setViewVisibility(R.id.appwidgetPhoto, View.VISIBLE)
 
@@ -120,8 +118,7 @@ class NewsListWidgetService4x3 : RemoteViewsService() {
             views.setOnClickFillInIntent(R.id.widgetItem, fillInIntent)
 
             try {
-                // Pauses the binder thread for 500 ms per row, which gives the asynchronous image
-                // load above time to finish before the views are returned.
+                // Pauses the binder thread for 500 ms per row before the views are returned.
                 Thread.sleep(500)
             }catch (e:Exception){
                 e.printStackTrace()
@@ -174,12 +171,12 @@ class NewsListWidgetService4x3 : RemoteViewsService() {
                         dataSource: DataSource, isFirstResource: Boolean
                     ): Boolean {
                         views.setImageViewBitmap(R.id.appwidgetPhoto, resource)
-                        // Returning true means Glide does not deliver the bitmap to its own
-                        // target; the bitmap is set directly on the RemoteViews instead.
-                        return true
+                        // Returning false lets Glide also deliver the bitmap to its own target,
+                        // which completes the blocking wait below.
+                        return false
                     }
 
-                }).submit()
+                }).submit().get()
         }
 
         companion object {
