@@ -78,11 +78,14 @@ class CityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     /**
-     * Only the progress bar is changed here, so the other views keep whatever visibility a
-     * recycled holder last had.
+     * Shows the progress bar and hides the weather and edit views a recycled holder may still show.
      */
     private fun initLoadingState() {
         progressBar.visibility = View.VISIBLE
+        temperature.visibility = View.GONE
+        image.visibility = View.GONE
+        editIcon.visibility = View.GONE
+        deleteIcon.visibility = View.GONE
     }
 
     private fun initRegularState(currentWeather: DetailsCurrentWeather) {
