@@ -120,6 +120,7 @@ class ConfigureWidgetFragment : BaseFragment(),
         configBody = view.findViewById(R.id.configBody)
         widgetPreview = view.findViewById(R.id.widgetPreview)
         previewProgress = view.findViewById(R.id.previewProgress)
+        errorText = view.findViewById(R.id.errorText)
 
         // When updating an existing widget there is no create step, so the button is hidden
         // instead of wired.
@@ -202,7 +203,7 @@ class ConfigureWidgetFragment : BaseFragment(),
     }
 
     override fun showError(error: Throwable) {
-        // errorText is never looked up from the view, so it stays null and these calls do nothing.
+        // errorText is looked up in onViewCreated and shows the message chosen below.
         errorText?.visible(true)
         // The button caption changes to finish so the user can leave after a failed load.
         createButton?.text = this.resources.getString(R.string.finish)
