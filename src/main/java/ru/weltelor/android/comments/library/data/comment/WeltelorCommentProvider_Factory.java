@@ -12,6 +12,10 @@ import ru.weltelor.android.comments.library.api.comment.CommentApiService;
 public final class WeltelorCommentProvider_Factory implements Factory<WeltelorCommentProvider> {
   private Provider<CommentApiService> apiServiceProvider;
 
+  public WeltelorCommentProvider_Factory(Provider<CommentApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public WeltelorCommentProvider get() {
