@@ -21,6 +21,26 @@ public final class PostInteractor_Factory implements Factory<PostInteractor> {
 
   private Provider<CommentProvider> commentProviderProvider;
 
+  public PostInteractor_Factory(
+      MembersInjector<PostInteractor> membersInjector,
+      Provider<Scheduler> subscribeScheduler,
+      Provider<Scheduler> observeScheduler,
+      Provider<CommentProvider> commentProviderProvider) {
+    this.membersInjector = membersInjector;
+    this.subscribeScheduler = subscribeScheduler;
+    this.observeScheduler = observeScheduler;
+    this.commentProviderProvider = commentProviderProvider;
+  }
+
+  public static Factory<PostInteractor> create(
+      MembersInjector<PostInteractor> membersInjector,
+      Provider<Scheduler> subscribeScheduler,
+      Provider<Scheduler> observeScheduler,
+      Provider<CommentProvider> commentProviderProvider) {
+    return new PostInteractor_Factory(
+        membersInjector, subscribeScheduler, observeScheduler, commentProviderProvider);
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public PostInteractor get() {
