@@ -21,6 +21,26 @@ public final class VoteInteractor_Factory implements Factory<VoteInteractor> {
 
   private Provider<CommentProvider> commentProviderProvider;
 
+  public VoteInteractor_Factory(
+      MembersInjector<VoteInteractor> membersInjector,
+      Provider<Scheduler> subscribeScheduler,
+      Provider<Scheduler> observeScheduler,
+      Provider<CommentProvider> commentProviderProvider) {
+    this.membersInjector = membersInjector;
+    this.subscribeScheduler = subscribeScheduler;
+    this.observeScheduler = observeScheduler;
+    this.commentProviderProvider = commentProviderProvider;
+  }
+
+  public static Factory<VoteInteractor> create(
+      MembersInjector<VoteInteractor> membersInjector,
+      Provider<Scheduler> subscribeScheduler,
+      Provider<Scheduler> observeScheduler,
+      Provider<CommentProvider> commentProviderProvider) {
+    return new VoteInteractor_Factory(
+        membersInjector, subscribeScheduler, observeScheduler, commentProviderProvider);
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public VoteInteractor get() {
