@@ -18,6 +18,13 @@ public final class ListViewPresenter_Factory
 	private MembersInjector<ListViewPresenter> membersInjector;
 	private Provider<CommentsInteractor> interactorProvider;
 
+	public ListViewPresenter_Factory(MembersInjector<ListViewPresenter> membersInjector,
+			Provider<CommentsInteractor> interactorProvider)
+	{
+		this.membersInjector = membersInjector;
+		this.interactorProvider = interactorProvider;
+	}
+
 	@Override
 	public final ListViewPresenter get()
 	{
