@@ -17,6 +17,17 @@ public final class PostViewPresenter_Factory
 	private MembersInjector<PostViewPresenter> membersInjector;
 	private Provider<PostInteractor> interactorProvider;
 
+	public PostViewPresenter_Factory(MembersInjector<PostViewPresenter> membersInjector, Provider<PostInteractor> interactorProvider)
+	{
+		this.membersInjector = membersInjector;
+		this.interactorProvider = interactorProvider;
+	}
+
+	public static Factory<PostViewPresenter> create(MembersInjector<PostViewPresenter> membersInjector, Provider<PostInteractor> interactorProvider)
+	{
+		return new PostViewPresenter_Factory(membersInjector, interactorProvider);
+	}
+
 	@Override
 	public final PostViewPresenter get()
 	{
