@@ -17,6 +17,12 @@ public final class VoteViewPresenter_Factory
 	private MembersInjector<VoteViewPresenter> membersInjector;
 	private Provider<VoteInteractor> interactorProvider;
 
+	public VoteViewPresenter_Factory(MembersInjector<VoteViewPresenter> membersInjector, Provider<VoteInteractor> interactorProvider)
+	{
+		this.membersInjector = membersInjector;
+		this.interactorProvider = interactorProvider;
+	}
+
 	@Override
 	public final VoteViewPresenter get()
 	{
