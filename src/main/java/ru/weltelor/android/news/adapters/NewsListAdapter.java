@@ -277,15 +277,16 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Partial bind: only the first payload is acted on; an empty payload list falls back to a full
+     * Partial bind: every payload is acted on in order; an empty payload list falls back to a full
      * bind.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         if (!payloads.isEmpty()) {
             // payloads: 1 selection, 2 favorite, 3 loading, 4 new flag
-            if (payloads.get(0) instanceof Integer) {
-                switch ((Integer) payloads.get(0)) {
+            for (Object payload : payloads) {
+              if (payload instanceof Integer) {
+                switch ((Integer) payload) {
                     case 1:
                         ((ItemViewHolder) holder).updateSelection();
                         break;
@@ -301,6 +302,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     default:
                         break;
                 }
+              }
             }
         } else {
             super.onBindViewHolder(holder, position, payloads);
