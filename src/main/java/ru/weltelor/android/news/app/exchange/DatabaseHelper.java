@@ -75,11 +75,11 @@ public class DatabaseHelper extends SQLiteOpenHelper
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
 	{
 		boolean handled = false;
-		// Below 25 both tables are rebuilt from onCreate; currencies is left in place and CREATE
-		// TABLE then fails if it exists.
+		// Below 25 all three tables are dropped and rebuilt from onCreate.
 		if (oldVersion < 25 && newVersion >= 25) {
 			db.execSQL("DROP TABLE IF EXISTS cbrf");
 			db.execSQL("DROP TABLE IF EXISTS offers");
+			db.execSQL("DROP TABLE IF EXISTS currencies");
 			this.onCreate(db);
 			handled = true;
 		}
