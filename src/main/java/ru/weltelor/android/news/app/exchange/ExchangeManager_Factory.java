@@ -16,6 +16,12 @@ public final class ExchangeManager_Factory implements Factory<ExchangeManager> {
   private Provider<ExchangeStorage> storageProvider;
   private Provider<Context> contextProvider;
 
+  public ExchangeManager_Factory(
+      Provider<ExchangeStorage> storageProvider, Provider<Context> contextProvider) {
+    this.storageProvider = storageProvider;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   @SuppressWarnings({"unchecked", "ConstantConditions"})
   public ExchangeManager get() {
