@@ -88,13 +88,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * semicolon mid-line; text after the last semicolon is never run.
      */
     private static void executeScript(SQLiteDatabase db, BufferedReader buff) throws IOException {
+        boolean ownTransaction = false;
         try {
             StringBuilder sb = new StringBuilder();
             String read = null;
 
-            // The whole script runs in one transaction, so a failing statement rolls back
-            // everything before it.
-            db.beginTransaction();
+            // Outside an open transaction the whole script runs in one, so a failing statement
+            // rolls back everything before it; inside one the caller owns the outcome.
+            ownTransaction = !db.inTransaction();
+            if (ownTransaction) {
+                db.beginTransaction();
+            }
             while ((read = buff.readLine()) != null) {
                 sb.append(read).append("\n");
                 if (read.endsWith(";")) {
@@ -103,9 +107,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
             }
 
-            db.setTransactionSuccessful();
+            if (ownTransaction) {
+                db.setTransactionSuccessful();
+            }
         } finally {
-            db.endTransaction();
+            if (ownTransaction) {
+                db.endTransaction();
+            }
         }
     }
 }
