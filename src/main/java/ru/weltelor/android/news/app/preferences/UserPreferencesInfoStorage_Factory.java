@@ -19,6 +19,17 @@ public final class UserPreferencesInfoStorage_Factory implements Factory<UserPre
   private Provider<String> stringProvider;
   private Provider<EventBus> eventBusProvider;
 
+  public UserPreferencesInfoStorage_Factory(MembersInjector<UserPreferencesInfoStorage> membersInjector, Provider<Context> contextProvider, Provider<String> stringProvider, Provider<EventBus> eventBusProvider) {
+    this.membersInjector = membersInjector;
+    this.contextProvider = contextProvider;
+    this.stringProvider = stringProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static Factory<UserPreferencesInfoStorage> create(MembersInjector<UserPreferencesInfoStorage> membersInjector, Provider<Context> contextProvider, Provider<String> stringProvider, Provider<EventBus> eventBusProvider) {
+    return new UserPreferencesInfoStorage_Factory(membersInjector, contextProvider, stringProvider, eventBusProvider);
+  }
+
   @Override
   public UserPreferencesInfoStorage get() {
     // Each get() call builds a new instance; any sharing comes from the binding's scope.
