@@ -12,6 +12,14 @@ import ru.weltelor.android.news.data.weather.WeatherStorage;
 public final class WeatherManager_Factory implements Factory<WeatherManager> {
   private Provider<WeatherStorage> storageProvider;
 
+  public WeatherManager_Factory(Provider<WeatherStorage> storageProvider) {
+    this.storageProvider = storageProvider;
+  }
+
+  public static WeatherManager_Factory create(Provider<WeatherStorage> storageProvider) {
+    return new WeatherManager_Factory(storageProvider);
+  }
+
   @Override
   public WeatherManager get() {  
     return new WeatherManager(storageProvider.get());
