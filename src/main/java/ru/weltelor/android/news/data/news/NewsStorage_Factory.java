@@ -21,6 +21,25 @@ public final class NewsStorage_Factory implements Factory<NewsStorage> {
 	private Provider<NewsStaticConfig> staticConfigProvider;
 	private MembersInjector<NewsStorage> membersInjector;
 
+	public NewsStorage_Factory(
+					MembersInjector<NewsStorage> membersInjector,
+					Provider<Context> contextProvider,
+					Provider<String> stringProvider,
+					Provider<NewsStaticConfig> staticConfigProvider) {
+		this.membersInjector = membersInjector;
+		this.contextProvider = contextProvider;
+		this.stringProvider = stringProvider;
+		this.staticConfigProvider = staticConfigProvider;
+	}
+
+	public static Factory<NewsStorage> create(
+					MembersInjector<NewsStorage> membersInjector,
+					Provider<Context> contextProvider,
+					Provider<String> stringProvider,
+					Provider<NewsStaticConfig> staticConfigProvider) {
+		return new NewsStorage_Factory(membersInjector, contextProvider, stringProvider, staticConfigProvider);
+	}
+
 	@Override
 	public final NewsStorage get() {
 		// Member injection runs after construction, so injected fields are not set yet inside the
