@@ -13,6 +13,10 @@ public final class WeltelorNewsProvider_Factory implements Factory<WeltelorNewsP
 
 	private Provider<NewsApiService> apiServiceProvider;
 
+    public WeltelorNewsProvider_Factory(Provider<NewsApiService> apiServiceProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+    }
+
     @Override
     public final WeltelorNewsProvider get() {
         return new WeltelorNewsProvider(apiServiceProvider.get());
