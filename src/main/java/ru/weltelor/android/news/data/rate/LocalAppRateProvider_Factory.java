@@ -10,6 +10,10 @@ public final class LocalAppRateProvider_Factory
 implements Factory<LocalAppRateProvider> {
   private Provider<AppRateDataStorage> storage;
 
+  public LocalAppRateProvider_Factory(Provider<AppRateDataStorage> storage) {
+    this.storage = storage;
+  }
+
   @Override
   public final LocalAppRateProvider get() {
     // Creates a new provider per call around the injected storage.
