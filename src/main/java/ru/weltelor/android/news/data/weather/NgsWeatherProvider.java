@@ -31,8 +31,8 @@ import rx.functions.Func1;
 
 public class NgsWeatherProvider implements WeatherProvider {
     /**
-     * Shared static SimpleDateFormat is not thread-safe; parses from concurrent subscribers can
-     * interfere.
+     * Shared static SimpleDateFormat is not thread-safe; all parses go through parseDate, which
+     * synchronizes on it.
      */
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", DateTimeHelper.resolveLocale(DateTimeHelper.RUSSIAN_LOCALE));
 
@@ -122,7 +122,7 @@ public class NgsWeatherProvider implements WeatherProvider {
 
         try {
             // On a parse failure the item is still returned, with no date set.
-            Date date = dateFormat.parse(data.getDate());
+            Date date = parseDate(data.getDate());
             GregorianCalendar gc = new GregorianCalendar();
             gc.setTime(date);
             date = WeatherHelper.shiftToTimeZone(gc.getTime(), timeZone);
@@ -140,7 +140,7 @@ public class NgsWeatherProvider implements WeatherProvider {
             //Parse date.
             Date date;
             try {
-                date = dateFormat.parse(forecast.getDate());
+                date = parseDate(forecast.getDate());
                 date = WeatherHelper.shiftToTimeZone(date, timeZone);
             } catch (ParseException e) {
                 // A forecast day with an unparsable date is dropped entirely.
@@ -179,6 +179,12 @@ public class NgsWeatherProvider implements WeatherProvider {
             list.add(day);
         }
         return list;
+    }
+
+    private static Date parseDate(String value) throws ParseException {
+        synchronized (dateFormat) {
+            return dateFormat.parse(value);
+        }
     }
 
     private static String describePrecip(Cloud cloud, Precipitation precip) {
