@@ -10,6 +10,10 @@ public final class NgsWeatherProvider_Factory
 implements Factory<NgsWeatherProvider> {
   private Provider<WeatherApiService> api;
 
+  public NgsWeatherProvider_Factory(Provider<WeatherApiService> api) {
+    this.api = api;
+  }
+
   @Override
   public final NgsWeatherProvider get() {
     // Builds a new provider per call from the injected API service.
