@@ -28,6 +28,37 @@ public final class ExtendedPostInteractor_Factory implements Factory<ExtendedPos
 
   private Provider<EventBus> eventBusProvider;
 
+  public ExtendedPostInteractor_Factory(
+      MembersInjector<ExtendedPostInteractor> membersInjector,
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider,
+      Provider<CommentProvider> commentProviderProvider,
+      Provider<NewsManager> newsManagerProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.membersInjector = membersInjector;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+    this.commentProviderProvider = commentProviderProvider;
+    this.newsManagerProvider = newsManagerProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static Factory<ExtendedPostInteractor> create(
+      MembersInjector<ExtendedPostInteractor> membersInjector,
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider,
+      Provider<CommentProvider> commentProviderProvider,
+      Provider<NewsManager> newsManagerProvider,
+      Provider<EventBus> eventBusProvider) {
+    return new ExtendedPostInteractor_Factory(
+        membersInjector,
+        schedulerProvider,
+        secondSchedulerProvider,
+        commentProviderProvider,
+        newsManagerProvider,
+        eventBusProvider);
+  }
+
   @Override
   public final ExtendedPostInteractor get() {
     // Each provider is asked once per call, so every call yields a new interactor.
