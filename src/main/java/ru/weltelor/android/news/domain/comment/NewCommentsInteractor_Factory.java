@@ -22,6 +22,26 @@ public final class NewCommentsInteractor_Factory implements Factory<NewCommentsI
 
   private Provider<NewsManager> newsManagerProvider;
 
+  public NewCommentsInteractor_Factory(
+      MembersInjector<NewCommentsInteractor> membersInjector,
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider,
+      Provider<NewsManager> newsManagerProvider) {
+    this.membersInjector = membersInjector;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+    this.newsManagerProvider = newsManagerProvider;
+  }
+
+  public static Factory<NewCommentsInteractor> create(
+      MembersInjector<NewCommentsInteractor> membersInjector,
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider,
+      Provider<NewsManager> newsManagerProvider) {
+    return new NewCommentsInteractor_Factory(
+        membersInjector, schedulerProvider, secondSchedulerProvider, newsManagerProvider);
+  }
+
   @Override
   public final NewCommentsInteractor get() {
     // Arguments go in the same order as the constructor's parameters: two schedulers, then the
