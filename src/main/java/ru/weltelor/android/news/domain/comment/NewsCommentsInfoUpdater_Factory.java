@@ -16,6 +16,12 @@ public final class NewsCommentsInfoUpdater_Factory implements Factory<NewsCommen
 
   private Provider<EventBus> eventBusProvider;
 
+  public NewsCommentsInfoUpdater_Factory(
+      Provider<NewsManager> newsManagerProvider, Provider<EventBus> eventBusProvider) {
+    this.newsManagerProvider = newsManagerProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
   @Override
   public final NewsCommentsInfoUpdater get() {
     return new NewsCommentsInfoUpdater(newsManagerProvider.get(), eventBusProvider.get());
