@@ -38,6 +38,49 @@ public final class DigestInteractor_Factory implements Factory<DigestInteractor>
 
   private Provider<ExchangeManager> exchangeManagerProvider;
 
+  public DigestInteractor_Factory(
+      MembersInjector<DigestInteractor> membersInjector,
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider,
+      Provider<NewsProvider> newsProviderProvider,
+      Provider<NewsManager> newsManagerProvider,
+      Provider<WeatherProvider> weatherProviderProvider,
+      Provider<WeatherManager> weatherManagerProvider,
+      Provider<ExchangeProvider> exchangeProviderProvider,
+      Provider<ExchangeManager> exchangeManagerProvider) {
+    this.membersInjector = membersInjector;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+    this.newsProviderProvider = newsProviderProvider;
+    this.newsManagerProvider = newsManagerProvider;
+    this.weatherProviderProvider = weatherProviderProvider;
+    this.weatherManagerProvider = weatherManagerProvider;
+    this.exchangeProviderProvider = exchangeProviderProvider;
+    this.exchangeManagerProvider = exchangeManagerProvider;
+  }
+
+  public static Factory<DigestInteractor> create(
+      MembersInjector<DigestInteractor> membersInjector,
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider,
+      Provider<NewsProvider> newsProviderProvider,
+      Provider<NewsManager> newsManagerProvider,
+      Provider<WeatherProvider> weatherProviderProvider,
+      Provider<WeatherManager> weatherManagerProvider,
+      Provider<ExchangeProvider> exchangeProviderProvider,
+      Provider<ExchangeManager> exchangeManagerProvider) {
+    return new DigestInteractor_Factory(
+        membersInjector,
+        schedulerProvider,
+        secondSchedulerProvider,
+        newsProviderProvider,
+        newsManagerProvider,
+        weatherProviderProvider,
+        weatherManagerProvider,
+        exchangeProviderProvider,
+        exchangeManagerProvider);
+  }
+
   @Override
   public final DigestInteractor get() {
     // Arguments follow the constructor order: the schedulers come first, then each provider's
