@@ -31,6 +31,23 @@ public final class DigestLocalInteractor_Factory implements Factory<DigestLocalI
 
   private Provider<UserPreferencesInfoStorage> preferencesStorageProvider;
 
+  public DigestLocalInteractor_Factory(
+      MembersInjector<DigestLocalInteractor> membersInjector,
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider,
+      Provider<NewsManager> newsManagerProvider,
+      Provider<WeatherManager> weatherManagerProvider,
+      Provider<ExchangeManager> exchangeManagerProvider,
+      Provider<UserPreferencesInfoStorage> preferencesStorageProvider) {
+    this.membersInjector = membersInjector;
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+    this.newsManagerProvider = newsManagerProvider;
+    this.weatherManagerProvider = weatherManagerProvider;
+    this.exchangeManagerProvider = exchangeManagerProvider;
+    this.preferencesStorageProvider = preferencesStorageProvider;
+  }
+
   @Override
   public final DigestLocalInteractor get() {
     // Arguments follow the constructor order: two schedulers, then the news, weather and exchange
