@@ -23,6 +23,21 @@ public final class CurrencyInteractor_Factory implements Factory<CurrencyInterac
   private Provider<ExchangeManager> exchangeManagerProvider;
   private Provider<NetworkNotificationManager> networkNotificationManagerProvider;
 
+  public CurrencyInteractor_Factory(
+      MembersInjector<CurrencyInteractor> membersInjector,
+      Provider<Scheduler> ioScheduler,
+      Provider<Scheduler> uiScheduler,
+      Provider<ExchangeProvider> exchangeProvider,
+      Provider<ExchangeManager> exchangeManagerProvider,
+      Provider<NetworkNotificationManager> networkNotificationManagerProvider) {
+    this.membersInjector = membersInjector;
+    this.ioScheduler = ioScheduler;
+    this.uiScheduler = uiScheduler;
+    this.exchangeProvider = exchangeProvider;
+    this.exchangeManagerProvider = exchangeManagerProvider;
+    this.networkNotificationManagerProvider = networkNotificationManagerProvider;
+  }
+
   @Override
   public CurrencyInteractor get() {
     CurrencyInteractor instance = new CurrencyInteractor(
