@@ -23,6 +23,14 @@ public class Offer implements Parcelable {
         private int rateIndex;
         private String currencyCode;
 
+        public PriceComparator() {
+        }
+
+        public PriceComparator(String currencyCode, int rateIndex) {
+            this.currencyCode = currencyCode;
+            this.rateIndex = rateIndex;
+        }
+
         @Override
         public int compare(Object o1, Object o2) {
             final Offer offer1 = (Offer) o1;
