@@ -73,9 +73,8 @@ public class NewsConfigInteractor extends ConfigInteractor<AppConfig> {
         int size = themesOrder.size();
         // Theme ids no longer in the config are dropped from the order, keeping the rest in place.
         themesOrder.retainAll(storage.allThemeNames);
-        // Preferences are saved only when the order lost entries. New themes that come without any
-        // removal are not added here.
-        if (size != themesOrder.size()) {
+        // Preferences are saved when the order lost entries or the config brings new themes.
+        if (size != themesOrder.size() || themesOrder.size() < storage.allThemeNames.size()) {
           Set<String> selectedThemes = storage.getVisibleThemes();
           selectedThemes.retainAll(storage.allThemeNames);
           if (themesOrder.size() < storage.allThemeNames.size()) {
