@@ -23,6 +23,32 @@ public final class IncrementViewsInteractor_Factory implements Factory<Increment
     private Provider<NewsManager> newsManagerProvider;
     private Provider<NetworkNotificationManager> networkNotificationManagerProvider;
 
+    public IncrementViewsInteractor_Factory(MembersInjector<IncrementViewsInteractor> membersInjector,
+                    Provider<Scheduler> ioSchedulerProvider,
+                    Provider<Scheduler> mainSchedulerProvider,
+                    Provider<NewsProvider> newsProviderProvider,
+                    Provider<NewsManager> newsManagerProvider,
+                    Provider<NetworkNotificationManager> networkNotificationManagerProvider)
+    {
+        this.membersInjector = membersInjector;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
+        this.newsProviderProvider = newsProviderProvider;
+        this.newsManagerProvider = newsManagerProvider;
+        this.networkNotificationManagerProvider = networkNotificationManagerProvider;
+    }
+
+    public static Factory<IncrementViewsInteractor> create(MembersInjector<IncrementViewsInteractor> membersInjector,
+                    Provider<Scheduler> ioSchedulerProvider,
+                    Provider<Scheduler> mainSchedulerProvider,
+                    Provider<NewsProvider> newsProviderProvider,
+                    Provider<NewsManager> newsManagerProvider,
+                    Provider<NetworkNotificationManager> networkNotificationManagerProvider)
+    {
+        return new IncrementViewsInteractor_Factory(membersInjector, ioSchedulerProvider, mainSchedulerProvider,
+                        newsProviderProvider, newsManagerProvider, networkNotificationManagerProvider);
+    }
+
     @Override
     public final IncrementViewsInteractor get()
     {
