@@ -21,6 +21,19 @@ public final class NewsListInteractor_Factory implements Factory<NewsListInterac
     private Provider<NewsProvider> newsProviderProvider;
     private Provider<NewsManager> newsManagerProvider;
 
+    public NewsListInteractor_Factory(MembersInjector<NewsListInteractor> membersInjector,
+                    Provider<Scheduler> ioSchedulerProvider,
+                    Provider<Scheduler> mainSchedulerProvider,
+                    Provider<NewsProvider> newsProviderProvider,
+                    Provider<NewsManager> newsManagerProvider)
+    {
+        this.membersInjector = membersInjector;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
+        this.newsProviderProvider = newsProviderProvider;
+        this.newsManagerProvider = newsManagerProvider;
+    }
+
     @Override
     public final NewsListInteractor get()
     {
