@@ -19,6 +19,17 @@ public final class SetFavoriteInteractor_Factory implements Factory<SetFavoriteI
 
   private Provider<NewsManager> newsManagerProvider;
 
+  public SetFavoriteInteractor_Factory(
+      MembersInjector<SetFavoriteInteractor> membersInjector,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider,
+      Provider<NewsManager> newsManagerProvider) {
+    this.membersInjector = membersInjector;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+    this.newsManagerProvider = newsManagerProvider;
+  }
+
   @Override
   @SuppressWarnings("unchecked")
   public final SetFavoriteInteractor get() {
@@ -28,5 +39,14 @@ public final class SetFavoriteInteractor_Factory implements Factory<SetFavoriteI
                 newsManagerProvider.get());
     membersInjector.injectMembers(instance);
     return instance;
+  }
+
+  public static Factory<SetFavoriteInteractor> create(
+      MembersInjector<SetFavoriteInteractor> membersInjector,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider,
+      Provider<NewsManager> newsManagerProvider) {
+    return new SetFavoriteInteractor_Factory(
+        membersInjector, subscribeSchedulerProvider, observeSchedulerProvider, newsManagerProvider);
   }
 }
