@@ -15,6 +15,15 @@ public final class TextFormatInteractor_Factory implements Factory<TextFormatInt
 
   private Provider<Scheduler> observeSchedulerProvider;
 
+  public TextFormatInteractor_Factory(
+      MembersInjector<TextFormatInteractor> membersInjector,
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider) {
+    this.membersInjector = membersInjector;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+  }
+
   @Override
   @SuppressWarnings("unchecked")
   public final TextFormatInteractor get() {
