@@ -21,6 +21,17 @@ public final class AppRateInteractor_Factory implements Factory<AppRateInteracto
 
   private javax.inject.Provider<EventBus> eventBusProvider;
 
+  public AppRateInteractor_Factory(
+      Provider<Scheduler> subscribeSchedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider,
+      Provider<AppRateProvider> providerProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+    this.providerProvider = providerProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
   @Override
   public final AppRateInteractor get() {
     // Argument order must match the constructor: subscribe scheduler, observe scheduler, rate
