@@ -21,6 +21,19 @@ public final class WeatherCitiesInteractor_Factory implements Factory<WeatherCit
 
   private javax.inject.Provider<WeatherProvider> weatherProviderProvider;
 
+  public static Factory<WeatherCitiesInteractor> create(
+      MembersInjector<WeatherCitiesInteractor> membersInjector,
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider,
+      Provider<WeatherProvider> weatherProviderProvider) {
+    WeatherCitiesInteractor_Factory factory = new WeatherCitiesInteractor_Factory();
+    factory.membersInjector = membersInjector;
+    factory.schedulerProvider = schedulerProvider;
+    factory.observeSchedulerProvider = observeSchedulerProvider;
+    factory.weatherProviderProvider = weatherProviderProvider;
+    return factory;
+  }
+
   @Override
   public final WeatherCitiesInteractor get() {
     // Member injection happens after construction, so injected members are not yet set while the
