@@ -22,6 +22,26 @@ public final class WeatherLocalInteractor_Factory implements Factory<WeatherLoca
 
   private Provider<WeatherManager> weatherManagerProvider;
 
+  public WeatherLocalInteractor_Factory(
+      MembersInjector<WeatherLocalInteractor> membersInjector,
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider,
+      Provider<WeatherManager> weatherManagerProvider) {
+    this.membersInjector = membersInjector;
+    this.schedulerProvider = schedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+    this.weatherManagerProvider = weatherManagerProvider;
+  }
+
+  public static Factory<WeatherLocalInteractor> create(
+      MembersInjector<WeatherLocalInteractor> membersInjector,
+      Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> observeSchedulerProvider,
+      Provider<WeatherManager> weatherManagerProvider) {
+    return new WeatherLocalInteractor_Factory(
+        membersInjector, schedulerProvider, observeSchedulerProvider, weatherManagerProvider);
+  }
+
   @Override
   public final WeatherLocalInteractor get() {
     WeatherLocalInteractor instance = new WeatherLocalInteractor(
