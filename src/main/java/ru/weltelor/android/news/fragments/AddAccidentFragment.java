@@ -1069,6 +1069,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 
 	private void submitReport() {
 		if (!networkNotifier.isOnline()) {
+			hideProgress();
 			snackbarHost.getSnackbarDisplayer().showError(R.string.offline);
 		} else {
 			UserNews userNews = new UserNews();
