@@ -188,6 +188,12 @@ public class CommonMoreFragment extends CommonFragment
             // Services already loaded are kept and not requested again after restart.
             if (services == null) {
                 presenter.loadServices(MccUtils.toCode(isLargeScreen));
+            } else {
+                // A view made again after onDestroyView has a new pager: bind the tabs to it and
+                // restore the tab; super.onStart() has already tracked the content view.
+                pager.setCurrentItem(currentPage, false);
+                tabLayout.setupWithViewPager(pager);
+                tabLayout.setVisibility(View.VISIBLE);
             }
         }
     }
