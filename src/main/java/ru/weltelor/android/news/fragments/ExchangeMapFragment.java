@@ -424,6 +424,10 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
     }
 
     private void updateMarkers() {
+        // The map is null until onMapReady runs, which builds the markers itself.
+        if (map == null) {
+            return;
+        }
         // All existing markers are removed from the map before the list is rebuilt, so the
         // list always matches what is on the map.
         map.clear();
