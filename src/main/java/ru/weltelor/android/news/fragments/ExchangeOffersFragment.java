@@ -593,7 +593,10 @@ public class ExchangeOffersFragment extends CommonFragment implements BaseOffers
                     // The selected tab is re-selected after layout so that a scrollable strip
                     // scrolls it into view; a tab count of at least maxFixedTabs switches to
                     // scrollable mode.
-                    currencyTabs.getTabAt(currencyTabs.getSelectedTabPosition()).select();
+                    final TabLayout.Tab selectedTab = currencyTabs.getTabAt(currencyTabs.getSelectedTabPosition());
+                    if (selectedTab != null) {
+                        selectedTab.select();
+                    }
                 }
             });
         } else {
