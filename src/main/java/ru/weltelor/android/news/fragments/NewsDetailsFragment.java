@@ -485,6 +485,9 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
             adapter.updateItemCount();
         }
         needsReload = false;
+        if (recyclerView.getAdapter() != adapter) {
+            recyclerView.setAdapter(adapter);
+        }
 
         // A list direction of -1 means newest-first, so reversed page order is used.
         boolean reversed = commentsStorage.getListDirection() == -1;
