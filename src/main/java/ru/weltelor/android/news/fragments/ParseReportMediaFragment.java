@@ -88,9 +88,9 @@ public class ParseReportMediaFragment extends Fragment {
 				break;
 			}
 
-			// XOR flips FLAG_ACTIVITY_MULTIPLE_TASK: it clears the bit when it is set and sets it
-			// when it is absent. The other incoming flags are kept.
-			int flags = intent.getFlags() ^ Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
+			// FLAG_ACTIVITY_MULTIPLE_TASK is cleared whether or not it is set. The other incoming
+			// flags are kept.
+			int flags = intent.getFlags() & ~Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
 			if (reportIntent != null) {
 				// The report screen starts as a new task with the back stack cleared, replacing
 				// this share handler.
