@@ -27,6 +27,17 @@ public final class DigestViewPresenter_Factory implements Factory<DigestViewPres
     private Provider<WeatherManager> weatherManagerProvider;
     private Provider<UserPreferencesInfoStorage> userPreferencesInfoStorageProvider;
 
+    public DigestViewPresenter_Factory(MembersInjector<DigestViewPresenter> membersInjector, Provider<DigestInteractor> digestInteractorProvider, Provider<DigestLocalInteractor> digestLocalInteractorProvider, Provider<EventBus> eventBusProvider, Provider<NetworkNotificationManager> networkNotificationManagerProvider, Provider<ExchangeManager> exchangeManagerProvider, Provider<WeatherManager> weatherManagerProvider, Provider<UserPreferencesInfoStorage> userPreferencesInfoStorageProvider) {
+        this.membersInjector = membersInjector;
+        this.digestInteractorProvider = digestInteractorProvider;
+        this.digestLocalInteractorProvider = digestLocalInteractorProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.networkNotificationManagerProvider = networkNotificationManagerProvider;
+        this.exchangeManagerProvider = exchangeManagerProvider;
+        this.weatherManagerProvider = weatherManagerProvider;
+        this.userPreferencesInfoStorageProvider = userPreferencesInfoStorageProvider;
+    }
+
     @Override // javax.inject.Provider
     public final DigestViewPresenter get() {
         // Each get() queries every provider and constructs a new presenter, which starts attached
