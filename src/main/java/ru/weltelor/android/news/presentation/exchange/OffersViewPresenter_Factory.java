@@ -16,6 +16,13 @@ public final class OffersViewPresenter_Factory implements Factory<OffersViewPres
 
   private Provider<OffersInteractor> interactorProvider;
 
+  public OffersViewPresenter_Factory(
+      MembersInjector<OffersViewPresenter> membersInjector,
+      Provider<OffersInteractor> interactorProvider) {
+    this.membersInjector = membersInjector;
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public final OffersViewPresenter get() {
     OffersViewPresenter instance = new OffersViewPresenter(interactorProvider.get());
