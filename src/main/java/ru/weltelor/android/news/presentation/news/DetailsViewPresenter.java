@@ -226,6 +226,12 @@ public class DetailsViewPresenter extends BasePresenter<BaseDetailsView> {
                         loadFromNetwork();
                     }
                 }
+
+                @Override
+                public void onError(Throwable throwable) {
+                    detailsLoading = false;
+                    view.showLoadError(throwable);
+                }
             });
 
             detailsLoading = true;
