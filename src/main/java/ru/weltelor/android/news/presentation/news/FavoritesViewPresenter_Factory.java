@@ -24,6 +24,15 @@ public final class FavoritesViewPresenter_Factory implements Factory<FavoritesVi
   private Provider<EventBus> eventBusProvider;
   private Provider<NetworkNotificationManager> networkNotificationProvider;
 
+  public FavoritesViewPresenter_Factory(MembersInjector<FavoritesViewPresenter> membersInjector, Provider<FavoritesLocalInteractor> favoritesLocalProvider, Provider<CountCommentsInteractor> countCommentsProvider, Provider<RemoveFavoriteInteractor> removeFavoriteProvider, Provider<EventBus> eventBusProvider, Provider<NetworkNotificationManager> networkNotificationProvider) {
+    this.membersInjector = membersInjector;
+    this.favoritesLocalProvider = favoritesLocalProvider;
+    this.countCommentsProvider = countCommentsProvider;
+    this.removeFavoriteProvider = removeFavoriteProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.networkNotificationProvider = networkNotificationProvider;
+  }
+
   @Override
   public FavoritesViewPresenter get() {
     FavoritesViewPresenter instance = new FavoritesViewPresenter(favoritesLocalProvider.get(), countCommentsProvider.get(), removeFavoriteProvider.get(), eventBusProvider.get(), networkNotificationProvider.get());
