@@ -11,11 +11,12 @@ class WeatherDbProxy(
 ) : DbProxy {
 
     /**
-     * Compacting works on the configuration, so it needs a configuration that has been set by an
-     * earlier instance request.
+     * Compacting works on the configuration; the instance opened to get it is closed first,
+     * since Realm refuses to compact a file that has an open instance.
      */
     override fun compressDB() {
-        Realm.compactRealm(realmWrapper.realmInstance.configuration)
+        val configuration = realmWrapper.realmInstance.use { it.configuration }
+        Realm.compactRealm(configuration)
     }
 
     /**
@@ -27,7 +28,7 @@ class WeatherDbProxy(
      * Size is the length of the file at the realm path, in bytes; 0 if the file does not exist.
      */
     override val dbSize: Long
-        get() = File(realmWrapper.realmInstance.path).length()
+        get() = File(realmWrapper.realmInstance.use { it.path }).length()
 
     override val name: String = WeatherDbProxy::class.java.name
 }
