@@ -23,15 +23,15 @@ class GetNewsDetailsInteractor(
     //<editor-fold desc="Implementation">
     private fun getResolvedNews(container: NewsDetailsContainer): Single<NewsDetailsContainer> {
         // A dummy article's custom URL is resolved, and a recognised details link triggers a
-        // second details load with a region that defaults to 0 when absent.
+        // second details load with a region that defaults to 0 when absent or not a number.
         return linkFacade.resolveLink(container.newsDetails.customUrl)
                 .flatMap {
                     when (it) {
                         is DetailsResolvedLink -> newsRepository.getNewsDetails(DetailsParams(it.recordId.toLong(), alias = null,
-                                regionId = it.regionId?.toInt() ?: 0))
+                                regionId = it.regionId?.toIntOrNull() ?: 0))
 
                         is DetailsByOldIdResolvedLink -> newsRepository.getNewsDetails(DetailsParams(id = null, alias = it.recordId,
-                                regionId = it.regionId?.toInt() ?: 0))
+                                regionId = it.regionId?.toIntOrNull() ?: 0))
 
                         else -> Single.just(container)
                     }
