@@ -108,10 +108,12 @@ enum class IFrameType {
                 handleThumbnailUrl(url), 16, 10, width
             )
             webView
-                .loadData(
+                .loadDataWithBaseURL(
+                    null,
                     resizeIFrameUrlViewPort(html, getDensity(webView.context), true),
                     "text/html",
-                    "UTF-8"
+                    "UTF-8",
+                    null
                 )
             webView.setOnTouchListener { _, _ ->
                 listener.onIframeClicked(handleUrl(url))
@@ -175,10 +177,12 @@ enum class IFrameType {
                 handleThumbnailUrl(url), 16, 10, width
             )
             webView
-                .loadData(
+                .loadDataWithBaseURL(
+                    null,
                     resizeIFrameUrlViewPort(html, getDensity(webView.context), true),
                     "text/html",
-                    "UTF-8"
+                    "UTF-8",
+                    null
                 )
             // Clears any touch listener left from an earlier binding, so this frame has no tap
             // action.
@@ -267,10 +271,12 @@ enum class IFrameType {
                 handleThumbnailUrl(url), 1, 1, width
             )
             webView
-                .loadData(
+                .loadDataWithBaseURL(
+                    null,
                     resizeIFrameUrlViewPort(html, getDensity(webView.context), true),
                     "text/html",
-                    "UTF-8"
+                    "UTF-8",
+                    null
                 )
             webView.setOnTouchListener { _, _ ->
                 listener.onIframeClicked(handleUrl(url))
@@ -344,10 +350,12 @@ enum class IFrameType {
                 handleThumbnailUrl(url), 1, 1, width
             )
             webView
-                .loadData(
+                .loadDataWithBaseURL(
+                    null,
                     resizeIFrameUrlViewPort(html, getDensity(webView.context), false),
                     "text/html",
-                    "UTF-8"
+                    "UTF-8",
+                    null
                 )
             webView.setOnTouchListener { _, _ ->
                 listener.onIframeClicked(handleUrl(url))
