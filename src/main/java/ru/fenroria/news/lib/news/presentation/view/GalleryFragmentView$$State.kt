@@ -3,6 +3,7 @@ package ru.fenroria.news.lib.news.presentation.view
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import ru.fenroria.news.lib.news.domain.entities.containers.GalleryBundle
 import ru.fenroria.news.lib.news.presentation.model.digest.PhotoInformation
@@ -42,7 +43,7 @@ class `GalleryFragmentView$$State` : MvpViewState<GalleryFragmentView>(), Galler
     }
 
     inner class ToggleSystemUICommand :
-        ViewCommand<GalleryFragmentView>("toggleSystemUI", AddToEndSingleStrategy::class.java) {
+        ViewCommand<GalleryFragmentView>("toggleSystemUI", AddToEndStrategy::class.java) {
         override fun apply(view: GalleryFragmentView) {
             view.toggleSystemUI()
         }
@@ -123,7 +124,8 @@ class `GalleryFragmentView$$State` : MvpViewState<GalleryFragmentView>(), Galler
 
     /**
      * Replaying a toggle applies it again on a fresh view rather than restoring a fixed state,
-     * unlike hideSystemUI and updateElementsVisibility.
+     * unlike hideSystemUI and updateElementsVisibility, so every toggle is kept and replayed in
+     * order.
      */
     override fun toggleSystemUI() {
         val command = ToggleSystemUICommand()

@@ -2,6 +2,7 @@ package ru.fenroria.news.lib.news.presentation.view
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.fenroria.news.lib.news.domain.entities.containers.GalleryBundle
@@ -22,6 +23,11 @@ interface GalleryFragmentView : MvpView {
 
     fun hideSystemUI()
 
+    /**
+     * Each call flips the system UI relative to its current state, so every call is replayed in
+     * order on a fresh view.
+     */
+    @StateStrategyType(AddToEndStrategy::class)
     fun toggleSystemUI()
 
     fun updateElementsVisibility(isVisible: Boolean)
