@@ -12,6 +12,7 @@ import ru.fenroria.news.lib.comments.di.CommentsComponent
 import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.waitFor
 import ru.fenroria.news.lib.comments.domain.CommentsContainer
+import ru.fenroria.news.lib.comments.domain.entity.CommentsData
 import ru.fenroria.news.lib.comments.domain.entity.Sorting
 import ru.fenroria.news.lib.comments.domain.entity.mapToCommentItems
 
@@ -45,6 +46,18 @@ class CommentsPageTest {
             threads.filter { it.parentId in ids }.map { it.id }.takeIf { it.isNotEmpty() }
         }.drop(1).sumOf { it.size }
         assertEquals(below, first.childrenSize)
+    }
+
+    @Test
+    fun aNestedAnswerFindsItsParentsAfterTheAnswersWereShownAndHidden() {
+        val data = CommentsData()
+        data.addComments(page(1001).comments)
+        // the answers of 7001 shown and hidden again, as showChild toggles them
+        val position = data.getCommentPosition(7001)!!
+        data.addComments(position + 1, data.getCommentById(7001)!!.childList)
+        data.removeComments(position, data.findOpenChildrenSize(position))
+        // going to the answer's answer opens the chain from the visible thread down
+        assertEquals(listOf(7001L, 7002L), data.getHiddenParents(7003))
     }
 
     @Test

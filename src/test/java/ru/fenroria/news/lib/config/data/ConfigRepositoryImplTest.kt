@@ -10,6 +10,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -133,6 +134,17 @@ class ConfigRepositoryImplTest {
     }
 
     @Test
+    fun unknownGetKeepsThePathsOtherMethodsAndAMissingTemplateGivesTheEmptyRequest() {
+        val views = repository.getRequest(UrlRequestParameters(RequestType.PUT_HITS, mapOf(
+            Parameter.RECORD_ID to "1001"
+        ))).blockingGet()
+        val missing = repository.getRequest(UrlRequestParameters(RequestType.GET_MENU, emptyMap())).blockingGet()
+
+        assertEquals("${server.url("/api")}/v1/records/1001/views", views.toString())
+        assertFalse(missing.isValid())
+    }
+
+    @Test
     fun linksResolveByTheConfigRegexes() {
         val linkFacade = LinkFacadeImpl(repository, RegexLinkResolverImpl())
 
@@ -158,6 +170,16 @@ class ConfigRepositoryImplTest {
                       { "name": "recordId", "in": "path", "required": true, "schema": { "type": "integer" } },
                       { "name": "X-App-Session", "in": "header", "required": false, "schema": { "type": "string" } },
                       { "name": "page", "in": "query", "required": true, "schema": { "type": "integer", "default": "1" } }
+                    ],
+                    "responses": { "200": { "content": { "application/json": { } } } }
+                  }
+                },
+                "/v1/records/{recordId}/views": {
+                  "get": { "operationId": "GetRecordViewsChart", "responses": { "200": { } } },
+                  "put": {
+                    "operationId": "PutRecordViews",
+                    "parameters": [
+                      { "name": "recordId", "in": "path", "required": true, "schema": { "type": "integer" } }
                     ],
                     "responses": { "200": { "content": { "application/json": { } } } }
                   }

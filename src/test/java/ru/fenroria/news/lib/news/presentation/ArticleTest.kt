@@ -84,11 +84,12 @@ class ArticleTest {
         return intent!!
     }
 
-    /** Selects [word] in the paragraph that begins with [paragraphStart] and reports it as a mistake. */
-    private fun reportMistake(article: NewsDetailsFragment, paragraphStart: String, word: String): SendMistakeFragment {
+    /** Selects [word] in the paragraph that begins with [paragraphStart] (right to left when [backwards]) and reports it as a mistake. */
+    private fun reportMistake(article: NewsDetailsFragment, paragraphStart: String, word: String, backwards: Boolean = false): SendMistakeFragment {
         val paragraph = article.requireView().textView(paragraphStart)!!
         val start = paragraph.text.indexOf(word)
-        Selection.setSelection(paragraph.text as Spannable, start, start + word.length)
+        if (backwards) Selection.setSelection(paragraph.text as Spannable, start + word.length, start)
+        else Selection.setSelection(paragraph.text as Spannable, start, start + word.length)
         val mode = paragraph.startActionMode(paragraph.customSelectionActionModeCallback, ActionMode.TYPE_FLOATING)!!
         paragraph.customSelectionActionModeCallback.onActionItemClicked(mode, mode.menu.findItem(R.id.errorInText))
         return tab.await<SendMistakeFragment>()
@@ -182,6 +183,10 @@ class ArticleTest {
         report.requireView().findViewById<Toolbar>(R.id.toolbar).findViewById<View>(R.id.send).tap()
         waitFor { portal.portal.state.mails.any { it.kind == "mistake" && it.fields["text"] == "асфальта" && it.fields["entity"] == "1001" } }
         waitFor { later(); tab.shown<SendMistakeFragment>() == null }
+
+        // the same word selected right to left is reported the same
+        val backwards = reportMistake(article, "Ремонт моста", "асфальта", backwards = true)
+        assertEquals("асфальта", backwards.requireView().findViewById<android.widget.TextView>(R.id.mistakeText).text.toString())
     }
 
     @Test

@@ -117,4 +117,24 @@ class NewsBlocksParsingTest {
         assertTrue(createNewsDetailsFrom(stored, isLight = false)!!.detailsList.isEmpty())
         assertNull(NewsDetailsResponse(null).parse())
     }
+
+    @Test
+    fun aJsonNullStringFieldReadsEmptyAndKeepsTheBlock() {
+        val stored = parse("""{"type": "iframe", "media": {"src": "https://frame.example/", "author": null}}""").parse()!!
+
+        val item = createNewsDetailsFrom(stored, isLight = false)!!.detailsList.single() as IFrameItem
+        assertEquals("", item.author)
+    }
+
+    @Test
+    fun digestSectionWithoutDataIsDroppedAndTheRestIsKept() {
+        val digest = Gson().fromJson(
+            """{"status": 200, "result": {"data": {
+               "topNews": {"type": "topNews", "data": [{"id": 11, "header": "Мост"}]},
+               "weather": {"type": "weather"}}}}""",
+            DigestResponse::class.java
+        )
+
+        assertEquals(setOf("topNews"), digest.result!!.data!!.keys)
+    }
 }
