@@ -20,9 +20,7 @@ internal class CommentsDbProxy(private val realmWrapper: RealmWrapper,
     override fun compressDB() {
         // Compaction runs on the configuration of a freshly fetched instance, which
         // getRealmInstance also reassigns to realmConfig.
-        val realm = realmWrapper.realmInstance
-        val configuration = realm.configuration
-        realm.close()
+        val configuration = realmWrapper.realmInstance.use { it.configuration }
         Realm.compactRealm(configuration)
     }
 

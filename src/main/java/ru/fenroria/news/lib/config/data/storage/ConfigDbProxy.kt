@@ -21,9 +21,7 @@ class ConfigDbProxy(private val realmWrapper: RealmWrapper) : DbProxy {
 	 * nothing changes.
 	 */
 	override fun compressDB() {
-		val realm = realmWrapper.realmInstance
-		val configuration = realm.configuration
-		realm.close()
+		val configuration = realmWrapper.realmInstance.use { it.configuration }
 		Realm.compactRealm(configuration)
 	}
 }

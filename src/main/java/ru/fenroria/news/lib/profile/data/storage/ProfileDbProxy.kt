@@ -17,16 +17,12 @@ class ProfileDbProxy(private val realmWrapper: RealmWrapper) : DbProxy{
      */
     override fun compressDB() {
         val realm = realmWrapper.realmInstance
-        val configuration = realm.configuration
-        realm.close()
-        Realm.compactRealm(configuration)
+        Realm.compactRealm(realm.use { it.configuration })
     }
 
     override val dbSize: Long get() {
         val realm = realmWrapper.realmInstance
         // Size in bytes of the database file on disk; 0 if the file does not exist.
-        val path = realm.path
-        realm.close()
-        return File(path).length()
+        return realm.use { File(it.path).length() }
     }
 }
