@@ -225,24 +225,24 @@ fun fromBase64(base64: String) : Bitmap {
 }
 
 /**
- * These SimpleDateFormat instances are shared and not thread-safe; concurrent use of one instance
- * can garble results.
+ * SimpleDateFormat is not thread-safe, so each of these gives a new instance on every read: the
+ * mappers parse dates on several threads at once.
  */
 val russianLocale = Locale("ru", "RU")
 
-val dateFormat = SimpleDateFormat("yyyy-MM-dd", russianLocale)
-val iso8601Format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", russianLocale)
-val dayOfTheWeekFullFormat = SimpleDateFormat("EEEE", russianLocale)
-val dayOfTheWeekShortFormat = SimpleDateFormat("EE", russianLocale)
-val simpleDateFormat = SimpleDateFormat("d MMMM", russianLocale)
-val simpleDateFormatShort = SimpleDateFormat("d MMM", russianLocale)
-val timeFormat = SimpleDateFormat("HH:mm", russianLocale)
-val exchangeDateFormat = SimpleDateFormat("dd.MM.yyyy", russianLocale)
-val detailsDateFormat = SimpleDateFormat("d MMMM yyyy, HH:mm", russianLocale)
-val userCommentDateFormat = SimpleDateFormat("d MMM yyyy, HH:mm", russianLocale)
-val detailsDateFormatShort = SimpleDateFormat("d MMMM yyyy", russianLocale)
-val pollImageDateFormat = SimpleDateFormat("d MMM yyyy", russianLocale)
-val widgetDateFormat = SimpleDateFormat("dd, EE", russianLocale)
+val dateFormat get() = SimpleDateFormat("yyyy-MM-dd", russianLocale)
+val iso8601Format get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", russianLocale)
+val dayOfTheWeekFullFormat get() = SimpleDateFormat("EEEE", russianLocale)
+val dayOfTheWeekShortFormat get() = SimpleDateFormat("EE", russianLocale)
+val simpleDateFormat get() = SimpleDateFormat("d MMMM", russianLocale)
+val simpleDateFormatShort get() = SimpleDateFormat("d MMM", russianLocale)
+val timeFormat get() = SimpleDateFormat("HH:mm", russianLocale)
+val exchangeDateFormat get() = SimpleDateFormat("dd.MM.yyyy", russianLocale)
+val detailsDateFormat get() = SimpleDateFormat("d MMMM yyyy, HH:mm", russianLocale)
+val userCommentDateFormat get() = SimpleDateFormat("d MMM yyyy, HH:mm", russianLocale)
+val detailsDateFormatShort get() = SimpleDateFormat("d MMMM yyyy", russianLocale)
+val pollImageDateFormat get() = SimpleDateFormat("d MMM yyyy", russianLocale)
+val widgetDateFormat get() = SimpleDateFormat("dd, EE", russianLocale)
 
 
 fun getBroadcastDateFormat(): SimpleDateFormat {

@@ -36,6 +36,17 @@ class ParseUtilsTest {
     }
 
     @Test
+    fun datesParsedOnSeveralThreadsAtOnceComeOutRight() {
+        // an article's loader and its votes loader read the same record's dates at the same time
+        val dates = listOf("2026-12-12T12:00:00+0300", "2024-03-05T14:30:00+0300", "2019-07-01T08:15:45+0000")
+        val expected = dates.map { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", russianLocale).parse(it)!!.time }
+        val pool = java.util.concurrent.Executors.newFixedThreadPool(dates.size)
+        val results = dates.map { date -> pool.submit<List<Long>> { List(20_000) { isoToMillis(date) } } }
+        results.forEachIndexed { i, result -> assertEquals(dates[i], 0, result.get().count { it != expected[i] }) }
+        pool.shutdown()
+    }
+
+    @Test
     fun newsIdIsReadFromTheCommentsUrl() {
         assertEquals(73312345L, "https://citynews.example/text/politics/2024/03/05/73312345/comments/".getNewsIdFromComments())
     }
