@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import ru.fenroria.news.MainScreen
 import ru.fenroria.news.PortalRule
+import ru.fenroria.news.allTexts
 import ru.fenroria.news.awaitText
 import ru.fenroria.news.click
 import ru.fenroria.news.clickText
@@ -32,7 +33,6 @@ import ru.fenroria.news.lib.profile.tapInDialog
 import ru.fenroria.news.lib.profile.tapInPopup
 import ru.fenroria.news.rowWith
 import ru.fenroria.news.tap
-import ru.fenroria.news.texts
 import ru.fenroria.news.type
 import ru.fenroria.news.view
 import ru.fenroria.news.waitFor
@@ -147,8 +147,9 @@ class CommentScreensTest {
         val list = openCommentsFrom("79990000003", "secret3", "А разметку зимой")
         val old = list.getString(R.string.sort_old_first)
         val new = list.getString(R.string.sort_new_first)
-        waitFor { later(); texts(list.requireView()).any { it == old || it == new } }
-        val shown = if (old in texts(list.requireView())) old else new
+        // the switch heads the list below the top block: read wherever the list stands
+        waitFor { later(); allTexts(list.requireView()).any { it == old || it == new } }
+        val shown = if (old in allTexts(list.requireView())) old else new
         list.requireView().clickText(shown)
         awaitText({ list.requireView() }, if (shown == old) new else old)
 
