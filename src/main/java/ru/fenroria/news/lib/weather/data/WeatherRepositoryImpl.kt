@@ -17,6 +17,7 @@ import ru.fenroria.news.lib.weather.domain.entities.WeatherCityData
 import ru.fenroria.news.lib.weather.domain.entities.WeatherContainer
 import ru.fenroria.news.lib.weather.domain.entities.WeatherData
 import java.util.Collections
+import java.util.concurrent.atomic.AtomicBoolean
 
 class WeatherRepositoryImpl(
     private val weatherStorage: WeatherStorage,
@@ -24,9 +25,6 @@ class WeatherRepositoryImpl(
     private val networkManager: NetworkManager,
     private val preferencesFacade: PreferencesFacade
 ) : WeatherRepository {
-
-    @Volatile
-    private var shouldLoadFromNetwork = false
 
     override fun addCities(cities: Collection<WeatherCityData>) = Observable.fromCallable{ weatherStorage.storeWeatherCitiesOrUpdate(cities)}!!
 
@@ -65,16 +63,20 @@ class WeatherRepositoryImpl(
                 if (cities.isEmpty()) throw CityNotFoundException()
                 // The cached emission comes first. fromModel sets shouldLoadFromNetwork while it
                 // runs, and fromProvider is subscribed only after it completes, so its filter sees
-                // that flag. Swapping the order would skip the network refresh.
-                Observable.concat(fromModel(cities, isForcedUpdate), fromProvider(cities, region))
+                // that flag. Swapping the order would skip the network refresh. Each load has its
+                // own flag, so loads running at once don't clear each other's.
+                val shouldLoadFromNetwork = AtomicBoolean()
+                Observable.concat(fromModel(cities, isForcedUpdate, shouldLoadFromNetwork),
+                    fromProvider(cities, shouldLoadFromNetwork, region))
             }!!
 
     override fun getWeather(aliasesList: List<String>, isForcedUpdate: Boolean): Single<WeatherContainer> =
         Single.just(aliasesList).flatMap {
             val cities = weatherStorage.getWeatherCities(it)
+            val shouldLoadFromNetwork = AtomicBoolean()
             Observable.concat(
-                fromModel(cities, isForcedUpdate),
-                fromProvider(cities)
+                fromModel(cities, isForcedUpdate, shouldLoadFromNetwork),
+                fromProvider(cities, shouldLoadFromNetwork)
             ).firstOrError()
         }
 
@@ -114,12 +116,12 @@ class WeatherRepositoryImpl(
      * one of those paths except the empty input also sets shouldLoadFromNetwork, so fromProvider
      * runs next.
      */
-    private fun fromModel(cities: List<WeatherCityData>, isForcedUpdate: Boolean) =
+    private fun fromModel(cities: List<WeatherCityData>, isForcedUpdate: Boolean, shouldLoadFromNetwork: AtomicBoolean) =
         Observable.just(cities)
                 .filter { it.isNotEmpty() }
                 .flatMap {
                     if (isForcedUpdate) {
-                        shouldLoadFromNetwork = true
+                        shouldLoadFromNetwork.set(true)
                         // The forced update is routed through the error path so that
                         // onErrorResumeNext turns it into an empty stream. Only the provider
                         // emission is then produced.
@@ -132,7 +134,7 @@ class WeatherRepositoryImpl(
                                 val currentWeather = weatherStorage.getCurrentWeather(aliases)
                                 val forecasts = weatherStorage.getForecastWeather(aliases)
                                 if (currentWeather.isEmpty()) {
-                                    shouldLoadFromNetwork = true
+                                    shouldLoadFromNetwork.set(true)
                                     throw DataNotFoundException("")
                                 }
                                 merge(cities, currentWeather, forecasts)
@@ -140,17 +142,17 @@ class WeatherRepositoryImpl(
                 }
                 .doOnNext { list ->
                     if (list.isEmpty()) {
-                        shouldLoadFromNetwork = true
+                        shouldLoadFromNetwork.set(true)
                         throw DataNotFoundException("")
                     }
                     // One expired entry is enough to request a refresh. The stale data is still
                     // emitted first, with the flag set to true.
                     list.filter { data: WeatherData -> data.isExpired() }
                             .take(1).forEach { data: WeatherData? ->
-                                shouldLoadFromNetwork = true
+                                shouldLoadFromNetwork.set(true)
                             }
                 }
-                .map{ WeatherContainer(it, shouldLoadFromNetwork)}
+                .map{ WeatherContainer(it, shouldLoadFromNetwork.get())}
                 .onErrorResumeNext(Observable.empty())
 
     /**
@@ -183,11 +185,11 @@ class WeatherRepositoryImpl(
      * Runs only if fromModel requested it. The flag is cleared here, before the request, so a
      * later subscription does not reload unless storage asks again.
      */
-    private fun fromProvider(cities: List<WeatherCityData>, region: Int = 0) =
+    private fun fromProvider(cities: List<WeatherCityData>, shouldLoadFromNetwork: AtomicBoolean, region: Int = 0) =
         Observable.just(networkManager.isOnline())
-                .filter { shouldLoadFromNetwork }
+                .filter { shouldLoadFromNetwork.get() }
                 .flatMap {
-                    shouldLoadFromNetwork = false
+                    shouldLoadFromNetwork.set(false)
                     if (it) { Observable.just(cities) }
                     else { Observable.error(NoInternetConnectionException()) }
                 }
