@@ -145,6 +145,11 @@ class CommentScreensTest {
     @Test
     fun theCommentListSortsAndShowsItsTopComments() {
         val list = openCommentsFrom("79990000003", "secret3", "А разметку зимой")
+        // picked before the sort: the sort reloads and rebuilds the rows, and a tap that meets the
+        // rebuild is lost, as on a device
+        list.requireView().clickText(list.getString(R.string.top_negative))
+        waitFor { later(); list.view<MaterialButton>(R.id.materialButtonNegative).isChecked }
+
         val old = list.getString(R.string.sort_old_first)
         val new = list.getString(R.string.sort_new_first)
         // the switch heads the list below the top block: read wherever the list stands
@@ -152,9 +157,6 @@ class CommentScreensTest {
         val shown = if (old in allTexts(list.requireView())) old else new
         list.requireView().clickText(shown)
         awaitText({ list.requireView() }, if (shown == old) new else old)
-
-        list.requireView().clickText(list.getString(R.string.top_negative))
-        waitFor { later(); list.view<MaterialButton>(R.id.materialButtonNegative).isChecked }
     }
 
     @Test
