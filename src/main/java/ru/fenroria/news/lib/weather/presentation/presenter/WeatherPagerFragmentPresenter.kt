@@ -1,6 +1,7 @@
 package ru.fenroria.news.lib.weather.presentation.presenter
 
 import android.content.Context
+import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
 import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.core.ads.entities.AdBlock
@@ -40,9 +41,14 @@ class WeatherPagerFragmentPresenter(
     private var shouldShowWidgetCity = true
     private var chosenCityPosition = 0
 
+    private var loadDisposable: Disposable? = null
+
     private fun loadData(isForcedUpdate: Boolean = false) {
+        // A new load replaces one still running, whose older cities would otherwise show last.
+        loadDisposable?.dispose()
         val disposable = getWeatherInteractor.execute(isForcedUpdate)
                 .subscribe(::renderLoadedItem, LoadDataErrorHandler)
+        loadDisposable = disposable
         addToComposite(disposable)
     }
 
