@@ -69,6 +69,14 @@ class PortalServer(dataDir: File = findDataDir()) {
 
     private val faults = java.util.concurrent.ConcurrentHashMap<String, MockResponse>()
 
+    /**
+     * Holds the next request to this operation (for 10 s at most) until the returned latch is
+     * counted down, as a slow network keeps an answer on its way; the request is on record meanwhile.
+     */
+    fun holdNext(operationId: String) = java.util.concurrent.CountDownLatch(1).also { holds[operationId] = it }
+
+    private val holds = java.util.concurrent.ConcurrentHashMap<String, java.util.concurrent.CountDownLatch>()
+
     /** Puts a live-blog post of the data ("afterStartSec") out now, as an editor publishes it while readers follow the blog. */
     fun publishPost(postId: Long) {
         state.postsOut[postId] = System.currentTimeMillis()
@@ -93,6 +101,7 @@ class PortalServer(dataDir: File = findDataDir()) {
                     for (op in OPERATIONS) {
                         val pathParams = op.match(request.method ?: "GET", path) ?: continue
                         state.operations.add(op.operationId + (url.queryParameter("page")?.let { " page $it" } ?: ""))
+                        holds.remove(op.operationId)?.await(10, java.util.concurrent.TimeUnit.SECONDS)
                         faults.remove(op.operationId)?.let { return it }
                         return reply(route(op.operationId, Call(request, url, pathParams)))
                     }

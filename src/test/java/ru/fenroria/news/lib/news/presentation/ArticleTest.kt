@@ -114,7 +114,16 @@ class ArticleTest {
     @Test
     fun aTextPollAnswerReachesThePortalAndShowsTheResults() {
         val article = open(1003, "С 1 января изменится расписание пригородных автобусов")
+        val vote = portal.portal.holdNext("PollsVote")
         article.requireView().clickText("Нет")
+        waitFor { "PollsVote" in portal.portal.state.operations }
+        // the comments arrive while the vote is on its way: the article's list is set again, and
+        // its rows are recycled and bound anew
+        val list = article.requireView().findViewById<RecyclerView>(R.id.detailsRecyclerView)
+        @Suppress("UNCHECKED_CAST")
+        article.setList((list.adapter as AbstractDelegatesAdapter<Any, *>).items.toMutableList())
+        later()
+        vote.countDown()
         waitFor { portal.portal.state.pollAnswers.values.contains(listOf("2")) }
         awaitText({ article.requireView() }, "Нет (ваш ответ)")
         awaitText({ article.requireView() }, "36")

@@ -82,9 +82,13 @@ class PollDelegate(
 
         fun bind(pollItem: PollItem) {
             // Rebinding the poll this holder shows (the article's list is set again when its
-            // comments arrive) keeps its presenter, so the poll's state and a vote go on. Another
-            // poll gets a new presenter and answer adapter, the old presenter detached.
-            if (pollItem.pollId == pollId) return
+            // comments arrive, or the row was recycled) keeps its presenter, so the poll's state
+            // and a vote go on; only the image cleared at recycling is loaded again. Another poll
+            // gets a new presenter and answer adapter, the old presenter detached.
+            if (pollItem.pollId == pollId) {
+                setPollImage(pollItem.pollImage != null, pollItem.pollImage)
+                return
+            }
             pollId = pollItem.pollId
             presenter?.detachView(this)
             presenter = PollPresenter(pollItem.newsId, getPollDataInteractor, sendPollDataInteractor, authFacade)
@@ -101,12 +105,11 @@ class PollDelegate(
         }
 
         /**
-         * Detaching here stops a presenter from updating a holder that now shows another row.
-         * Clearing the image stops a stale Glide load landing in the reused view.
+         * Clearing the image stops a stale Glide load landing in the reused view. The presenter
+         * stays: bind detaches it when the holder shows another poll, so a vote still being sent
+         * is not cancelled when the row is recycled.
          */
         override fun onRecycled() {
-            pollId = null
-            presenter?.detachView(this)
             imageView?.let { clearImageView(it) }
         }
 
