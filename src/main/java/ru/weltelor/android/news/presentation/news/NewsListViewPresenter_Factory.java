@@ -32,6 +32,23 @@ public final class NewsListViewPresenter_Factory implements Factory<NewsListView
     private Provider<EventBus> eventBusProvider;
     private Provider<NetworkNotificationManager> networkManagerProvider;
 
+    public NewsListViewPresenter_Factory(MembersInjector<NewsListViewPresenter> membersInjector, Provider<CountInteractor> countInteractorProvider, Provider<NewsLocalInteractor> newsLocalInteractorProvider, Provider<NewsListInteractor> newsListInteractorProvider, Provider<SetReadInteractor> setReadInteractorProvider, Provider<SetUnreadInteractor> setUnreadInteractorProvider, Provider<SetFavoriteInteractor> setFavoriteInteractorProvider, Provider<RemoveFavoriteInteractor> removeFavoriteInteractorProvider, Provider<EventBus> eventBusProvider, Provider<NetworkNotificationManager> networkManagerProvider) {
+        this.membersInjector = membersInjector;
+        this.countInteractorProvider = countInteractorProvider;
+        this.newsLocalInteractorProvider = newsLocalInteractorProvider;
+        this.newsListInteractorProvider = newsListInteractorProvider;
+        this.setReadInteractorProvider = setReadInteractorProvider;
+        this.setUnreadInteractorProvider = setUnreadInteractorProvider;
+        this.setFavoriteInteractorProvider = setFavoriteInteractorProvider;
+        this.removeFavoriteInteractorProvider = removeFavoriteInteractorProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.networkManagerProvider = networkManagerProvider;
+    }
+
+    public static Factory<NewsListViewPresenter> create(MembersInjector<NewsListViewPresenter> membersInjector, Provider<CountInteractor> countInteractorProvider, Provider<NewsLocalInteractor> newsLocalInteractorProvider, Provider<NewsListInteractor> newsListInteractorProvider, Provider<SetReadInteractor> setReadInteractorProvider, Provider<SetUnreadInteractor> setUnreadInteractorProvider, Provider<SetFavoriteInteractor> setFavoriteInteractorProvider, Provider<RemoveFavoriteInteractor> removeFavoriteInteractorProvider, Provider<EventBus> eventBusProvider, Provider<NetworkNotificationManager> networkManagerProvider) {
+        return new NewsListViewPresenter_Factory(membersInjector, countInteractorProvider, newsLocalInteractorProvider, newsListInteractorProvider, setReadInteractorProvider, setUnreadInteractorProvider, setFavoriteInteractorProvider, removeFavoriteInteractorProvider, eventBusProvider, networkManagerProvider);
+    }
+
     @Override
     public final NewsListViewPresenter get() {
         // Each call asks every provider again, so scoping of the returned instances depends on the
