@@ -94,7 +94,7 @@ public class PollViewPresenter extends BasePresenter<BasePollView> {
                         }
                     }
                     pollData.state.selectedIds = answerIds;
-                    pollData.state.voted = false;
+                    pollData.state.voted = true;
                     view.showVoteResults(pollData);
                 }
 
