@@ -17,6 +17,12 @@ public final class PollViewPresenter_Factory implements Factory<PollViewPresente
     private Provider<PollInteractor> pollInteractorProvider;
     private Provider<PollVoteInteractor> voteInteractorProvider;
 
+    public PollViewPresenter_Factory(MembersInjector<PollViewPresenter> membersInjector, Provider<PollInteractor> pollInteractorProvider, Provider<PollVoteInteractor> voteInteractorProvider) {
+        this.membersInjector = membersInjector;
+        this.pollInteractorProvider = pollInteractorProvider;
+        this.voteInteractorProvider = voteInteractorProvider;
+    }
+
     @Override
     public final PollViewPresenter get() {
         // Providers are queried on every get, in constructor order.
