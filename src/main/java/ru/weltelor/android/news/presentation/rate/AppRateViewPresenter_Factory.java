@@ -18,6 +18,13 @@ public final  class AppRateViewPresenter_Factory implements Factory<AppRateViewP
   private Provider<AppRateInteractor> interactorProvider;
   private Provider<EventBus> eventBusProvider;
 
+  public AppRateViewPresenter_Factory(MembersInjector<AppRateViewPresenter> membersInjector,
+      Provider<AppRateInteractor> interactorProvider, Provider<EventBus> eventBusProvider) {
+    this.membersInjector = membersInjector;
+    this.interactorProvider = interactorProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
   @Override
   public final AppRateViewPresenter get() {
     AppRateViewPresenter instance = new AppRateViewPresenter(interactorProvider.get(), eventBusProvider.get());
