@@ -17,6 +17,16 @@ public final class WeatherCityViewPresenter_Factory implements Factory<WeatherCi
   private Provider<WeatherCitiesInteractor> interactorProvider;
   private Provider<NetworkNotificationManager> networkManagerProvider;
 
+  public WeatherCityViewPresenter_Factory(MembersInjector<WeatherCityViewPresenter> membersInjector, Provider<WeatherCitiesInteractor> interactorProvider, Provider<NetworkNotificationManager> networkManagerProvider) {
+    this.membersInjector = membersInjector;
+    this.interactorProvider = interactorProvider;
+    this.networkManagerProvider = networkManagerProvider;
+  }
+
+  public static Factory<WeatherCityViewPresenter> create(MembersInjector<WeatherCityViewPresenter> membersInjector, Provider<WeatherCitiesInteractor> interactorProvider, Provider<NetworkNotificationManager> networkManagerProvider) {
+    return new WeatherCityViewPresenter_Factory(membersInjector, interactorProvider, networkManagerProvider);
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public final WeatherCityViewPresenter get() {
