@@ -83,6 +83,13 @@ public class WeatherViewPresenter extends BasePresenter<BaseWeatherView> {
                         loadRemote();
                     }
                 }
+
+                @Override
+                public void onError(Throwable e) {
+                    localLoading = false;
+
+                    view.showError(e);
+                }
             });
             // Set after execute, so a synchronous result would leave it true.
             localLoading = true;
