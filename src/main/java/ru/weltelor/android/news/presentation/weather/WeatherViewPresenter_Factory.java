@@ -21,6 +21,19 @@ public final class WeatherViewPresenter_Factory implements Factory<WeatherViewPr
   private Provider<NetworkNotificationManager> networkManagerProvider;
   private Provider<WeatherManager> weatherManagerProvider;
 
+  public WeatherViewPresenter_Factory(
+      MembersInjector<WeatherViewPresenter> membersInjector,
+      Provider<WeatherInteractor> weatherInteractorProvider,
+      Provider<WeatherLocalInteractor> localInteractorProvider,
+      Provider<NetworkNotificationManager> networkManagerProvider,
+      Provider<WeatherManager> weatherManagerProvider) {
+    this.membersInjector = membersInjector;
+    this.weatherInteractorProvider = weatherInteractorProvider;
+    this.localInteractorProvider = localInteractorProvider;
+    this.networkManagerProvider = networkManagerProvider;
+    this.weatherManagerProvider = weatherManagerProvider;
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public final WeatherViewPresenter get() {
