@@ -119,22 +119,30 @@ public class WeatherHelper {
                 break;
             case 3:
                 switch (direction) {
-                    // The two names for each in-between direction share one image and one angle.
+                    // All in-between directions share one image, each at its own angle.
                     case "ююз":
+                        windBitmap = loadRotatedDrawable(R.drawable.weather_wind_w_sw, 315);
+                        break;
                     case "зюз":
                         windBitmap = loadRotatedDrawable(R.drawable.weather_wind_w_sw, 0);
                         break;
                     case "ссз":
-                    case "зсз":
                         windBitmap = loadRotatedDrawable(R.drawable.weather_wind_w_sw, 90);
                         break;
+                    case "зсз":
+                        windBitmap = loadRotatedDrawable(R.drawable.weather_wind_w_sw, 45);
+                        break;
                     case "ссв":
+                        windBitmap = loadRotatedDrawable(R.drawable.weather_wind_w_sw, 135);
+                        break;
                     case "всв":
                         windBitmap = loadRotatedDrawable(R.drawable.weather_wind_w_sw, 180);
                         break;
                     case "ююв":
-                    case "вюв":
                         windBitmap = loadRotatedDrawable(R.drawable.weather_wind_w_sw, 270);
+                        break;
+                    case "вюв":
+                        windBitmap = loadRotatedDrawable(R.drawable.weather_wind_w_sw, 225);
                         break;
                 }
         }
