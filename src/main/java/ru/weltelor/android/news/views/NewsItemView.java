@@ -117,6 +117,7 @@ public class NewsItemView extends RelativeLayout {
         // With no source, the placeholder background is shown and any previous image cleared,
         // since rows may be reused.
         if (TextUtils.isEmpty(avatarUrl)) {
+            Glide.with(getContext()).clear(image);
             image.setBackgroundResource(R.drawable.blk_frame_image_dummy);
             image.setImageDrawable(null);
         } else {
