@@ -106,6 +106,7 @@ public class NewsMainItemView extends RelativeLayout {
         // An empty source shows the placeholder and clears the old image, since views may be
         // reused.
         if (TextUtils.isEmpty(avatarUrl)) {
+            Glide.with(getContext()).clear(image);
             image.setBackgroundResource(R.drawable.blk_frame_image_dummy);
             image.setImageDrawable(null);
         } else {
