@@ -25,7 +25,7 @@ public class AnimationHelper {
 		// The view is made transparent before it is shown, so it does not flash at full opacity.
 		ViewCompat.setAlpha(showView, 0f);
 		showView.setVisibility(View.VISIBLE);
-		ViewCompat.animate(showView).alpha(1f).setDuration(duration);
+		ViewCompat.animate(showView).alpha(1f).setDuration(duration).setListener(null);
 
 		ViewCompat.animate(hideView).alpha(0f).setDuration(duration)
 				.setListener(new SimpleViewPropertyAnimatorListener() {
