@@ -47,7 +47,7 @@ public abstract class InfoStorage<S extends InfoStorage.StateSettings> {
                 migration.onBeforeMigrate(preferences);
             }
             onMigrate();
-            preferences.edit().clear().commit();
+            preferences.edit().clear().putInt(KEY_VERSION, version).commit();
             onReset();
             if (migration != null) {
                 migration.onAfterMigrate(preferences);
