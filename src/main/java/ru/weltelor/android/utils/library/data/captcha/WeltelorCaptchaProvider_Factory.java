@@ -12,6 +12,10 @@ import ru.weltelor.android.utils.library.api.captcha.CaptchaApiService;
 public final class WeltelorCaptchaProvider_Factory implements Factory {
     private Provider<CaptchaApiService> apiServiceProvider;
 
+    public WeltelorCaptchaProvider_Factory(Provider<CaptchaApiService> apiServiceProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+    }
+
     @Override
     public final Object get() {
         // Every call creates a new instance; nothing is cached here.
