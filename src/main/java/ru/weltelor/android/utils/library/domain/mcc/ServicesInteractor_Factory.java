@@ -24,6 +24,21 @@ public final class ServicesInteractor_Factory implements Factory<ServicesInterac
 
   private Provider<BackupServicesProvider> backupServicesProvider;
 
+  public ServicesInteractor_Factory(
+      MembersInjector<ServicesInteractor> membersInjector,
+      Provider<Scheduler> subscribeScheduler,
+      Provider<Scheduler> observeScheduler,
+      Provider<MccProvider> mccProvider,
+      Provider<MccDataStorage> mccDataStorage,
+      Provider<BackupServicesProvider> backupServicesProvider) {
+    this.membersInjector = membersInjector;
+    this.subscribeScheduler = subscribeScheduler;
+    this.observeScheduler = observeScheduler;
+    this.mccProvider = mccProvider;
+    this.mccDataStorage = mccDataStorage;
+    this.backupServicesProvider = backupServicesProvider;
+  }
+
   @Override
   public final ServicesInteractor get() {
     // Constructor arguments are taken in declaration order. This order must match the
