@@ -22,6 +22,19 @@ public final class TermsOfUseInteractor_Factory implements Factory<TermsOfUseInt
 
   private Provider<MccDataStorage> mccDataStorage;
 
+  public TermsOfUseInteractor_Factory(
+      MembersInjector<TermsOfUseInteractor> membersInjector,
+      Provider<Scheduler> subscribeScheduler,
+      Provider<Scheduler> observeScheduler,
+      Provider<MccProvider> mccProvider,
+      Provider<MccDataStorage> mccDataStorage) {
+    this.membersInjector = membersInjector;
+    this.subscribeScheduler = subscribeScheduler;
+    this.observeScheduler = observeScheduler;
+    this.mccProvider = mccProvider;
+    this.mccDataStorage = mccDataStorage;
+  }
+
   @Override
   public final TermsOfUseInteractor get() {
     // Argument order follows the TermsOfUseInteractor constructor: schedulers first, then provider
