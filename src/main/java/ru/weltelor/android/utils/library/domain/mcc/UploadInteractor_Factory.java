@@ -19,6 +19,17 @@ public final class UploadInteractor_Factory implements Factory<UploadInteractor>
 
   private Provider<MccProvider> mccProvider;
 
+  public UploadInteractor_Factory(
+      MembersInjector<UploadInteractor> membersInjector,
+      Provider<Scheduler> subscribeScheduler,
+      Provider<Scheduler> observeScheduler,
+      Provider<MccProvider> mccProvider) {
+    this.membersInjector = membersInjector;
+    this.subscribeScheduler = subscribeScheduler;
+    this.observeScheduler = observeScheduler;
+    this.mccProvider = mccProvider;
+  }
+
   @Override
   public final UploadInteractor get() {
     // Argument order must match the UploadInteractor constructor.
