@@ -247,8 +247,12 @@ public class ServicesFragment extends Fragment implements AdapterView.OnItemClic
             } else {
                 final PackageManager manager = getActivity().getPackageManager();
                 // getLaunchIntentForPackage returns null for an installed package with no launcher
-                // activity, and putExtra below would then throw.
+                // activity; that case is reported like a failed start.
                 final Intent intent = manager.getLaunchIntentForPackage(service.getPhoneNumber());
+                if (intent == null) {
+                    Toast.makeText(getActivity(), R.string.start_another_app_error, Toast.LENGTH_LONG).show();
+                    return;
+                }
                 if (from != null) {
                     intent.putExtra("from", from);
                 }
