@@ -598,9 +598,8 @@ public class FeedbackView extends LinearLayout {
         final EditText editText = layout.getEditText();
         if (editText != null) {
             if (!TextUtils.isEmpty(editText.getText())) {
-                // Checks the raw text, so surrounding spaces fail the format test even though
-                // submitted values are trimmed.
-                if (!Patterns.EMAIL_ADDRESS.matcher(editText.getText()).matches()) {
+                // Checks the trimmed text, the same value that is submitted.
+                if (!Patterns.EMAIL_ADDRESS.matcher(editText.getText().toString().trim()).matches()) {
                     layout.setError(getContext().getString(R.string.email_incorrect_format));
                     emailOk = false;
                 }
