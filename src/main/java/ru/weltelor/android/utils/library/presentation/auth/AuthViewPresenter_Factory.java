@@ -12,6 +12,12 @@ implements Factory<AuthViewPresenter> {
     private MembersInjector<AuthViewPresenter> membersInjector;
     private Provider<AuthInteractor> interactorProvider;
 
+    public AuthViewPresenter_Factory(MembersInjector<AuthViewPresenter> membersInjector,
+                                     Provider<AuthInteractor> interactorProvider) {
+        this.membersInjector = membersInjector;
+        this.interactorProvider = interactorProvider;
+    }
+
     @Override
     public final AuthViewPresenter get() {
         // Builds the presenter from the provided interactor, then runs member injection on it.
