@@ -13,6 +13,19 @@ public final class DeleteViewPresenter_Factory implements Factory<DeleteViewPres
 
   private Provider<DeleteInteractor> interactorProvider;
 
+  public DeleteViewPresenter_Factory(
+      MembersInjector<DeleteViewPresenter> membersInjector,
+      Provider<DeleteInteractor> interactorProvider) {
+    this.membersInjector = membersInjector;
+    this.interactorProvider = interactorProvider;
+  }
+
+  public static Factory<DeleteViewPresenter> create(
+      MembersInjector<DeleteViewPresenter> membersInjector,
+      Provider<DeleteInteractor> interactorProvider) {
+    return new DeleteViewPresenter_Factory(membersInjector, interactorProvider);
+  }
+
   @Override
   public DeleteViewPresenter get() {
     // Each call builds a new presenter with an interactor from the provider, then runs member
