@@ -13,6 +13,13 @@ public final class UploadViewPresenter_Factory implements Factory<UploadViewPres
 
   private Provider<UploadInteractor> interactorProvider;
 
+  public UploadViewPresenter_Factory(
+      MembersInjector<UploadViewPresenter> membersInjector,
+      Provider<UploadInteractor> interactorProvider) {
+    this.membersInjector = membersInjector;
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public UploadViewPresenter get() {
     // Each call builds a new presenter with an interactor from the provider, then runs member
