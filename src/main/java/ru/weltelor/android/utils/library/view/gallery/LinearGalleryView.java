@@ -424,18 +424,19 @@ public class LinearGalleryView extends LinearLayout {
          * cell2=item0. Across rows, the two cells simply swap.
          */
         private void swapItems(int position1, int position2) {
-            // getChildAt counts visible children, so it matches adapter positions only while the
-            // grid is not scrolled.
-            GridCell cell1 = (GridCell) gridView.getChildAt(position1);
-            GridCell cell2 = (GridCell) gridView.getChildAt(position2);
+            // getChildAt counts visible children, so adapter positions are offset by the first
+            // visible position.
+            int first = gridView.getFirstVisiblePosition();
+            GridCell cell1 = (GridCell) gridView.getChildAt(position1 - first);
+            GridCell cell2 = (GridCell) gridView.getChildAt(position2 - first);
             int cols = gridView.getNumColumns();
 
             if (position1 / cols - position2 / cols == 0) {
                 IGalleryItem item1 = cell1.getGalleryItem();
                 int sign = (int) Math.signum(position2 - position1);
                 for (int i = position1; i != position2; i += sign) {
-                    ((GridCell) gridView.getChildAt(i)).setGalleryItem(
-                            ((GridCell) gridView.getChildAt(i + sign)).getGalleryItem());
+                    ((GridCell) gridView.getChildAt(i - first)).setGalleryItem(
+                            ((GridCell) gridView.getChildAt(i + sign - first)).getGalleryItem());
                 }
                 cell2.setGalleryItem(item1);
             } else {
