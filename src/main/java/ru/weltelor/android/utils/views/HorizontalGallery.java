@@ -173,10 +173,10 @@ public class HorizontalGallery extends LinearLayout {
 
     public static void setItemMargins(ImageView itemView, Rect rectPadding) {
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
-        lp.leftMargin = rectPadding.right;
-        lp.topMargin = rectPadding.bottom;
-        lp.rightMargin = rectPadding.left;
-        lp.bottomMargin = rectPadding.top;
+        lp.leftMargin = rectPadding.left;
+        lp.topMargin = rectPadding.top;
+        lp.rightMargin = rectPadding.right;
+        lp.bottomMargin = rectPadding.bottom;
     }
 
     public List<? extends GalleryImage> getImages() {
@@ -210,9 +210,6 @@ public class HorizontalGallery extends LinearLayout {
             }
         }
 
-        // This clears the list passed by the previous setImages call, so a caller that kept that
-        // list sees it emptied.
-        this.images.clear();
         removeAllViews();
 
         this.images = images;
