@@ -520,7 +520,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 				// An empty email passes. Only a non-empty value that does not match the email
 				// pattern is rejected.
 				if (emailEditText == null || TextUtils.isEmpty(emailEditText.getText())
-						|| Patterns.EMAIL_ADDRESS.matcher(emailEditText.getText()).matches()) {
+						|| Patterns.EMAIL_ADDRESS.matcher(emailEditText.getText().toString().trim()).matches()) {
 					emailRes = 0;
 				} else {
 					emailInput.setError(getString(R.string.email_incorrect_format));
