@@ -44,6 +44,9 @@ class PollDelegate(
     private val glide: RequestManager) :
     AdapterDelegate<List<Any>>() {
 
+    /** One presenter a poll, whichever holder shows it: a recycled row's poll may come back in another. */
+    private val presenters = HashMap<String, PollPresenter>()
+
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is PollItem
     }
@@ -82,16 +85,13 @@ class PollDelegate(
 
         fun bind(pollItem: PollItem) {
             // Rebinding the poll this holder shows (the article's list is set again when its
-            // comments arrive, or the row was recycled) keeps its presenter, so the poll's state
-            // and a vote go on; only the image cleared at recycling is loaded again. Another poll
-            // gets a new presenter and answer adapter, the old presenter detached.
-            if (pollItem.pollId == pollId) {
-                setPollImage(pollItem.pollImage != null, pollItem.pollImage)
-                return
-            }
+            // comments arrive) keeps it as it is. Otherwise the holder shows the poll through the
+            // poll's own presenter, so its state and a vote on its way go on.
+            if (pollItem.pollId == pollId) return
             pollId = pollItem.pollId
-            presenter?.detachView(this)
-            presenter = PollPresenter(pollItem.newsId, getPollDataInteractor, sendPollDataInteractor, authFacade)
+            presenter = presenters.getOrPut(pollItem.pollId) {
+                PollPresenter(pollItem.newsId, getPollDataInteractor, sendPollDataInteractor, authFacade)
+            }
             presenter?.attachView(this)
             // The click callback goes through the presenter field rather than a captured value, so
             // selections always reach the presenter from the latest bind.
@@ -105,11 +105,12 @@ class PollDelegate(
         }
 
         /**
-         * Clearing the image stops a stale Glide load landing in the reused view. The presenter
-         * stays: bind detaches it when the holder shows another poll, so a vote still being sent
-         * is not cancelled when the row is recycled.
+         * Clearing the image stops a stale Glide load landing in the reused view. The poll's
+         * presenter is not detached (that would cancel a vote on its way): the poll's next bind,
+         * in this holder or another, attaches it again.
          */
         override fun onRecycled() {
+            pollId = null
             imageView?.let { clearImageView(it) }
         }
 
