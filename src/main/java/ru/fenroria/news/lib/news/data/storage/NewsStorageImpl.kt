@@ -1160,6 +1160,11 @@ class NewsStorageImpl constructor(
                 realm = realm
         )
 
+        // Text poll results are stored apart from the record (setPollResult, updatePollResult) and
+        // carried over like the poll image, or a vote answered after the record is stored again is
+        // lost.
+        val pollResults = dbNews?.pollResults?.let { realm.copyFromRealm(it) }
+
         dbNews?.let {
             it.cascadeDelete()
         }
@@ -1174,6 +1179,9 @@ class NewsStorageImpl constructor(
             this.viewsCount = views
             this.userVote = userVote
             this.metaThemeName = metaThemeName
+            if (this.pollResults == null) {
+                this.pollResults = pollResults?.let { RealmList<PollResultStoredObject>().apply { addAll(it) } }
+            }
         }
         realm.copyToRealm(news)
     }

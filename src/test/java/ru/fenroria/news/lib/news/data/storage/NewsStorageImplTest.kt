@@ -1,5 +1,6 @@
 package ru.fenroria.news.lib.news.data.storage
 
+import io.realm.RealmList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -7,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.fenroria.news.lib.news.data.storage.entities.details.NewsDetailsStoredObject
+import ru.fenroria.news.lib.news.data.storage.entities.details.PollResultStoredObject
 import ru.fenroria.news.lib.news.domain.entities.NewsDetails
 import ru.fenroria.news.lib.news.domain.entities.NewsListParams
 import ru.fenroria.news.lib.news.domain.entities.containers.CategoryItem
@@ -51,6 +53,18 @@ class NewsStorageImplTest {
 
         storage.setFavorite(1, false)
         assertTrue(storage.getFavoriteList(1, 20).isEmpty())
+    }
+
+    @Test
+    fun aPollVoteAnsweredAfterTheArticleIsRefreshedIsKept() {
+        fun poll(vararg voted: String) =
+            PollResultStoredObject(answers = RealmList(), status = "active", pollId = "301", votedAnswers = RealmList(*voted))
+        storage.storeNewsDetails(article(3))
+        storage.setPollResult(listOf(poll()), 3)
+        // the article's loader stores the row again while the reader's vote is on its way
+        storage.storeNewsDetails(article(3))
+        storage.updatePollResult(poll("2"), 3)
+        assertEquals(listOf("2"), storage.getPollResult(3, "301").votedAnswers)
     }
 
     @Test
