@@ -50,3 +50,8 @@ fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** A stand-in for an interface whose members a test never expects to be called: any call throws. */
+inline fun <reified T> unused(): T = java.lang.reflect.Proxy.newProxyInstance(
+    T::class.java.classLoader, arrayOf(T::class.java)
+) { _, method, _ -> throw UnsupportedOperationException(method.name) } as T

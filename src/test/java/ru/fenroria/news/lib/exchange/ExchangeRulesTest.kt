@@ -1,15 +1,14 @@
 package ru.fenroria.news.lib.exchange
 
 import android.content.Context
-import org.robolectric.RuntimeEnvironment
 import io.reactivex.schedulers.Schedulers
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import ru.fenroria.news.lib.exchange.data.storage.FilterStorageImpl
 import ru.fenroria.news.lib.exchange.domain.entity.Bank
 import ru.fenroria.news.lib.exchange.domain.entity.Currency
@@ -19,6 +18,7 @@ import ru.fenroria.news.lib.exchange.domain.entity.Offer
 import ru.fenroria.news.lib.exchange.domain.entity.TradeType
 import ru.fenroria.news.lib.exchange.domain.entity.logic.sortCurrencies
 import ru.fenroria.news.lib.exchange.domain.interactor.GetOffersListInteractor
+import ru.fenroria.news.unused
 
 /**
  * The Exchange tab's rules: dollar and euro lead the rates, offers sort by the chosen trade
@@ -31,10 +31,6 @@ class ExchangeRulesTest {
 
     private fun offer(bank: String, currency: String, buy: Double, sell: Double) =
         Offer(Bank(bank, "", "", "", Location(0.0, 0.0, 0.0, 0.0), emptyList()), currency, buy, sell)
-
-    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(
-        T::class.java.classLoader, arrayOf(T::class.java)
-    ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as T
 
     private val storage = FilterStorageImpl(
         RuntimeEnvironment.getApplication().getSharedPreferences("exchange-rules", Context.MODE_PRIVATE)

@@ -1,7 +1,6 @@
 package ru.fenroria.news.lib.weather.data
 
 import io.reactivex.Observable
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import ru.fenroria.news.lib.core.interfaces.NetworkManager
@@ -11,6 +10,7 @@ import ru.fenroria.news.lib.weather.domain.entities.DetailsCurrentWeather
 import ru.fenroria.news.lib.weather.domain.entities.DetailsForecast
 import ru.fenroria.news.lib.weather.domain.entities.WeatherCityData
 import ru.fenroria.news.lib.weather.domain.entities.WeatherContainer
+import ru.fenroria.news.unused
 
 /**
  * The weather repository shows the stored weather first, then fetches what is missing from the
@@ -23,9 +23,6 @@ class WeatherRepositoryImplTest {
     private val cities = listOf(WeatherCityData(region = 76, alias = "yaroslavl", timeLog = now),
         WeatherCityData(alias = "moscow", isAddedByUser = true, timeLog = now))
     private val stored = mutableMapOf("yaroslavl" to DetailsCurrentWeather("yaroslavl", -6, timeLog = now))
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> error(method.name) } as T
 
     private val storage = object : WeatherStorage by unused() {
         override fun getWeatherCities(regionId: Int) = cities

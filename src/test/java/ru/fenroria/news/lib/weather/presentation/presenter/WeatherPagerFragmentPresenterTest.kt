@@ -21,6 +21,7 @@ import ru.fenroria.news.lib.weather.domain.interactor.GetWeatherInteractor
 import ru.fenroria.news.lib.weather.domain.interactor.SaveChosenCityInteractor
 import ru.fenroria.news.lib.weather.presentation.model.WeatherModel
 import ru.fenroria.news.lib.weather.presentation.view.WeatherFragmentView
+import ru.fenroria.news.unused
 
 /**
  * The forecast pager reloads when the city list changes its cities or their order; what it shows
@@ -28,9 +29,6 @@ import ru.fenroria.news.lib.weather.presentation.view.WeatherFragmentView
  */
 @RunWith(RobolectricTestRunner::class)
 class WeatherPagerFragmentPresenterTest {
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> error(method.name) } as T
 
     private val loads = mutableListOf<PublishSubject<WeatherContainer>>()
 
