@@ -11,23 +11,23 @@ import ru.fenroria.news.lib.news.presentation.ui.adapter.GalleryAdapter;
 // Обработчик нажатия на элемент галереи
 public final class GalleryClickListener implements View.OnClickListener {
     /**
-     * The views, adapter, string, options and position are fixed when the listener is made, so a
+     * The views, adapter, url, options and position are fixed when the listener is made, so a
      * recycled view can still point to the item it was bound with.
      */
     public final ProgressBar progressBar;
     public final PhotoView photoView;
     public final View container;
     public final GalleryAdapter adapter;
-    public final String str;
+    public final String url;
     public final RequestOptions options;
     public final int position;
 
-    public GalleryClickListener(ProgressBar progressBar, PhotoView photoView, View container, GalleryAdapter adapter, String str, RequestOptions options, int position) {
+    public GalleryClickListener(ProgressBar progressBar, PhotoView photoView, View container, GalleryAdapter adapter, String url, RequestOptions options, int position) {
         this.progressBar = progressBar;
         this.photoView = photoView;
         this.container = container;
         this.adapter = adapter;
-        this.str = str;
+        this.url = url;
         this.options = options;
         this.position = position;
     }
@@ -38,6 +38,6 @@ public final class GalleryClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        GalleryAdapter.handleImageClick(progressBar, photoView, container, adapter, str, options, position, view);
+        GalleryAdapter.handleImageClick(progressBar, photoView, container, adapter, url, options, position, view);
     }
 }
