@@ -1030,22 +1030,22 @@ public class ru_fenroria_news_lib_comments_data_storage_RealmAnswersObjectRealmP
      * ignored otherwise.
      */
     @Override 
-    public void realmSet$date(String str) {
+    public void realmSet$date(String value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (str == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.dateColKey);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.dateColKey, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.dateColKey, value);
             }
         } else if (this.proxyState.getAcceptDefaultValue$realm()) {
             Row row = this.proxyState.getRow$realm();
-            if (str == null) {
+            if (value == null) {
                 // The last argument true marks this write as a default value made while the object
                 // is being built.
                 row.getTable().setNull(this.columnInfo.dateColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.dateColKey, row.getObjectKey(), str, true);
+                row.getTable().setString(this.columnInfo.dateColKey, row.getObjectKey(), value, true);
             }
         }
     }
@@ -1220,20 +1220,20 @@ public class ru_fenroria_news_lib_comments_data_storage_RealmAnswersObjectRealmP
     }
 
     @Override 
-    public void realmSet$text(String str) {
+    public void realmSet$text(String value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (str == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.textColKey);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.textColKey, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.textColKey, value);
             }
         } else if (this.proxyState.getAcceptDefaultValue$realm()) {
             Row row = this.proxyState.getRow$realm();
-            if (str == null) {
+            if (value == null) {
                 row.getTable().setNull(this.columnInfo.textColKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(this.columnInfo.textColKey, row.getObjectKey(), str, true);
+                row.getTable().setString(this.columnInfo.textColKey, row.getObjectKey(), value, true);
             }
         }
     }
