@@ -34,22 +34,22 @@ class DigestTabletAdsHandler(
             for (i in 0 until list.size) {
                 if (list[i] is TopNewsSectionItem) {
                     val item = list[i] as TopNewsSectionItem
-                    val list1 = ArrayList(item.itemsList)
-                    var bCount = 0
+                    val itemsWithBanners = ArrayList(item.itemsList)
+                    var articleCount = 0
                     var counter = 0
                     for (j in 1 until item.itemsList.size) {
                         if (item.itemsList[j] is ArticleItem) {
-                            if (bCount % 4 == 0) {
-                                list1.add((j + counter - 2).coerceAtLeast(0), BannerSectionItem())
+                            if (articleCount % 4 == 0) {
+                                itemsWithBanners.add((j + counter - 2).coerceAtLeast(0), BannerSectionItem())
                                 counter++
 
                             }
-                            bCount++
+                            articleCount++
                         }
                     }
                     // Swapped for a new section, so the source item list is never changed.
                     list.removeAt(i)
-                    list.add(i, TopNewsSectionItem(ArrayList(list1), item.idMap))
+                    list.add(i, TopNewsSectionItem(ArrayList(itemsWithBanners), item.idMap))
                 }
             }
         } catch (e: Exception) {
@@ -66,12 +66,12 @@ class DigestTabletAdsHandler(
             for (i in 0 until list.size) {
                 if (list[i] is TopNewsSectionItem) {
                     val item = list[i] as TopNewsSectionItem
-                    val list1 = ArrayList(item.itemsList)
-                    (5..(list1.size - 1) step 4). forEachIndexed { i, i1 ->
-                        list1.add(i+i1, BannerSectionItem())
+                    val itemsWithBanners = ArrayList(item.itemsList)
+                    (5..(itemsWithBanners.size - 1) step 4). forEachIndexed { i, position ->
+                        itemsWithBanners.add(i+position, BannerSectionItem())
                     }
                     list.removeAt(i)
-                    list.add(i, TopNewsSectionItem(ArrayList(list1), item.idMap))
+                    list.add(i, TopNewsSectionItem(ArrayList(itemsWithBanners), item.idMap))
                 }
             }
         } catch (e: Exception) {

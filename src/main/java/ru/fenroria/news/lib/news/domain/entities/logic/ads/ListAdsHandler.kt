@@ -20,8 +20,8 @@ class ListAdsHandler(
 
     override fun addAds(list: MutableList<NewsItem>) {
         if (!preferencesFacade.isSubscription && isShow) {
-            (2..(list.size - 1) step adInterval).forEachIndexed { i, i1 ->
-                list.add(i+i1, ListAdsItem())
+            (2..(list.size - 1) step adInterval).forEachIndexed { i, position ->
+                list.add(i+position, ListAdsItem())
             }
         }
     }
