@@ -62,9 +62,9 @@ class NgsMigrationWorker(appContext: Context, workerParameters: WorkerParameters
             }
             kokoIds
         }
-            .flattenAsObservable { shorts -> shorts }
-            .flatMap { aLong ->
-                newsProvider.getNewsDetails(aLong, alias = null, regionId = region)
+            .flattenAsObservable { ids -> ids }
+            .flatMap { newsId ->
+                newsProvider.getNewsDetails(newsId, alias = null, regionId = region)
                     .subscribeOn(Schedulers.io())
                     .map {
                         val inserted = newsStorage.storeNewsDetails(it)
@@ -79,8 +79,8 @@ class NgsMigrationWorker(appContext: Context, workerParameters: WorkerParameters
                     .toObservable()
             }
             .toList()
-            .map { booleans ->
-                for (inserted in booleans) {
+            .map { insertedList ->
+                for (inserted in insertedList) {
                     // One failed item ends the run: the try counter rises once per run, not once
                     // per failed item, and the rest of the list is not checked.
                     if (!inserted) {

@@ -61,9 +61,9 @@ class WeltelorMigrationWorker(appContext: Context, workerParameters: WorkerParam
             }
             weltelorIds
         }
-            .flattenAsObservable { shorts -> shorts }
-            .flatMap { aLong ->
-                newsProvider.getNewsDetails(aLong, alias = null, regionId = region)
+            .flattenAsObservable { ids -> ids }
+            .flatMap { newsId ->
+                newsProvider.getNewsDetails(newsId, alias = null, regionId = region)
                     .subscribeOn(Schedulers.io())
                     .map {
                         // setFavorite runs whether or not the insert reported success, so a row
@@ -80,8 +80,8 @@ class WeltelorMigrationWorker(appContext: Context, workerParameters: WorkerParam
                     .toObservable()
             }
             .toList()
-            .map { booleans ->
-                for (inserted in booleans) {
+            .map { insertedList ->
+                for (inserted in insertedList) {
                     // The first false ends the check and counts one try for the whole run.
                     if (!inserted) {
                         val numberOfTries = migrationStorage.incrementNumberOfTriesAndGet()
