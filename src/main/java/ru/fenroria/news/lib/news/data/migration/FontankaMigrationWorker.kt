@@ -77,7 +77,7 @@ class FontankaMigrationWorker(appContext: Context, workerParameters: WorkerParam
                     if (!r) {
                         // A sixth failure marks migration done; five counts above 0 return success
                         // without marking, leaving a later run to retry.
-                        if (migrationStorage.incrementNumberOfTriesAndGet() > 5) {
+                        if (migrationStorage.incrementNumberOfTriesAndGet() > MigrationStorage.TRIES_THRESHOLD) {
                             migrationStorage.isMigrated = true
                         }
                         return@map Result.success()
@@ -86,7 +86,7 @@ class FontankaMigrationWorker(appContext: Context, workerParameters: WorkerParam
                 migrationStorage.isMigrated = true
                 return@map Result.success()
             }.onErrorReturn {
-                if (migrationStorage.incrementNumberOfTriesAndGet() > 5) {
+                if (migrationStorage.incrementNumberOfTriesAndGet() > MigrationStorage.TRIES_THRESHOLD) {
                     migrationStorage.isMigrated = true
                 }
                 // Always returns success, so WorkManager never retries this work itself; retrying

@@ -87,7 +87,7 @@ class NgsMigrationWorker(appContext: Context, workerParameters: WorkerParameters
                         val numberOfTries = migrationStorage.incrementNumberOfTriesAndGet()
                         // After the sixth failing run the migration is marked done anyway, so a
                         // legacy item that never loads cannot block it forever.
-                        if (numberOfTries > 5) {
+                        if (numberOfTries > MigrationStorage.TRIES_THRESHOLD) {
                             migrationStorage.isMigrated = true
                         }
                         // Success is returned even on failure so WorkManager does not retry on its
@@ -101,7 +101,7 @@ class NgsMigrationWorker(appContext: Context, workerParameters: WorkerParameters
             }
             .onErrorReturn {
                 val numberOfTries = migrationStorage.incrementNumberOfTriesAndGet()
-                if (numberOfTries > 5) {
+                if (numberOfTries > MigrationStorage.TRIES_THRESHOLD) {
                     migrationStorage.isMigrated = true
                 }
                 Result.success()

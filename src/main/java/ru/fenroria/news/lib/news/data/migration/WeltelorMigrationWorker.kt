@@ -87,7 +87,7 @@ class WeltelorMigrationWorker(appContext: Context, workerParameters: WorkerParam
                         val numberOfTries = migrationStorage.incrementNumberOfTriesAndGet()
                         // Once more than five runs have failed, migration is marked done and no
                         // more retries follow.
-                        if (numberOfTries > 5) {
+                        if (numberOfTries > MigrationStorage.TRIES_THRESHOLD) {
                             migrationStorage.isMigrated = true
                         }
                         return@map Result.success()
@@ -100,7 +100,7 @@ class WeltelorMigrationWorker(appContext: Context, workerParameters: WorkerParam
             .onErrorReturn {
                 // Other errors count toward the same try limit and still report success.
                 val numberOfTries = migrationStorage.incrementNumberOfTriesAndGet()
-                if (numberOfTries > 5) {
+                if (numberOfTries > MigrationStorage.TRIES_THRESHOLD) {
                     migrationStorage.isMigrated = true
                 }
                 Result.success()

@@ -29,6 +29,7 @@ import ru.fenroria.news.lib.config.presentation.model.request.SendUserVoteReques
 import ru.fenroria.news.lib.core.utils.parseImage
 import ru.fenroria.news.lib.news.data.api.NewsApiService
 import ru.fenroria.news.lib.news.data.loader.ImageLoader
+import ru.fenroria.news.lib.news.data.response.BAD_REQUEST
 import ru.fenroria.news.lib.news.data.response.StatusResponse
 import ru.fenroria.news.lib.news.data.response.StoriesResponse
 import ru.fenroria.news.lib.news.data.storage.entities.ParsedDigestBundle
@@ -361,7 +362,7 @@ class NewsProviderImpl(
                 sendNewsHit(regionId, recordId, token)
             }.flatMap { setHit ->
                 // On a "400" status the session token is refreshed and the hit is sent again
-                if (setHit.status == "400")
+                if (setHit.status == BAD_REQUEST)
                     // The retry uses the token returned by the refresh, not the one from
                     // getSessionToken, so the second request never reuses the rejected token.
                     tokenAccessFacade.refreshSessionToken()
