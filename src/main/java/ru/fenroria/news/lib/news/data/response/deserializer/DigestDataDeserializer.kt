@@ -123,7 +123,7 @@ class DigestDataDeserializer : JsonDeserializer<Map<String, DigestSectionContain
 
                 // Sections whose data could not be parsed are dropped
                 data?.let { createSectionContainerObject(entry.value, it) }?.let {
-                    (digestContainers as MutableMap).put(entry.key, it)
+                    digestContainers.put(entry.key, it)
                 } ?: run {
                     // Removing through the iterator avoids a ConcurrentModificationException while
                     // the loop runs.
