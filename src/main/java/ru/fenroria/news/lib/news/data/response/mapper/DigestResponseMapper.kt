@@ -78,7 +78,7 @@ fun DigestResponse.parse(rubricName: String): ParsedDigestBundle? {
     val superCover = createSupercoverStoredObjectFrom(result)
     val meta = DigestMetaStoredObject(rubricName, System.currentTimeMillis())
 
-    val pathServiceLists = mutableListOf<SupercoverStoredObject>().apply {
+    val supercovers = mutableListOf<SupercoverStoredObject>().apply {
         superCover?.let { add(it) }
     }
     val newsDetails = mutableListOf<NewsDetailsStoredObject>()
@@ -156,7 +156,7 @@ fun DigestResponse.parse(rubricName: String): ParsedDigestBundle? {
         weather = weather,
         currency = currency,
         traffic = traffic,
-        supercoverList = pathServiceLists,
+        supercoverList = supercovers,
         newsList = newsDetails,
         photoList = photos,
         videoList = videos,
