@@ -12,9 +12,9 @@ internal class HotNewsSaver(private val menuStorage: MenuStorage) {
      */
     fun saveHotNewsData(it: HotNewsData) {
         val type = it.type
-        val s = it.text
-        if (type == null || s == null)
+        val text = it.text
+        if (type == null || text == null)
             return
-        menuStorage.saveHotNews(HotNew(type, s.trim(), it.url ?: "", it.absoluteUrl ?: ""))
+        menuStorage.saveHotNews(HotNew(type, text.trim(), it.url ?: "", it.absoluteUrl ?: ""))
     }
 }

@@ -378,10 +378,10 @@ class NewsStorageImpl constructor(
     override fun getStoriesContainer(): StoriesContainer {
         val realm = realmWrapper.realmInstance
         return try {
-            val r = realm.where(StoriesStoredObject::class.java)
+            val stories = realm.where(StoriesStoredObject::class.java)
                     .findAll()
                     .sort("isViewed", Sort.ASCENDING)
-            createStoriesContainer(r)
+            createStoriesContainer(stories)
         } catch (e: Exception) {
             StoriesContainer()
         } finally {
@@ -1000,8 +1000,8 @@ class NewsStorageImpl constructor(
             realm.copyToRealm(pollResultStoredObject)
             val pollResults = news.pollResults ?: return realm.cancelTransaction()
             for (index in 0 until pollResults.size) {
-                val pollResultStoredObject1 = pollResults[index]
-                if (pollResultStoredObject1?.pollId == pollResultStoredObject.pollId) {
+                val storedResult = pollResults[index]
+                if (storedResult?.pollId == pollResultStoredObject.pollId) {
                     news.pollResults?.set(index, pollResultStoredObject)
                 }
             }

@@ -109,12 +109,12 @@ class LogActivityInteractor {
         list: MutableList<Pair<Any, Boolean>>
     ) {
         try {
-            val lLayout: LinearLayoutManager =
+            val layoutManager: LinearLayoutManager =
                 recyclerView.layoutManager as LinearLayoutManager
             // Returns -1 (RecyclerView.NO_POSITION) when nothing is visible; then both reset loops
             // cover the whole list and the logging loop does not run.
-            var firstItemPosition: Int = lLayout.findFirstVisibleItemPosition()
-            val lastItemPosition: Int = lLayout.findLastVisibleItemPosition()
+            var firstItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
+            val lastItemPosition: Int = layoutManager.findLastVisibleItemPosition()
             markAsUnseenBeforeFirstVisiblePosition(list, firstItemPosition)
             markAsUnseenAfterLastVisiblePosition(list, lastItemPosition)
             // No views are logged until ads have finished loading and the stories block has real

@@ -244,9 +244,9 @@ class NewsBlocksDeserializer : JsonDeserializer<List<BlockElementResponseObject>
         val media = doublePhoto.asJsonObject.getAsJsonObject("media")
         var type = ""
         if (media != null && !media.isJsonNull && media.isJsonObject) {
-            val t = media.asJsonObject["content"]
-            if (t != null && t.isJsonPrimitive) {
-                type = t.asJsonPrimitive.asString
+            val content = media.asJsonObject["content"]
+            if (content != null && content.isJsonPrimitive) {
+                type = content.asJsonPrimitive.asString
             }
         }
 
@@ -597,9 +597,9 @@ class NewsBlocksDeserializer : JsonDeserializer<List<BlockElementResponseObject>
      * asJsonPrimitive throw, which drops the calling block.
      */
     private fun JsonObject.getString(name: String): String {
-        val o = get(name) ?: return ""
-        return if (o.isJsonNull)
+        val element = get(name) ?: return ""
+        return if (element.isJsonNull)
             ""
-        else o.asJsonPrimitive.asString
+        else element.asJsonPrimitive.asString
     }
 }
