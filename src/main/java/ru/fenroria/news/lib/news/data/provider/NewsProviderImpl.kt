@@ -145,8 +145,8 @@ class NewsProviderImpl(
      */
     override fun getPollImages(recordId: Long, regionId: Int, pollId: Long): Single<ImagesPollStoredObject> =
         tokenAccessFacade.getAccessData()
-            .zipWith(tokenAccessFacade.getSessionToken(), PairAccessWithSessionA)
-            .zipWith(tokenAccessFacade.getDeviceId(), TripleWithDeviceTokenA)
+            .zipWith(tokenAccessFacade.getSessionToken(), PollImagesAccessPairer)
+            .zipWith(tokenAccessFacade.getDeviceId(), PollImagesTokenTripleMaker)
             .flatMap {
                 requestFacade.getRequest(
                     GetPollImagesRequestQuery(
@@ -335,8 +335,8 @@ class NewsProviderImpl(
 
     override fun sendUserVote(recordId: Long, regionId: Int, vote: String): Single<Boolean> =
         tokenAccessFacade.getAccessData()
-            .zipWith(tokenAccessFacade.getSessionToken(), PairAccessWithSessionB)
-            .zipWith(tokenAccessFacade.getDeviceId(), TripleWithDeviceTokenB)
+            .zipWith(tokenAccessFacade.getSessionToken(), UserVoteAccessPairer)
+            .zipWith(tokenAccessFacade.getDeviceId(), UserVoteTokenTripleMaker)
             .flatMap {
                 requestFacade.getRequest(
                     SendUserVoteRequestQuery(

@@ -5,7 +5,7 @@ import ru.fenroria.news.lib.authorization.domain.entity.AccessData
 /**
  * Pairs access data with a session token so both can flow into the next step.
  */
-internal object PairAccessWithSessionB : (AccessData, String) -> Pair<AccessData, String> {
+internal object UserVoteAccessPairer : (AccessData, String) -> Pair<AccessData, String> {
     override fun invoke(accessData: AccessData, sessionToken: String): Pair<AccessData, String> {
         return accessData to sessionToken
     }
