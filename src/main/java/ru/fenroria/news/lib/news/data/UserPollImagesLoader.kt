@@ -11,7 +11,7 @@ internal class UserPollImagesLoader(
      * Ignores its argument and rereads the poll for this user from storage, so it sees what was
      * saved; may return null.
      */
-    override fun invoke(s: ImagesPollStoredObject): ImagesPollItem? {
+    override fun invoke(poll: ImagesPollStoredObject): ImagesPollItem? {
         return repository.newsStorage.getUserPollWithImages(userId)
     }
 
