@@ -73,8 +73,7 @@ internal class DigestFactoryImpl(private val newsRepository: NewsRepository) : D
                 // without widgets.
                 adsHandler.addAds(sectionList)
                 addWidgetsSectionItem(sectionList, widgetsSectionItem)
-                val container = createDigestContainerFrom(sectionList, configContainer.configTimeStamp)
-                container
+                createDigestContainerFrom(sectionList, configContainer.configTimeStamp)
             }
     }
 
