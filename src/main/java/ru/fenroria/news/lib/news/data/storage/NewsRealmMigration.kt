@@ -318,8 +318,8 @@ class NewsRealmMigration(val regionId: Int) : RealmMigration {
             // the old name. For example, 42 becomes "42".
             schema.get("PollAnswerStoredObject")
                 ?.addField("id_tmp", String::class.java)
-                ?.transform { obj ->
-                    obj.setString("id_tmp", obj.getInt("answerId").toString())
+                ?.transform { pollAnswer ->
+                    pollAnswer.setString("id_tmp", pollAnswer.getInt("answerId").toString())
                 }
                 ?.removeField("answerId")
                 ?.renameField("id_tmp", "answerId")
