@@ -373,13 +373,13 @@ class DigestFragmentPresenter(
         overflowMenuLogic.onHistoryClicked()
     }
 
-    fun onLinkClicked(link: String?, h: String?) {
-        if (link != null && h != null) {
+    fun onLinkClicked(link: String?, title: String?) {
+        if (link != null && title != null) {
             // Only the latest link resolution is kept; a new click disposes any one still pending.
             disposable?.dispose()
             disposable = linkResolveLogic.resolveLink(link)
                 .subscribe({ resolveNews ->
-                    linkResolveLogic.openLinkResolve(resolveNews, h)
+                    linkResolveLogic.openLinkResolve(resolveNews, title)
                 }, { e1 ->
                     linkResolveLogic.onLinkResolvingError(e1)
                 })
@@ -694,14 +694,14 @@ class DigestFragmentPresenter(
         )
     }
 
-    private fun openLinkResolve(link: String, h: String) {
+    private fun openLinkResolve(link: String, title: String) {
         disposable?.dispose()
         // Unlike onLinkClicked, this path also reports an interstitial click for detail links
         // after opening.
         disposable = linkResolveLogic.resolveLink(link)
             .subscribe({ resolveNews ->
 
-                linkResolveLogic.openLinkResolve(resolveNews, h)
+                linkResolveLogic.openLinkResolve(resolveNews, title)
                 interstitialClick(resolveNews)
 
             }, { e1 ->

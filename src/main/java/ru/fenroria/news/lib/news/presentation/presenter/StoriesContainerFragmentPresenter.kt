@@ -44,7 +44,7 @@ class StoriesContainerFragmentPresenter(
     }
 
     private inner class StartStoriesHandler(
-            private val h: Int
+            private val index: Int
     ) : Function1<Int, Unit> {
 
         override fun invoke(p1: Int) {
@@ -54,7 +54,7 @@ class StoriesContainerFragmentPresenter(
         private fun startStoriesFrom(integer: Int) {
             // Uses the index captured at creation, not the value emitted by the delayed Single;
             // both come from the same startStories call.
-            viewState.startStories(h)
+            viewState.startStories(index)
         }
 
     }
@@ -94,14 +94,14 @@ class StoriesContainerFragmentPresenter(
     }
 
     fun startStories(currentItem: Int?) {
-        val h = currentItem ?: 0
+        val index = currentItem ?: 0
         // Delays the start by 700 ms on the io scheduler and delivers it on the main thread;
         // errors are ignored.
-        Single.just(h)
+        Single.just(index)
                 .delay(700, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(StartStoriesHandler(h), IgnoreErrorHandler)
+                .subscribe(StartStoriesHandler(index), IgnoreErrorHandler)
                 .addToComposite()
     }
 

@@ -66,22 +66,22 @@ enum class ComposeStrategy {
             // the insertion point down by one. For example, top news at index 3 with one left
             // column gives index 2.
             var index = if (topnewsIndexes.size > 0) topnewsIndexes.firstKey() - leftColumnInd else -1
-            val list2 = ArrayList<ru.fenroria.news.lib.news.domain.entities.list.NewsItem>()
+            val topNewsItems = ArrayList<ru.fenroria.news.lib.news.domain.entities.list.NewsItem>()
             val listNew = ArrayList<ru.fenroria.news.lib.news.domain.entities.list.NewsItem>()
             for (item in topnewsIndexes.entries) {
-                list2.addAll(item.value.itemsList)
+                topNewsItems.addAll(item.value.itemsList)
             }
             // Only the first merged item keeps its full form; later articles become
             // SmallArticleItem.
-            for (i in list2.indices) {
+            for (i in topNewsItems.indices) {
                 if (i == 0) {
-                    listNew.add(list2[0])
+                    listNew.add(topNewsItems[0])
                 } else {
-                    if (list2[i] is ArticleItem) {
-                        val ai = list2[i] as ArticleItem
+                    if (topNewsItems[i] is ArticleItem) {
+                        val ai = topNewsItems[i] as ArticleItem
                         listNew.add(SmallArticleItem(ai.articleData))
                     } else {
-                        listNew.add(list2[i])
+                        listNew.add(topNewsItems[i])
                     }
                 }
             }

@@ -239,14 +239,14 @@ class DigestLayoutManager : RecyclerView.LayoutManager() {
                     val topR = mainTopOffset - layoutParams.topMargin - getDecoratedMeasuredHeight(child) - layoutParams.bottomMargin
 
                     // the preceding item shares the row with this one
-                    val child0 = recycler.getViewForPosition(firstVisiblePosition - adapterOffset - 1)
-                    addView(child0, 0)
-                    val layoutParamsL = child0.layoutParams as LayoutParams
-                    measureChildWithMarginsAndSpec(child0, getSpec(w, View.MeasureSpec.EXACTLY), getSpec())
+                    val childL = recycler.getViewForPosition(firstVisiblePosition - adapterOffset - 1)
+                    addView(childL, 0)
+                    val layoutParamsL = childL.layoutParams as LayoutParams
+                    measureChildWithMarginsAndSpec(childL, getSpec(w, View.MeasureSpec.EXACTLY), getSpec())
 
                     // Rows are laid out upward, so the lower top of the two cells sets the row
                     // top, and both cells share that top and bottom.
-                    val topOffset = minOf(topR, mainTopOffset - layoutParamsL.topMargin - getDecoratedMeasuredHeight(child0) - layoutParamsL.bottomMargin)
+                    val topOffset = minOf(topR, mainTopOffset - layoutParamsL.topMargin - getDecoratedMeasuredHeight(childL) - layoutParamsL.bottomMargin)
 
                     layoutDecorated(
                         child,
@@ -256,7 +256,7 @@ class DigestLayoutManager : RecyclerView.LayoutManager() {
                         mainTopOffset - layoutParams.bottomMargin
                     )
                     layoutDecorated(
-                        child0,
+                        childL,
                         center + layoutParamsL.leftMargin,
                         topOffset + layoutParamsL.topMargin,
                         center + w - layoutParamsL.rightMargin,

@@ -191,7 +191,7 @@ class DigestFragment : BaseFragment(), DigestFragmentView, BackButtonListener,
     fun provideDigestFragmentPresenter(): DigestFragmentPresenter {
         // Has to be set before the presenter is built, because it is passed on with !! and would
         // throw if still null.
-        sd = !isFirstInstall(requireContext())
+        isInstallFromUpdate = !isFirstInstall(requireContext())
         return DigestFragmentPresenter(
             rubricName,
             router,
@@ -212,7 +212,7 @@ class DigestFragment : BaseFragment(), DigestFragmentView, BackButtonListener,
             interstitialAdStore,
             getStoriesInteractor,
             storiesController,
-            sd!!,
+            isInstallFromUpdate!!,
             logActivityInteractor,
             requireActivity()
         )
@@ -239,7 +239,7 @@ class DigestFragment : BaseFragment(), DigestFragmentView, BackButtonListener,
 
     private var bannerAdView: BannerAdView? = null
 
-    var sd: Boolean? = null
+    var isInstallFromUpdate: Boolean? = null
 
     /**
      * Re-evaluated on every read, so it follows the current configuration. It never yields
@@ -884,12 +884,12 @@ class DigestFragment : BaseFragment(), DigestFragmentView, BackButtonListener,
         return presenter.onBackClicked()
     }
 
-    override fun scrollPosition(h: Int) {
+    override fun scrollPosition(position: Int) {
         postViewAction {
             try {
                 presenter.isTooltipWeather = true
                 detailsRecyclerView?.let {
-                    (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(h, 0)
+                    (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
                 }
             } catch (ignore: Exception) {
             }

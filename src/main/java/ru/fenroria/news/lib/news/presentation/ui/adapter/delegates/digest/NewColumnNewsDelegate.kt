@@ -44,20 +44,20 @@ class NewColumnNewsDelegate(
         payloads: List<Any>,
     ) {
         holder as NewColumnViewHolder
-        val item1 = items[position]
+        val listItem = items[position]
         val item =
-            when (item1) {
+            when (listItem) {
                 is LayoutNewsItem -> {
                     // Only wrapped items carry section layout params to apply to the row view.
-                    item1.sectionLayoutParams.applyParamsTo(holder.itemView)
-                    item1.item as ColumnNewsItem
+                    listItem.sectionLayoutParams.applyParamsTo(holder.itemView)
+                    listItem.item as ColumnNewsItem
                 }
 
-                else -> item1 as ColumnNewsItem
+                else -> listItem as ColumnNewsItem
             }
         // The raw list entry, wrapper included, is compared with the list's last element via
         // equals. An equal entry earlier in the list would also count as last.
-        holder.bindNews(item.articleData, items.lastOrNull() == item1)
+        holder.bindNews(item.articleData, items.lastOrNull() == listItem)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = NewColumnViewHolder(parent.inflate(R.layout.new_list_column_news))

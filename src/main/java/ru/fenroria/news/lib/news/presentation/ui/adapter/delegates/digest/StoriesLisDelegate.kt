@@ -29,7 +29,7 @@ import ru.fenroria.news.lib.news.presentation.ui.adapter.listener.OnSectionClick
  * cancel, and reports only short taps to the listener.
  */
 class StoriesLisDelegate(
-    private val onSectionClickListener1: OnSectionClickListener
+    private val onSectionClickListener: OnSectionClickListener
 ) : AdapterDelegate<List<Any>>() {
 
     override fun onCreateViewHolder(
@@ -37,7 +37,7 @@ class StoriesLisDelegate(
     ): RecyclerView.ViewHolder {
         return ViewHolder(
             parent.inflate(R.layout.stories_item),
-            onSectionClickListener1
+            onSectionClickListener
         )
     }
 
