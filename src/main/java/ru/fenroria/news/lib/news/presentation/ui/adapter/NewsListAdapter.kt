@@ -110,12 +110,11 @@ open class NewsListAdapter(
 
             try {
                 val cachedSecondList = items.toList()
-                val cachedSecondList_ = model.newsList
 
                 val diffRes = DiffUtil.calculateDiff(
                     NewsDiffCallback(
                         cachedSecondList,
-                        cachedSecondList_
+                        model.newsList
                     )
                 )
                 items.clear()

@@ -25,8 +25,7 @@ class NewsPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHA
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val retVal = super.instantiateItem(container, position) as Fragment
-        return retVal
+        return super.instantiateItem(container, position) as Fragment
 
 
     }
