@@ -128,7 +128,7 @@ class DigestLayoutManager : RecyclerView.LayoutManager() {
         parentTop = paddingTop
         // One third of the usable right edge. With width 900 and no padding, center is 300: the
         // left column spans 0..300 and the right area spans 300..900.
-        center = parentRight / 3
+        center = parentRight / LEFT_COLUMN_RATIO
         var mainColumnTopOffset = 0
         val leftColumnTopOffset: Int
 
@@ -301,7 +301,7 @@ class DigestLayoutManager : RecyclerView.LayoutManager() {
                 addView(leftChild)
                 val layoutParams = leftChild.layoutParams as RecyclerView.LayoutParams
                 measureChildWithMarginsAndSpec(
-                    leftChild, getSpec((width / 3), View.MeasureSpec.EXACTLY),
+                    leftChild, getSpec((width / LEFT_COLUMN_RATIO), View.MeasureSpec.EXACTLY),
                     getSpec()
                 )
                 var top = leftTopOffset - layoutParams.topMargin - getDecoratedMeasuredHeight(leftChild) - layoutParams.bottomMargin
@@ -319,7 +319,7 @@ class DigestLayoutManager : RecyclerView.LayoutManager() {
                 } else {
                     measureChildWithMarginsAndSpec(
                         leftChild,
-                        getSpec((width / 3), View.MeasureSpec.EXACTLY),
+                        getSpec((width / LEFT_COLUMN_RATIO), View.MeasureSpec.EXACTLY),
                         getSpec(lastLeftItemHeight, View.MeasureSpec.EXACTLY)
                     )
                     top = leftTopOffset - layoutParams.topMargin - getDecoratedMeasuredHeight(leftChild) - layoutParams.bottomMargin
@@ -461,7 +461,7 @@ class DigestLayoutManager : RecyclerView.LayoutManager() {
                 val leftChild = recycler.getViewForPosition(leftColumnFirstPosition + leftIndexOffset)
                 addView(leftChild)
                 val layoutParams = leftChild.layoutParams as RecyclerView.LayoutParams
-                val leftWidthSpec = getSpec(width / 3, View.MeasureSpec.EXACTLY)
+                val leftWidthSpec = getSpec(width / LEFT_COLUMN_RATIO, View.MeasureSpec.EXACTLY)
                 measureChildWithMarginsAndSpec(leftChild, leftWidthSpec, getSpec())
                 val bottom =
                     layoutParams.topMargin + leftTopOffset + getDecoratedMeasuredHeight(leftChild) + layoutParams.bottomMargin

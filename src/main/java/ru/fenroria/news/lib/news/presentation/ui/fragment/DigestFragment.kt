@@ -976,9 +976,9 @@ class DigestFragment : BaseFragment(), DigestFragmentView, BackButtonListener,
             }
         }
 
-        // 101 equals TARGET_URL_REQUEST, the code used by the photo, video and YouTube screens. A
+        // TARGET_URL_REQUEST is the code used by the photo, video and YouTube screens. A
         // missing target URL is ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 101) {
+        if (resultCode == Activity.RESULT_OK && requestCode == TARGET_URL_REQUEST) {
             if (data != null) {
                 val targetUrl = data.getStringExtra("extra target url")
                 if (targetUrl != null) {
