@@ -78,11 +78,11 @@ class OverflowMenu(
         private fun getMenuType(context: Context): MenuType {
             // Non-tablets use two columns. Landscape tablets use four columns, and other tablets
             // use three.
-            val isAorP = !context.resources.getBoolean(R.bool.is_tablet)
+            val isPhone = !context.resources.getBoolean(R.bool.is_tablet)
             val isLandscape = context.resources.getBoolean(R.bool.is_landscape)
-            return if (isAorP) {
+            return if (isPhone) {
                 MenuType.TWO_COLUMN
-            } else if (!isAorP && isLandscape) {
+            } else if (!isPhone && isLandscape) {
                 MenuType.FOUR_COLUMN
             } else {
                 MenuType.TREE_COLUMN
