@@ -96,8 +96,7 @@ class DrawerViewHolder(
 
     private fun getDrawerViewGravity(drawerView: View): Int {
         val gravity = (drawerView.layoutParams as DrawerLayout.LayoutParams).gravity
-        val absGravity = GravityCompat.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(drawerView))
-        return absGravity
+        return GravityCompat.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(drawerView))
     }
 
     /**
