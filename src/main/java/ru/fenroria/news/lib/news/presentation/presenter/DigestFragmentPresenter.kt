@@ -43,7 +43,6 @@ import ru.fenroria.news.lib.core.utils.CustomRouter
 import ru.fenroria.news.lib.core.utils.getYoutubeVideoId
 import ru.fenroria.news.lib.news.domain.entities.MockType
 import ru.fenroria.news.lib.news.domain.entities.StoriesContainer
-import ru.fenroria.news.lib.news.domain.entities.containers.CategoryItem
 import ru.fenroria.news.lib.news.domain.entities.containers.PhotoOfTheDayBundle
 import ru.fenroria.news.lib.news.domain.entities.containers.StoriesBundle
 import ru.fenroria.news.lib.news.domain.entities.containers.VideoOfTheDayBundle
@@ -752,7 +751,7 @@ class DigestFragmentPresenter(
                 data.sectionItems.forEach { sectItem ->
                     sectItem.itemsList.forEach { item ->
                         if (item is ArticleItem) {
-                            name = (item.articleData.rubrics.firstOrNull() as? CategoryItem)?.name
+                            name = item.articleData.rubrics.firstOrNull()?.name
                         }
                     }
                 }

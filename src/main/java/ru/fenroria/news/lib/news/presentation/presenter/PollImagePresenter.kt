@@ -214,12 +214,12 @@ class PollImagePresenter(private val newsId: Long, private val getPollDataIntera
                 // Raw vote counts are shown when the result asks for totals as numbers, and always
                 // for multiple choice.
                 val number = if (pollResult.totalAsNumber || pollItem.pollOptions.isMultipleChoice) {
-                    pollResult.answers[it.answerId] as Long? ?: 0L
+                    pollResult.answers[it.answerId] ?: 0L
                 } else {
                     // Percent rounded half up. Example: 3 of 8 votes gives 37.5, plus 0.5 is 38.0,
                     // and toLong yields 38. A zero total shows 0 instead of dividing by zero.
                     if (pollResult.totalCount!=0L)
-                        (((pollResult.answers[it.answerId.toString()] as Long?)?:0L) * 100f / pollResult.totalCount) + 0.5
+                        ((pollResult.answers[it.answerId]?:0L) * 100f / pollResult.totalCount) + 0.5
                     else 0
                 }.toLong()
                 PollAnswerViewItem(it.answerId, it.content, it.answerId in pollResult.votedAnswers.toSet(), PollAnswerViewItem.Button.NONE, pollResult.totalAsNumber, number, true)

@@ -166,7 +166,7 @@ internal class DoublePhotoDelegate(
                     // beyond.
                     val newX = Math.min(
                         Math.max(
-                            (imageContainer.left - (imageSlider.width / 2).toInt()).toFloat(),
+                            (imageContainer.left - (imageSlider.width / 2)).toFloat(),
                             x + touchOffset
                         ).toInt(), imageContainer.right - imageSlider.width / 2
                     )

@@ -118,8 +118,8 @@ class GalleryDelegate(
             // An empty gallery skips this step, so title and author keep whatever text and
             // visibility they had from an earlier bind.
             if (galleryItem.photoList.isNotEmpty()) {
-                setTitle((galleryItem.photoList[0] as DetailsPhotoItem).imageTitle, title)
-                setAuthor((galleryItem.photoList[0] as DetailsPhotoItem).author, author)
+                setTitle(galleryItem.photoList[0].imageTitle, title)
+                setAuthor(galleryItem.photoList[0].author, author)
             }
 
             // Each bind replaces the listener from the previous bind, so a reused holder only

@@ -23,7 +23,6 @@ import ru.fenroria.news.lib.core.utils.removeTags
 import ru.fenroria.news.lib.core.utils.showView
 import ru.fenroria.news.lib.news.R
 import ru.fenroria.news.lib.news.domain.entities.details.LinkedNewsBlock
-import ru.fenroria.news.lib.news.domain.entities.details.LinkedNewsItem
 import ru.fenroria.news.lib.news.presentation.ui.adapter.listener.OnDetailsItemClickListener
 
 class LinkedNewsBlockDelegate(
@@ -128,7 +127,7 @@ class LinkedNewsBlockDelegate(
                     addButton(layoutInflater)
                 }
 
-                val feedItem = linkedNewsBlock.newsList[i] as LinkedNewsItem
+                val feedItem = linkedNewsBlock.newsList[i]
                 val itemView = layoutInflater.inflate(R.layout.details_linked_news_item, list, false)
                 val titleTextView = itemView.findViewById<LinkTextView>(R.id.title)
                 val textDate = itemView.findViewById<TextView>(R.id.textDate)

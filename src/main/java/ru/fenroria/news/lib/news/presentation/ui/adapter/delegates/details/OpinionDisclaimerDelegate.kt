@@ -43,7 +43,7 @@ class OpinionDisclaimerDelegate(
          * The layout root itself must be a TextView; the size is read once in pixels, so later
          * scaling always starts from the inflated size, not the last scaled one.
          */
-        private val defaultSize = (itemView as TextView).textSize.toFloat()
+        private val defaultSize = (itemView as TextView).textSize
 
         fun bind(disclaimerItem: OpinionDisclaimerItem) {
             startListeningFontChanges()

@@ -83,7 +83,7 @@ class NewsItemDelegate(
             if (isTrending) {
                 positionView.visibility = View.VISIBLE
                 // The cast holds because isTrending was checked on this same object just above.
-                positionView.text = (listNewsItem as TrendingListNewsItem).position.toString()
+                positionView.text = listNewsItem.position.toString()
             } else {
                 // A recycled holder may have shown a trending item before, so the position badge
                 // has to be hidden here.

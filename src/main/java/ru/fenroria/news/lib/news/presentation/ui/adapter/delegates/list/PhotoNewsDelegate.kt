@@ -118,8 +118,8 @@ class PhotoNewsDelegate(
                 .transform(
                     CenterCrop(),
                     GranularRoundedCorners(
-                        15.px.toFloat(),
-                        15.px.toFloat(),
+                        15.px,
+                        15.px,
                         0f,
                         0f
                     )

@@ -101,7 +101,7 @@ class VideoNewsDelegate(
             val requestOption = RequestOptions()
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .transform(CenterCrop(), GranularRoundedCorners(15.px.toFloat(), 15.px.toFloat(), 0f, 0f))
+                .transform(CenterCrop(), GranularRoundedCorners(15.px, 15.px, 0f, 0f))
 
             glide.load(Uri.parse(mainImageUrl)).apply(requestOption).into(videoPreview)
         }
