@@ -291,7 +291,7 @@ class NewsDetailsFragmentPresenter(
                 viewState?.sortChangedNew(headerComments)
             }
 
-            override fun bindStickyHeader(size: Int, sizeToInt: Long, sorting: Sorting?) {
+            override fun bindStickyHeader(position: Int, commentsCount: Long, sorting: Sorting?) {
 
             }
 
@@ -315,8 +315,8 @@ class NewsDetailsFragmentPresenter(
                 viewState.scrollToPosition(position)
             }
 
-            override fun scrollTopClick(size: Int) {
-                viewState.scrollTopClick(size)
+            override fun scrollTopClick(position: Int) {
+                viewState.scrollTopClick(position)
             }
 
             override fun showBottomError(error: Throwable) {

@@ -943,12 +943,12 @@ class DigestFragment : BaseFragment(), DigestFragmentView, BackButtonListener,
         presenter.onFavoriteClicked()
     }
 
-    override fun onThemeClicked(l: Long, title:String) {
-        presenter.onThemeClicked(l, title)
+    override fun onThemeClicked(id: Long, title:String) {
+        presenter.onThemeClicked(id, title)
     }
 
-    override fun onRubricClicked(l: Long, title:String) {
-        presenter.onRubricClicked(l, title)
+    override fun onRubricClicked(id: Long, title:String) {
+        presenter.onRubricClicked(id, title)
     }
 
     override fun onThemeClicked(themeItem: ThemeItem) {

@@ -327,7 +327,7 @@ class StoriesFragment : BaseFragment(), StoriesFragmentView, StoriesProgressView
                 Toast.makeText(activity, "onSwipeBottom", Toast.LENGTH_LONG).show()
             }
 
-            override fun onClick(pView: View) {
+            override fun onClick(view: View) {
             }
 
             override fun onLongClick() {}
