@@ -35,7 +35,7 @@ fun List<Comment>.mapToCommentItems(): MutableList<CommentItem> {
 fun Comment.mapToItem(): CommentItem {
     val user = commentData.user
     val userItem = UserItem(user.avatar, user.email, user.id, user.link, user.nick, user.sex, user.trusted)
-    val x = CommentItem(
+    return CommentItem(
         commentData.date,
         commentData.id, commentData.inTop, commentData.text, userItem,
         calculateChildrenSize(childList),
@@ -43,7 +43,6 @@ fun Comment.mapToItem(): CommentItem {
         ((commentData.parentPosition % 2) == 1),
         parentComment
     )
-    return x
 }
 
 
@@ -75,7 +74,7 @@ fun List<TopCommentItem>.mapToCommentItemsList(): MutableList<CommentItem> {
 fun TopCommentItem.mapToItem(): CommentItem {
     val user = this.user
     val userItem = UserItem(user.avatar, user.email, user.id, user.link, user.nick, user.sex, user.trusted)
-    val x = CommentItem(
+    return CommentItem(
         date = this.date,
         id = this.id,
         inTop = false,
@@ -88,5 +87,4 @@ fun TopCommentItem.mapToItem(): CommentItem {
         isDarkBackground = false,
         parentComment = null
     )
-    return x
 }

@@ -21,12 +21,11 @@ class NewsWidgetSettingsAdapter(fm: FragmentManager) :
      * getCount().
      */
     override fun getItem(position: Int): Fragment {
-        val newsConfigureWidgetFragment = NewsConfigureWidgetFragment.newInstance(
+        return NewsConfigureWidgetFragment.newInstance(
             widgetsList[position].config.widgetType,
             widgetsList[position].config.id,
             isUpdate = true
         )
-        return newsConfigureWidgetFragment
     }
 
     /**

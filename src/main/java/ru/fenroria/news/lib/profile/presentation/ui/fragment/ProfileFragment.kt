@@ -465,11 +465,10 @@ class ProfileFragment : BasePreferencesFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The toolbar is set up on the view returned by the base class, which must contain a
         // Toolbar with id toolbar.
-        val result = super.onCreateView(inflater, container, savedInstanceState).apply {
+        return super.onCreateView(inflater, container, savedInstanceState).apply {
             setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
             initToolbar(this)
         }
-        return result
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
