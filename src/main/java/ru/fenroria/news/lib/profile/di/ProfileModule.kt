@@ -159,12 +159,9 @@ class ProfileModule {
             getNotificationsInteractor
     )
 
-    /**
-     * The cast throws ClassCastException if the profile Cicerone's router is not a CustomRouter.
-     */
     @Provides
     fun provideRouter(
             ciceroneHolder: LocalCiceroneHolder
-    ): CustomRouter = ciceroneHolder.profileCicerone.router as CustomRouter
+    ): CustomRouter = ciceroneHolder.profileCicerone.router
 
 }

@@ -304,7 +304,7 @@ class UserProfileEditViewHolder(
                 val day = d.takeIf { it >= 10 } ?: kotlin.run { "0$d" }
                 birthdayListener("$y-$month-$day")
             }, initTime.get(Calendar.YEAR), initTime.get(Calendar.MONTH), initTime.get(Calendar.DATE))
-        (datePickerDialog.datePicker.touchables[0] as View).performClick()
+        datePickerDialog.datePicker.touchables[0].performClick()
         val calendar = Calendar.getInstance()
         // Birthdays in the future cannot be chosen.
         datePickerDialog.datePicker.maxDate = calendar.time.time

@@ -47,9 +47,8 @@ abstract class BasePreferencesFragment : MvpPreferenceFragment(), Preference.OnP
         // Runs on every node of the tree, groups included, so nested screens lose the indent too.
         preference.isIconSpaceReserved = false
         if (preference is PreferenceGroup) {
-            val preferenceGroup = preference as PreferenceGroup
-            for (i in 0 until preferenceGroup.preferenceCount) {
-                setAllPreferencesToAvoidHavingExtraSpace(preferenceGroup.getPreference(i))
+            for (i in 0 until preference.preferenceCount) {
+                setAllPreferencesToAvoidHavingExtraSpace(preference.getPreference(i))
             }
         }
     }
@@ -96,9 +95,8 @@ abstract class BasePreferencesFragment : MvpPreferenceFragment(), Preference.OnP
      */
     private fun initPrefsSummary(p: Preference) {
         if (p is PreferenceCategory) {
-            val cat = p as PreferenceCategory
-            for (j in 0 until cat.preferenceCount) {
-                val pref = cat.getPreference(j)
+            for (j in 0 until p.preferenceCount) {
+                val pref = p.getPreference(j)
                 initPrefsSummary(pref)
             }
         } else {
