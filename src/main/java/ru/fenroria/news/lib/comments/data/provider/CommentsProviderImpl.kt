@@ -222,8 +222,8 @@ class CommentsProviderImpl(
         // built. An error from any one fails the whole complaint. Connectivity is checked only
         // after all three arrive, and the check reads isOnline at that moment.
         return tokenAccessFacade.getAccessData()
-                .zipWith(tokenAccessFacade.getSessionToken(), BiFunction<AccessData, String, Pair<AccessData, String>> { data1, data2 -> Pair(data1, data2) })
-                .zipWith(tokenAccessFacade.getDeviceId(), BiFunction<Pair<AccessData, String>, String, Triple<AccessData, String, String>> { data1, data2 -> Triple(data1.first, data1.second, data2) })
+                .zipWith(tokenAccessFacade.getSessionToken(), BiFunction<AccessData, String, Pair<AccessData, String>> { accessData, sessionToken -> Pair(accessData, sessionToken) })
+                .zipWith(tokenAccessFacade.getDeviceId(), BiFunction<Pair<AccessData, String>, String, Triple<AccessData, String, String>> { accessAndToken, deviceId -> Triple(accessAndToken.first, accessAndToken.second, deviceId) })
                 .flatMap { triple ->
                     Single.just(networkManager.isOnline())
                             .flatMap {

@@ -138,7 +138,7 @@ class CommentsStorageImpl(private val realmWrapper: RealmWrapper) : CommentsStor
                         val listItems: MutableList<AnswersObject> = mutableListOf()
                         // Items that are null or fail to convert are dropped, so the list can be
                         // shorter than the stored one.
-                        copy.forEach { it?.toAnswerObject()?.let { object1 -> listItems.add(object1) } }
+                        copy.forEach { it?.toAnswerObject()?.let { answer -> listItems.add(answer) } }
                         return@map NewAnswersObject(DataObjectAnswersObject(listItems, null))
                     } else {
                         return@map NewAnswersObject()

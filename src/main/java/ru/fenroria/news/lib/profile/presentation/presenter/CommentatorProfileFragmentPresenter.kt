@@ -43,10 +43,10 @@ class CommentatorProfileFragmentPresenter(
                 .subscribe({ userProfile ->
                     viewState.showLoading(false)
                     viewState.showUserProfile(userProfile)
-                }, { it1 ->
-                    it1.printStackTrace()
+                }, { error ->
+                    error.printStackTrace()
                     viewState.showLoading(false)
-                    viewState.showError(it1)
+                    viewState.showError(error)
                 })
         )
     }
@@ -58,9 +58,9 @@ class CommentatorProfileFragmentPresenter(
                 .subscribe({ userProfile ->
                     viewState.showLoading(false)
                     viewState.showUserProfile(userProfile)
-                }, { it1 ->
+                }, { error ->
                     viewState.showLoading(false)
-                    viewState.showError(it1)
+                    viewState.showError(error)
                 })
         )
     }

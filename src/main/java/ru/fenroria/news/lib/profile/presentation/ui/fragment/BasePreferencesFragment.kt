@@ -10,9 +10,9 @@ import androidx.preference.PreferenceScreen
 import ru.fenroria.news.lib.core.moxy.MvpPreferenceFragment
 
 abstract class BasePreferencesFragment : MvpPreferenceFragment(), Preference.OnPreferenceChangeListener {
-    override fun onPreferenceChange(preference: Preference, o: Any): Boolean {
-        savePreferenceToStorage(preference, o)
-        setToSummary(preference, o)
+    override fun onPreferenceChange(preference: Preference, newValue: Any): Boolean {
+        savePreferenceToStorage(preference, newValue)
+        setToSummary(preference, newValue)
         // Always accepts the change, so the value is saved and shown even when the storage does no
         // checks.
         return true

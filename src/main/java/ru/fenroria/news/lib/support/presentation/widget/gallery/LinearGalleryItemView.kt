@@ -170,10 +170,10 @@ class LinearGalleryItemView @JvmOverloads constructor(context: Context, attrs: A
     private var overlayPendingVisibility: Int = -0
 
     private fun initSuitProgressSize(width: Int, height: Int) {
-        val val1 = Math.min(width, height)
+        val minSide = Math.min(width, height)
         // Integer division happens first: for a 100x130 cell, min is 100, 100/4*3 = 75; for 10,
         // 10/4*3 = 6.
-        val progressSize = (val1 / 4 * 3)
+        val progressSize = (minSide / 4 * 3)
 
         val lp = progress.layoutParams
         // Only dimensions left as WRAP_CONTENT are sized, so explicit sizes from the layout win.
