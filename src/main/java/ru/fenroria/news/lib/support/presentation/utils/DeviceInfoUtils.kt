@@ -88,9 +88,8 @@ fun network(context: Context?) : String{
     try {
         if (context != null)
         {
-            // "phone" is the value of Context.TELEPHONY_SERVICE. If there is no telephony service,
-            // the cast throws and the catch leaves the name empty.
-            operatorName = (context.getSystemService("phone") as TelephonyManager).networkOperatorName
+            // If there is no telephony service, the cast throws and the catch leaves the name empty.
+            operatorName = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperatorName
             // The platform can return null here, and this check turns that into an empty string.
             if (operatorName == null)
                 operatorName = ""
