@@ -54,7 +54,7 @@ class CommentsRepositoryImpl(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        }, PrintErrorFunction2.instance)
+        }, PrintSocketErrorFunction.instance)
     }
 
     override fun getCommentRules(): Single<String> {
@@ -98,7 +98,7 @@ class CommentsRepositoryImpl(
             .observeNewComment()
             .toObservable()
             .flatMap(NewCommentsFilter(recordId, this, regionId))
-            .doOnError(PrintErrorFunction3.instance)
+            .doOnError(PrintNewCommentsErrorFunction.instance)
     }
 
     override fun voteForComment(

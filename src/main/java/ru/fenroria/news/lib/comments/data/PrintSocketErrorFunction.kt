@@ -3,10 +3,10 @@ package ru.fenroria.news.lib.comments.data
 /**
  * Prints errors from the socket subscription in the init block.
  */
-internal class PrintErrorFunction2 private constructor() : (Throwable) -> Unit {
+internal class PrintSocketErrorFunction private constructor() : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) = p1.printStackTrace()
 
     companion object {
-        val instance = PrintErrorFunction2()
+        val instance = PrintSocketErrorFunction()
     }
 }
