@@ -31,9 +31,9 @@ class ProfileInfoViewPresenter(
         commentsDisposable?.dispose()
         // Subscribed once at construction; count caches the latest answer total so loadUserProfile
         // can redraw it at once before a fresh total arrives. Errors are ignored.
-        commentsDisposable = commentsFacade.getAnswersCountListener().subscribe(fun(integer: Int) {
-            count = integer
-            viewState.showAnswerComments(integer)
+        commentsDisposable = commentsFacade.getAnswersCountListener().subscribe(fun(answersCount: Int) {
+            count = answersCount
+            viewState.showAnswerComments(answersCount)
         }, fun(it: Throwable) {
         })
 
