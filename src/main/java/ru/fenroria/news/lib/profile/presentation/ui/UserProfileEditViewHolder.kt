@@ -186,11 +186,11 @@ class UserProfileEditViewHolder(
         )
     }
 
-    private fun bindUsername(userProfile: String) {
+    private fun bindUsername(name: String) {
         // Only rewrites the field when the text differs, so the cursor position and an in-progress
         // edit are kept when the profile is re-bound with the same name.
-        if (userProfile != fieldUsername?.text.toString()) {
-            fieldUsername?.setText(userProfile)
+        if (name != fieldUsername?.text.toString()) {
+            fieldUsername?.setText(name)
         }
     }
 

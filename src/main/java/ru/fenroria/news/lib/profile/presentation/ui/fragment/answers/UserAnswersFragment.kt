@@ -70,7 +70,7 @@ class UserAnswersFragment : BaseFragment(), UserAnswersView, OnAnswersClickListe
 
     private var router: CustomRouter? = null
 
-    var mStoriesNextFragment: OnAnswersClickListener? = null
+    var answersClickListener: OnAnswersClickListener? = null
 
     private lateinit var answersAdapter: CommentAnswersAdapter
 
@@ -80,7 +80,7 @@ class UserAnswersFragment : BaseFragment(), UserAnswersView, OnAnswersClickListe
         val listener = parentFragment
         // Null when the parent fragment does not implement OnAnswersClickListener, in which case
         // answer clicks are dropped.
-        mStoriesNextFragment = listener as? OnAnswersClickListener
+        answersClickListener = listener as? OnAnswersClickListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -280,10 +280,10 @@ class UserAnswersFragment : BaseFragment(), UserAnswersView, OnAnswersClickListe
     }
 
     override fun onAnswerClicked(answerId: Long, threadLink: String?) {
-        mStoriesNextFragment?.onAnswerClicked(answerId, threadLink)
+        answersClickListener?.onAnswerClicked(answerId, threadLink)
     }
 
     override fun onAnswersButtonClicked(id: Long, comment: String?) {
-        mStoriesNextFragment?.onAnswersButtonClicked(id, comment)
+        answersClickListener?.onAnswersButtonClicked(id, comment)
     }
 }
