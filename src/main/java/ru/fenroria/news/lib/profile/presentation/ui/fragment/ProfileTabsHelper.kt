@@ -52,7 +52,7 @@ internal class ProfileTabsHelper(
 
     fun setupViewPager() {
         // Behavior flag 1 keeps only the current page resumed; off-screen pages stop at STARTED.
-        pager.adapter = object : FragmentStatePagerAdapter(fragmentManager, 1) {
+        pager.adapter = object : FragmentStatePagerAdapter(fragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int {
                 // A profileId of 0 gives two pages (comments and answers). Any other id gives only
                 // the comments page.
