@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.UserCommentsFragment
 import ru.fenroria.news.lib.profile.presentation.ui.fragment.answers.UserAnswersFragment
 
-class ViewPagerFragmentStateAdapter(activity: Fragment) : FragmentStateAdapter(activity) {
+class ViewPagerFragmentStateAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     /**
      * Position 1 gives the answers tab and every other position gives comments; each fragment gets
