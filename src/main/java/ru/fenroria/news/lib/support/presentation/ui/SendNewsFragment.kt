@@ -62,10 +62,10 @@ class SendNewsFragment : FeedbackFragment(), SupportFragmentView, AnimatedFromRi
             data.deviceInfo = getNewsSign((applicationContext as CoreApp).appName)
             // Without arguments these are null. When arguments exist, all three are present,
             // because newInstance writes them only together.
-            val id = arguments?.getInt(REGION_ID)
-            val extId = arguments?.getLong(RECORD_ID)
+            val regionId = arguments?.getInt(REGION_ID)
+            val recordId = arguments?.getLong(RECORD_ID)
             val contactId = arguments?.getLong(CONTACT_ID)
-            presenter.postFeedback(data, id, extId, contactId)
+            presenter.postFeedback(data, regionId, recordId, contactId)
         }
     }
 
