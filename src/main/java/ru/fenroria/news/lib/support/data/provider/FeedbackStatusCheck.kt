@@ -10,5 +10,5 @@ internal object FeedbackStatusCheck : Function<SupportResponse, Boolean> {
 
     @Throws(Exception::class)
     override fun apply(supportResponse: SupportResponse) =
-            supportResponse.status == "200"
+            supportResponse.status == SupportResponse.SUCCESS
 }

@@ -10,5 +10,5 @@ internal object NewsStatusCheck : Function<SupportResponse, Boolean> {
 
     @Throws(Exception::class)
     override fun apply(response: SupportResponse) =
-            response.status == "200"
+            response.status == SupportResponse.SUCCESS
 }

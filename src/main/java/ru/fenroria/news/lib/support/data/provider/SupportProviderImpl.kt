@@ -227,7 +227,7 @@ class SupportProviderImpl(
                 }
             })
             .flatMap { value ->
-                if (value.status == "400")
+                if (value.status == SupportResponse.BAD_REQUEST)
                     // Only one retry: SendFeedbackRetry builds the chain without this status
                     // check, so a second "400" maps to false.
                     tokenAccessFacade.refreshSessionToken().flatMap(SendFeedbackRetry(feedback))
@@ -253,7 +253,7 @@ class SupportProviderImpl(
                 }
             })
             .flatMap { value ->
-                if (value.status == "400")
+                if (value.status == SupportResponse.BAD_REQUEST)
                     // Only one retry: SendNewsRetry builds the chain without the "400" check.
                     tokenAccessFacade.refreshSessionToken().flatMap(SendNewsRetry(feedback))
                 else Single.just(value)
