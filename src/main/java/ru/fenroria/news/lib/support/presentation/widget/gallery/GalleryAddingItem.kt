@@ -30,7 +30,7 @@ abstract class GalleryAddingItem : IGalleryItem {
     }
 
     override fun getType(): Int {
-        return -1
+        return IGalleryItem.CONTROL_ITEM
     }
 
     override fun bindToView(view: ImageView, parent: View) {

@@ -12,7 +12,7 @@ class PhotoAddingItem(private val requiredPhotoCount: Int, private val buttonMes
     }
 
     override fun getRequiredType(): Int {
-        return 0
+        return IGalleryItem.PHOTO_ITEM
     }
 
     override fun getButtonText(): String {
