@@ -157,8 +157,8 @@ class LinearGalleryAdapter(
             itemView.setProgressVisible(true)
             progressListener[path] = itemView
             // A tracked path with no stored value shows 0.
-            val integer: Int = progress[path] ?: 0
-            itemView.onProgress(integer)
+            val currentProgress: Int = progress[path] ?: 0
+            itemView.onProgress(currentProgress)
         } else {
             itemView.setProgressVisible(false)
         }
