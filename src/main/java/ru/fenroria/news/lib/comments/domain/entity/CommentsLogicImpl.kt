@@ -427,13 +427,13 @@ class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoad
         var positionToScroll = commentsData.findComment(commentId)
         // -1 means the comment is not loaded yet. The next page is requested, and the
         // isCommentsFinding flag makes page delivery call back into this method.
-        if (positionToScroll == -1) {
+        if (positionToScroll == CommentsData.NOT_FOUND) {
             loadNextPage()
             return
         }
         // -2 means the comment is loaded but hidden under collapsed parents. The parents are
         // expanded first, then the position is looked up again.
-        if (positionToScroll == -2) {
+        if (positionToScroll == CommentsData.NOT_SHOWN) {
             val parentList = commentsData.getHiddenParents(commentId)
             parentList.forEach {
                 showChild(it)
