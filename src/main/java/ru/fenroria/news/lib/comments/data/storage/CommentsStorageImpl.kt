@@ -169,11 +169,11 @@ class CommentsStorageImpl(private val realmWrapper: RealmWrapper) : CommentsStor
         // Only top-level comments (level 0) are paged; results are sorted by date before the page
         // is cut, so page numbers depend on the sort direction.
         realm.where(CommentStoredObject::class.java)
-                .equalTo("recordId", recordId).and()
-                .equalTo("regionId",regionId).and()
-                .equalTo("level", 0L)
+                .equalTo(CommentStoredObject.RECORD_ID, recordId).and()
+                .equalTo(CommentStoredObject.REGION_ID,regionId).and()
+                .equalTo(CommentStoredObject.LEVEL, 0L)
                 .findAll()
-                .sort("date", sort)
+                .sort(CommentStoredObject.DATE, sort)
                 .getPage(page, pageSize)
                 .map { it!! }
                 .map { it.mapToComment() }
@@ -240,9 +240,9 @@ class CommentsStorageImpl(private val realmWrapper: RealmWrapper) : CommentsStor
         if (page == 1) {
             val pageObjects = realm
                 .where(CommentStoredObject::class.java)
-                .equalTo("recordId", recordId).and()
-                .equalTo("regionId", regionId).and()
-                .equalTo("level", 0L).findAll()
+                .equalTo(CommentStoredObject.RECORD_ID, recordId).and()
+                .equalTo(CommentStoredObject.REGION_ID, regionId).and()
+                .equalTo(CommentStoredObject.LEVEL, 0L).findAll()
 
             pageObjects.forEach {
                 it.cascadeDelete()
@@ -368,8 +368,8 @@ class CommentsStorageImpl(private val realmWrapper: RealmWrapper) : CommentsStor
                 val cacheTimeStampLimit = System.currentTimeMillis() - 864_000_000
 
                 realm.where(CommentStoredObject::class.java)
-                        .equalTo("level", 0L).and()
-                        .lessThan("cacheTimeStamp", cacheTimeStampLimit)
+                        .equalTo(CommentStoredObject.LEVEL, 0L).and()
+                        .lessThan(CommentStoredObject.TIMESTAMP, cacheTimeStampLimit)
                         .findAll()
                         .forEach {
                             // cascadeDelete also removes nested answers, which is why only level-0
@@ -378,7 +378,7 @@ class CommentsStorageImpl(private val realmWrapper: RealmWrapper) : CommentsStor
                         }
 
                 realm.where(CommentAnswerStoredObject::class.java)
-                        .lessThan("timeStamp", cacheTimeStampLimit)
+                        .lessThan(CommentAnswerStoredObject.TIMESTAMP, cacheTimeStampLimit)
                         .findAll()
                         .deleteAllFromRealm()
 
@@ -402,8 +402,8 @@ class CommentsStorageImpl(private val realmWrapper: RealmWrapper) : CommentsStor
 
             val allComments = realm
                     .where(CommentStoredObject::class.java)
-                    .equalTo("recordId", recordId).and()
-                    .equalTo("level", 0L)
+                    .equalTo(CommentStoredObject.RECORD_ID, recordId).and()
+                    .equalTo(CommentStoredObject.LEVEL, 0L)
                     .findAll()
 
             // Keeps only top-level comments not yet stored for this record; the returned list
@@ -442,10 +442,10 @@ class CommentsStorageImpl(private val realmWrapper: RealmWrapper) : CommentsStor
             // returned Flowable keeps its own realm open.
             return realmWrapper.realmInstance
                     .where(CommentStoredObject::class.java)
-                    .equalTo("recordId", recordId).and()
-                    .equalTo("level", 0L)
+                    .equalTo(CommentStoredObject.RECORD_ID, recordId).and()
+                    .equalTo(CommentStoredObject.LEVEL, 0L)
                     .findAll()
-                    .sort("date", sort)
+                    .sort(CommentStoredObject.DATE, sort)
                     .asFlowable()
                     .map(CommentListMapper.instance)
         } catch (e: Exception) {
@@ -534,8 +534,8 @@ class CommentsStorageImpl(private val realmWrapper: RealmWrapper) : CommentsStor
         return try {
             realm
                 .where(CommentAnswerStoredObject::class.java)
-                .equalTo("recordId", recordId).and()
-                .equalTo("parentId", parentId)
+                .equalTo(CommentAnswerStoredObject.RECORD_ID, recordId).and()
+                .equalTo(CommentAnswerStoredObject.PARENT_ID, parentId)
                 .findFirst()
                 ?.let {
                     CommentAnswer(
@@ -595,8 +595,8 @@ class CommentsStorageImpl(private val realmWrapper: RealmWrapper) : CommentsStor
         try {
             realm.beginTransaction()
             val answers = realm.where(CommentAnswerStoredObject::class.java)
-                .equalTo("recordId", recordId).and()
-                .equalTo("parentId", parentId)
+                .equalTo(CommentAnswerStoredObject.RECORD_ID, recordId).and()
+                .equalTo(CommentAnswerStoredObject.PARENT_ID, parentId)
                 .findAll()
             // A single matching draft is kept with its text cleared, which keeps its anonymous
             // settings; with several, only the first is deleted; with none, first() throws and the

@@ -39,7 +39,7 @@ class NotificationsStorageImpl(private val realmWrapper: RealmWrapper) : Notific
         val arrayList = ArrayList<Notification>()
         notificationList.forEach {
             val notification = realm.where(NotificationStoredObject::class.java)
-                    .equalTo("id", it.id)
+                    .equalTo(NotificationStoredObject.NOTIFICATION_ID, it.id)
                     .findFirst()
             if (notification == null) arrayList.add(it)
         }
@@ -56,7 +56,7 @@ class NotificationsStorageImpl(private val realmWrapper: RealmWrapper) : Notific
         val realm = realmWrapper.realmInstance
         return try {
             realm.where(NotificationStoredObject::class.java)
-                    .equalTo("isRead", false)
+                    .equalTo(NotificationStoredObject.IS_READ, false)
                     .findAll()
                     .size
         } catch (e: Exception) {
@@ -94,9 +94,9 @@ class NotificationsStorageImpl(private val realmWrapper: RealmWrapper) : Notific
             // Results update live inside the transaction, so all rows unread at this point are
             // flipped in one write.
             realm.where(NotificationStoredObject::class.java)
-                    .equalTo("isRead", false)
+                    .equalTo(NotificationStoredObject.IS_READ, false)
                     .findAll()
-                    .setBoolean("isRead", true)
+                    .setBoolean(NotificationStoredObject.IS_READ, true)
             realm.commitTransaction()
             Single.just(true)
         } catch (e: Exception) {
