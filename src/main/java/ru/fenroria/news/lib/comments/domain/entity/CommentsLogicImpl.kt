@@ -4,6 +4,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.disposables.CompositeDisposable
 import ru.fenroria.news.lib.comments.domain.TopComments
 import ru.fenroria.news.lib.comments.presentation.facade.CommentsFacade
+import ru.fenroria.news.lib.comments.presentation.adapter.delegate.MAX_DEPTH_PHONE
+import ru.fenroria.news.lib.comments.presentation.adapter.delegate.MAX_DEPTH_TABLET
 import ru.fenroria.news.lib.config.presentation.PreferencesFacade
 import ru.fenroria.news.lib.core.ads.entities.AdBannerInCommentItem
 import ru.fenroria.news.lib.core.analytics.event.VoteCommentEvent
@@ -229,7 +231,7 @@ class CommentsLogicImpl constructor(commentsFacade: CommentsFacade, commentsLoad
             commentsData.addComments(firstPosition + 1, children)
             // From this nesting depth on, children carry a quote of their parent, because deeper
             // indentation is not shown. Tablets allow two more levels.
-            val safeLevel = if (isTablet) 4 else 2
+            val safeLevel = if (isTablet) MAX_DEPTH_TABLET else MAX_DEPTH_PHONE
             if (comment.level >= safeLevel)
                 children.forEach {
                     it.parentComment = ParentComment(comment.commentData.user.nick, comment.commentData.date, comment.commentData.text,
