@@ -83,7 +83,7 @@ class UserDetailsParentFragment : BaseFragment(),
     override fun showUserDetails() {
         // An existing child under the tag is reused, so a restored fragment keeps its own state
         // and original profile id.
-        var userDetailsFragment = childFragmentManager.findFragmentByTag("UserProfileFragment Tag")
+        var userDetailsFragment = childFragmentManager.findFragmentByTag(CommentatorProfileFragment.TAG)
         if (userDetailsFragment == null) {
             // With no arguments, or a fragment not made through newInstance, the profile id falls
             // back to 0.
@@ -91,7 +91,7 @@ class UserDetailsParentFragment : BaseFragment(),
             userDetailsFragment = CommentatorProfileFragment.newInstance(profileId)
         }
         childFragmentManager.beginTransaction()
-            .replace(R.id.userDetailsContainer, userDetailsFragment, "UserProfileFragment Tag")
+            .replace(R.id.userDetailsContainer, userDetailsFragment, CommentatorProfileFragment.TAG)
             .commitNow()
     }
 }
