@@ -63,12 +63,11 @@ class ExchangeModule {
     }
 
     /**
-     * Unscoped: each request reads the router from the holder again. The cast throws a
-     * ClassCastException if the exchange cicerone holds any other router type.
+     * Unscoped: each request reads the router from the holder again.
      */
     @Provides
     fun provideRouter(ciceroneHolder: LocalCiceroneHolder): CustomRouter {
-        return ciceroneHolder.exchangeCicerone.router as CustomRouter
+        return ciceroneHolder.exchangeCicerone.router
     }
 
     /**

@@ -251,11 +251,8 @@ class WeatherModule(private val context: Context) {
     }
 
 
-    /**
-     * The cast throws ClassCastException if weatherCicerone's router is not a CustomRouter.
-     */
     @Provides
-    fun provideRouter(ciceroneHolder: LocalCiceroneHolder) = ciceroneHolder.weatherCicerone.router as CustomRouter
+    fun provideRouter(ciceroneHolder: LocalCiceroneHolder) = ciceroneHolder.weatherCicerone.router
 
 
     /**
