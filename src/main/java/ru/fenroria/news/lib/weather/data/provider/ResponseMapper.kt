@@ -36,11 +36,11 @@ fun convertToHour(item: ForecastDayTimeResponseObject): Hour {
     val icon = item.icon
     // A missing average becomes 0 before rounding, so 0 also stands for no data; 12.5 rounds to
     // 13.
-    val humidity = Math.round(item.humidity?.avg ?: 0f).toInt()
-    val pressure = Math.round(item.pressure?.avg ?: 0f).toInt()
-    val temptemperatured = Math.round(item.temperature?.avg ?: 0f).toInt()
+    val humidity = Math.round(item.humidity?.avg ?: 0f)
+    val pressure = Math.round(item.pressure?.avg ?: 0f)
+    val temptemperatured = Math.round(item.temperature?.avg ?: 0f)
     val windDir = item.wind?.direction?.titleLetter.orEmpty()
-    val windSpeed = Math.round(item.wind?.speed?.avg ?: 0f).toInt()
+    val windSpeed = Math.round(item.wind?.speed?.avg ?: 0f)
     val precipitation = item.precipitation?.title.orEmpty()
     return Hour(hour, temptemperatured, pressure, humidity, windSpeed, windDir, precipitation, icon)
 }
@@ -54,21 +54,21 @@ fun convertToDetailsCurrentWeather(item: CurrentWeatherResponseObject): DetailsC
     val moonPhase = item.astronomy?.moonPhase.orEmpty()
     val moonIlluminated = item.astronomy?.moonIlluminated ?: 0
     // These fields are used without a null check, so the response object must carry them.
-    val temperature = Math.round(item.temperature).toInt()
-    val temperatureFeel = Math.round(item.feelLikeTemperature).toInt()
-    val windSpeed = Math.round(item.wind?.speed ?: 0f).toInt()
+    val temperature = Math.round(item.temperature)
+    val temperatureFeel = Math.round(item.feelLikeTemperature)
+    val windSpeed = Math.round(item.wind?.speed ?: 0f)
     val windDir = item.wind?.direction?.titleLetter.orEmpty()
     val cloudy = item.cloud?.title.orEmpty()
     val precipitation = item.precipitation?.title.orEmpty()
     val precipitation_value = item.precipitation?.dayValue ?: 0f
-    val pressure = Math.round(item.pressure).toInt()
-    val humidity = Math.round(item.humidity).toInt()
+    val pressure = Math.round(item.pressure)
+    val humidity = Math.round(item.humidity)
     val lengthDayHuman = item.astronomy?.lengthDayHuman.orEmpty()
-    val solarRadiation = Math.round(item.solarRadiation).toInt()
-    val radiation = Math.round(item.radiation).toInt()
+    val solarRadiation = Math.round(item.solarRadiation)
+    val radiation = Math.round(item.radiation)
     val uvIndex = item.uvIndex
     val iconFull = item.icon.orEmpty()
-    val temperatureTrend = Math.round(item.temperatureTrend).toInt()
+    val temperatureTrend = Math.round(item.temperatureTrend)
     val lastUpdateTime = System.currentTimeMillis()
     val solarActivity = item.magneticStatus.orEmpty()
     return DetailsCurrentWeather(title, temperature, temperatureFeel, cloudy, windSpeed,
@@ -80,7 +80,7 @@ fun convertToDetailsCurrentWeather(item: CurrentWeatherResponseObject): DetailsC
 
 fun convertToWater(item: WaterResponseObject): Water {
     val title = item.title
-    val temperature = Math.round(item.temperature?.value ?: 0f).toInt()
+    val temperature = Math.round(item.temperature?.value ?: 0f)
     // Without toInt the level keeps the type Math.round returns for this value.
     val level = Math.round(item.level?.value ?: 0f)
     // A missing wave height gives 0 for both the minimum and the maximum.

@@ -21,7 +21,7 @@ class SendPollDataRequestQuery(
             val list = ArrayList<Pair<Parameter, String>>()
             params.answer.forEach {
                 list.add(
-                    Pair(Parameter.ANSWER, it.toString())
+                    Pair(Parameter.ANSWER, it)
                 )
             }
             return list

@@ -51,7 +51,7 @@ class NewsWidget4x1UpdateStrategy(widgetID : Int) : NewsWidgetUpdateStrategy(wid
      */
     @Dimension
     override fun getWidgetWidth(context : Context) : Int =
-        min(getScreenWidth(context).toInt()
+        min(getScreenWidth(context)
                 - context.resources.getDimensionPixelSize(R.dimen.standard_margin) * 2,
             context.resources.getDimensionPixelSize(R.dimen.widget_4x1_preview_width))
 

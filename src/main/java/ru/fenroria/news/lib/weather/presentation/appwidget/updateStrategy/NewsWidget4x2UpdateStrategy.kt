@@ -42,7 +42,7 @@ class NewsWidget4x2UpdateStrategy(widgetID : Int): NewsWidgetUpdateStrategy(widg
      * apart; e.g. a 720 px screen with a 32 px margin gives 656, used when it is below the cap.
      */
     override fun getWidgetWidth(context : Context) : Int =
-        min(getScreenWidth(context).toInt()
+        min(getScreenWidth(context)
                 - context.resources.getDimensionPixelSize(R.dimen.standard_margin) * 2,
             context.resources.getDimensionPixelSize(R.dimen.widget_4x1_preview_width))
 

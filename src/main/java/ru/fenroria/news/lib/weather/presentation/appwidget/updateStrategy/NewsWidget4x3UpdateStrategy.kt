@@ -39,7 +39,7 @@ class NewsWidget4x3UpdateStrategy(widgetID: Int) : NewsWidgetUpdateStrategy(widg
     override fun getLayoutRes(): Int = R.layout.news_widget_4x3
 
     override fun getWidgetWidth(context: Context): Int =
-        min(getScreenWidth(context).toInt()
+        min(getScreenWidth(context)
                 - context.resources.getDimensionPixelSize(R.dimen.standard_margin) * 2,
             context.resources.getDimensionPixelSize(R.dimen.widget_4x1_preview_width))
 
