@@ -38,11 +38,11 @@ fun convertToHour(item: ForecastDayTimeResponseObject): Hour {
     // 13.
     val humidity = Math.round(item.humidity?.avg ?: 0f)
     val pressure = Math.round(item.pressure?.avg ?: 0f)
-    val temptemperatured = Math.round(item.temperature?.avg ?: 0f)
+    val temperature = Math.round(item.temperature?.avg ?: 0f)
     val windDir = item.wind?.direction?.titleLetter.orEmpty()
     val windSpeed = Math.round(item.wind?.speed?.avg ?: 0f)
     val precipitation = item.precipitation?.title.orEmpty()
-    return Hour(hour, temptemperatured, pressure, humidity, windSpeed, windDir, precipitation, icon)
+    return Hour(hour, temperature, pressure, humidity, windSpeed, windDir, precipitation, icon)
 }
 
 fun convertToDetailsCurrentWeather(item: CurrentWeatherResponseObject): DetailsCurrentWeather {
