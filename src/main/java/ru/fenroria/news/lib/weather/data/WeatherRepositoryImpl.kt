@@ -3,6 +3,8 @@ package ru.fenroria.news.lib.weather.data
 import io.reactivex.Observable
 import io.reactivex.Single
 import ru.fenroria.news.lib.config.presentation.PreferencesFacade
+import ru.fenroria.news.lib.core.FONTANKA
+import ru.fenroria.news.lib.core.MSK1
 import ru.fenroria.news.lib.core.exception.CityNotFoundException
 import ru.fenroria.news.lib.core.exception.DataNotFoundException
 import ru.fenroria.news.lib.core.exception.NoInternetConnectionException
@@ -249,8 +251,8 @@ class WeatherRepositoryImpl(
      */
     private fun region(currentRegionId: Int) : Int {
         return when (currentRegionId) {
-            1077 -> 77
-            478  -> 178
+            MSK1 -> 77
+            FONTANKA  -> 178
             else -> currentRegionId
         }
     }

@@ -4,6 +4,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import java.util.concurrent.atomic.AtomicInteger
 import ru.fenroria.news.lib.config.presentation.PreferencesFacade
+import ru.fenroria.news.lib.core.FONTANKA
 import ru.fenroria.news.lib.exchange.domain.ExchangeFilter
 import ru.fenroria.news.lib.exchange.domain.ExchangeRepository
 import ru.fenroria.news.lib.exchange.domain.FilterStorage
@@ -43,7 +44,7 @@ class GetOffersListInteractor(
      * Region 478 is queried as 78; every other id passes through unchanged.
      */
     private fun region (currentRegionId: Int)
-            : Int = if (currentRegionId == 478) 78 else currentRegionId
+            : Int = if (currentRegionId == FONTANKA) 78 else currentRegionId
 
 
 

@@ -14,6 +14,7 @@ import ru.fenroria.news.lib.config.domain.entity.params.ListParameters
 import ru.fenroria.news.lib.config.presentation.PreferencesFacade
 import ru.fenroria.news.lib.config.presentation.model.request.ListRequestQuery
 import ru.fenroria.news.lib.core.CoreApp
+import ru.fenroria.news.lib.core.FONTANKA
 import ru.fenroria.news.lib.core.exception.DataNotFoundException
 import ru.fenroria.news.lib.core.utils.removeTags
 import ru.fenroria.news.lib.core.websocket.model.News
@@ -47,8 +48,8 @@ internal class GetNewsWidgetsInteractorImpl(
             val name = removeTags(news.header ?: "")
             // Region 478 shows zero views and comments; every other region uses the values from
             // the cache, with null read as 0.
-            val totalComments = if (getCurrentRegionId() != 478) news.viewsCount ?: 0L else 0L
-            val commentsCount = if (getCurrentRegionId() != 478) news.commentsCount ?: 0L else 0L
+            val totalComments = if (getCurrentRegionId() != FONTANKA) news.viewsCount ?: 0L else 0L
+            val commentsCount = if (getCurrentRegionId() != FONTANKA) news.commentsCount ?: 0L else 0L
             val urlPhoto = news.mainPhoto?.url ?: ""
             NewsDetailsWidget(id, name, totalComments, commentsCount, urlPhoto)
         }
@@ -106,7 +107,7 @@ internal class GetNewsWidgetsInteractorImpl(
             .flatMap { request ->
                 weatherApiService.loadList(request.toString(), request.accept)
             }
-            .map { it.result?.data?.data?.map { news -> news.apply { mainPhoto = if (mPreferencesFacade.currentRegionId == 478) null else mainPhoto } } ?: emptyList() }
+            .map { it.result?.data?.data?.map { news -> news.apply { mainPhoto = if (mPreferencesFacade.currentRegionId == FONTANKA) null else mainPhoto } } ?: emptyList() }
             .map {
                 // An empty result is not cached, so a successful but empty response leaves the
                 // previous cache in place for the fallback and for getData.
@@ -157,8 +158,8 @@ internal class GetNewsWidgetsInteractorImpl(
                 widgetType.createWidgetData(conf, newsList.map { news ->
                     val id = news.id ?: 0L
                     val name = removeTags(news.header ?: "")
-                    val totalComments = if (getCurrentRegionId() != 478) news.viewsCount ?: 0L else 0L
-                    val commentsCount = if (getCurrentRegionId() != 478) news.commentsCount ?: 0L else 0L
+                    val totalComments = if (getCurrentRegionId() != FONTANKA) news.viewsCount ?: 0L else 0L
+                    val commentsCount = if (getCurrentRegionId() != FONTANKA) news.commentsCount ?: 0L else 0L
                     val urlPhoto = news.mainPhoto?.url ?: ""
                     NewsDetailsWidget(id, name, totalComments, commentsCount, urlPhoto)
                 }.take(takeList(widgetType)))
@@ -193,7 +194,7 @@ internal class GetNewsWidgetsInteractorImpl(
      * Outside region 478 every widget type shows 12 items.
      */
     private fun takeList(widgetName: NewsWidgetType): Int {
-        return if (getCurrentRegionId() != 478) 12 else
+        return if (getCurrentRegionId() != FONTANKA) 12 else
             when (widgetName) {
                 NewsWidgetType.Widget4x1FONTANKA -> 1
                 NewsWidgetType.Widget4x2FONTANKA -> 3
@@ -202,7 +203,7 @@ internal class GetNewsWidgetsInteractorImpl(
     }
 
     private fun takeList(widgetName: String): Int {
-        return if (getCurrentRegionId() != 478) 12 else
+        return if (getCurrentRegionId() != FONTANKA) 12 else
             when (widgetName) {
                 "Widget4x1FONTANKA" -> 1
                 "Widget4x2FONTANKA" -> 3

@@ -3,6 +3,8 @@ package ru.fenroria.news.lib.weather.domain.interactor
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import ru.fenroria.news.lib.config.presentation.PreferencesFacade
+import ru.fenroria.news.lib.core.FONTANKA
+import ru.fenroria.news.lib.core.MSK1
 import ru.fenroria.news.lib.core.entity.ListDataItem
 import ru.fenroria.news.lib.weather.domain.WeatherRepository
 import ru.fenroria.news.lib.weather.domain.entities.WeatherData
@@ -60,8 +62,8 @@ class GetWeatherInteractor(
         return when (currentRegionId) {
             // Region ids 478 and 1077 are requested as 178 and 77; any other id passes through
             // unchanged.
-            478 -> 178
-            1077 -> 77
+            FONTANKA -> 178
+            MSK1 -> 77
             else -> currentRegionId
         }
     }
