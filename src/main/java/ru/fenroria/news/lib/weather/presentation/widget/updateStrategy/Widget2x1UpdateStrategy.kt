@@ -100,7 +100,7 @@ internal class Widget2x1UpdateStrategy(widgetID: Int) : WidgetUpdateStrategy(wid
         widgetContainer.setBackgroundColor(ContextCompat.getColor(context, getBackgroundColor(widgetConfig)))
         // Opacity is inverted here: an opacity of 0 gives full alpha 255, and 255 gives a fully
         // transparent background. Values outside 0..255 fall outside the drawable alpha range.
-        widgetContainer.background.alpha = 255 - widgetConfig.opacity
+        widgetContainer.background.alpha = OPACITY_MAX - widgetConfig.opacity
     }
 
     private fun ViewGroup.setCurrentTemperature(widgetData: WidgetData, widgetConfig: WidgetConfig) {

@@ -142,7 +142,7 @@ internal class Widget4x1ForecastUpdateStrategy(widgetID: Int) :
         widgetContainer.setBackgroundColor(ContextCompat.getColor(context, getBackgroundColor(widgetConfig)))
         // An opacity of 0 gives alpha 255, fully opaque; higher opacity values make the background
         // more transparent.
-        widgetContainer.background.alpha = 255 - widgetConfig.opacity
+        widgetContainer.background.alpha = OPACITY_MAX - widgetConfig.opacity
     }
 
     private fun ViewGroup.setCurrentTemperature(widgetData: WidgetData, widgetConfig: WidgetConfig) {

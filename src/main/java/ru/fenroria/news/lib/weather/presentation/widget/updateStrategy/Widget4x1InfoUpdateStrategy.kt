@@ -44,7 +44,7 @@ class Widget4x1InfoUpdateStrategy(
         // The alpha goes on the drawable that setBackgroundColor just created, so this must come
         // after it. If the order were swapped, the next color call would replace the drawable and
         // lose the alpha.
-        widgetContainer.background.alpha = 255 - widgetConfig.opacity
+        widgetContainer.background.alpha = OPACITY_MAX - widgetConfig.opacity
     }
 
     private fun setCurrentTemperature(

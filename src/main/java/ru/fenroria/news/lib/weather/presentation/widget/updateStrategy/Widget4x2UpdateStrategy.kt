@@ -49,7 +49,7 @@ class Widget4x2UpdateStrategy(widgetID: Int) :
             }
         // Opacity is turned into alpha as 255 minus opacity. For example, 100 gives 155. This must
         // follow setBackgroundColor, which replaces the background drawable.
-        widgetContainer.background.alpha = 255 - widgetConfig.opacity
+        widgetContainer.background.alpha = OPACITY_MAX - widgetConfig.opacity
     }
 
     private fun setCurrentTemperature(
