@@ -48,10 +48,10 @@ internal class GetNewsWidgetsInteractorImpl(
             val name = removeTags(news.header ?: "")
             // Region 478 shows zero views and comments; every other region uses the values from
             // the cache, with null read as 0.
-            val totalComments = if (getCurrentRegionId() != FONTANKA) news.viewsCount ?: 0L else 0L
+            val viewsCount = if (getCurrentRegionId() != FONTANKA) news.viewsCount ?: 0L else 0L
             val commentsCount = if (getCurrentRegionId() != FONTANKA) news.commentsCount ?: 0L else 0L
             val urlPhoto = news.mainPhoto?.url ?: ""
-            NewsDetailsWidget(id, name, totalComments, commentsCount, urlPhoto)
+            NewsDetailsWidget(id, name, viewsCount, commentsCount, urlPhoto)
         }
     }
 
@@ -74,10 +74,10 @@ internal class GetNewsWidgetsInteractorImpl(
                     val news = newsList.map { n ->
                         val id = n.id ?: 0L
                         val name = removeTags(n.header ?: "")
-                        val totalComments = n.viewsCount ?: 0L
+                        val viewsCount = n.viewsCount ?: 0L
                         val commentsCount = n.commentsCount ?: 0L
                         val urlPhoto = n.mainPhoto?.url ?: ""
-                        NewsDetailsWidget(id, name, totalComments, commentsCount, urlPhoto)
+                        NewsDetailsWidget(id, name, viewsCount, commentsCount, urlPhoto)
                     }
                     resultList.add(NewsWidgetData(conf, news))
                 }
@@ -158,10 +158,10 @@ internal class GetNewsWidgetsInteractorImpl(
                 widgetType.createWidgetData(conf, newsList.map { news ->
                     val id = news.id ?: 0L
                     val name = removeTags(news.header ?: "")
-                    val totalComments = if (getCurrentRegionId() != FONTANKA) news.viewsCount ?: 0L else 0L
+                    val viewsCount = if (getCurrentRegionId() != FONTANKA) news.viewsCount ?: 0L else 0L
                     val commentsCount = if (getCurrentRegionId() != FONTANKA) news.commentsCount ?: 0L else 0L
                     val urlPhoto = news.mainPhoto?.url ?: ""
-                    NewsDetailsWidget(id, name, totalComments, commentsCount, urlPhoto)
+                    NewsDetailsWidget(id, name, viewsCount, commentsCount, urlPhoto)
                 }.take(takeList(widgetType)))
             }
             .subscribeOn(Schedulers.io())
