@@ -220,8 +220,8 @@ fun getBytes(bm: Bitmap) : ByteArray {
 }
 
 fun fromBase64(base64: String) : Bitmap {
-	val encodeByte = Base64.decode(base64, Base64.DEFAULT)
-	return BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte?.size ?: 0)
+	val decodedBytes = Base64.decode(base64, Base64.DEFAULT)
+	return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes?.size ?: 0)
 }
 
 /**
