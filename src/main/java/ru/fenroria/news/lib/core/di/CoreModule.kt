@@ -153,9 +153,9 @@ class CoreModule(private val context: Context, private val appConfig: AppConfigC
     fun provideOkHttpClientComment(configWebSocket: ConfigWebSocket): OkHttpClient {
         val builder = OkHttpClient.Builder()
         // Connect, read and write timeouts are all 10 seconds.
-        builder.connectTimeout(10, TimeUnit.SECONDS)
-        builder.readTimeout(10, TimeUnit.SECONDS)
-        builder.writeTimeout(10, TimeUnit.SECONDS)
+        builder.connectTimeout(ConfigWebSocket.DEFAULT_TIMEOUT_IN_SEC, TimeUnit.SECONDS)
+        builder.readTimeout(ConfigWebSocket.DEFAULT_TIMEOUT_IN_SEC, TimeUnit.SECONDS)
+        builder.writeTimeout(ConfigWebSocket.DEFAULT_TIMEOUT_IN_SEC, TimeUnit.SECONDS)
         // The host-selection interceptor is added only in test mode; release builds connect to the
         // URL as given.
         if (appConfig.defaultTestMode) {
@@ -171,9 +171,9 @@ class CoreModule(private val context: Context, private val appConfig: AppConfigC
         // The hot news client is configured the same way as the comment client except for the
         // interceptor flag.
         val builder = OkHttpClient.Builder()
-        builder.connectTimeout(10, TimeUnit.SECONDS)
-        builder.readTimeout(10, TimeUnit.SECONDS)
-        builder.writeTimeout(10, TimeUnit.SECONDS)
+        builder.connectTimeout(ConfigWebSocket.DEFAULT_TIMEOUT_IN_SEC, TimeUnit.SECONDS)
+        builder.readTimeout(ConfigWebSocket.DEFAULT_TIMEOUT_IN_SEC, TimeUnit.SECONDS)
+        builder.writeTimeout(ConfigWebSocket.DEFAULT_TIMEOUT_IN_SEC, TimeUnit.SECONDS)
         if (appConfig.defaultTestMode) {
             builder.addInterceptor(HostSelectionInterceptor(configWebSocket, false))
         }
@@ -238,7 +238,7 @@ class CoreModule(private val context: Context, private val appConfig: AppConfigC
     fun provideBackoffStrategy(): ExponentialWithJitterBackoffStrategy {
         // Reconnect backoff with both the base and max durations at 5000 ms, so retries stay
         // around 5 s with jitter.
-        return ExponentialWithJitterBackoffStrategy(5000, 5000)
+        return ExponentialWithJitterBackoffStrategy(ConfigWebSocket.DEFAULT_BASE_DURATION_IN_MS, ConfigWebSocket.DEFAULT_MAX_DURATION_IN_MS)
     }
 
     @Provides
