@@ -45,7 +45,7 @@ class GetFilterContainerInteractor(
             // Both sources must succeed for a container to be built; if either fails, the zipped
             // Single fails.
             return cities
-                    .zipWith(offers, BiFunction { gloryContainer, currencyContainer -> buildFilterData(currencies, gloryContainer, currencyContainer) })
+                    .zipWith(offers, BiFunction { cityList, offerList -> buildFilterData(currencies, cityList, offerList) })
                     .subscribeOn(jobScheduler)
         }
 
