@@ -156,14 +156,13 @@ fun getCalendarFrom(dateString: String, inputDateFormat: SimpleDateFormat): Cale
 }
 
 fun dateTranslate(stringDate: String): Long {
-	val formattedDate = try {
+	return try {
 		val date = dateFormat.parse(stringDate)
 		// Returns 0 on parse failure, which reads as the epoch.
 		date?.time ?: 0
 	} catch (e: Exception) {
 		0
 	}
-	return formattedDate
 }
 
 fun dateTranslate(longDate: Long): String {
