@@ -61,11 +61,11 @@ public class WeltelorNewsProvider implements NewsProvider {
 					public Observable<SearchList> call(final PageData userRequest) {
 						return apiService
 								.getSearchList(
+										userRequest.region,
+										userRequest.subject,
 										userRequest.query,
-										userRequest.sortOrder,
-										userRequest.category,
-										userRequest.initialPage,
-										userRequest.pageNumber,
+										userRequest.type,
+										userRequest.page,
 										userRequest.pageSize);
 					}
 				})
@@ -120,10 +120,10 @@ public class WeltelorNewsProvider implements NewsProvider {
 	}
 
 	@Override
-	public final Observable<Integer> getCounter(final String countType, final String expression, final long sourceId) {
+	public final Observable<Integer> getCounter(final String region, final String subject, final long from) {
 
 		return apiService
-				.count(countType, expression, sourceId)
+				.count(region, subject, from)
 				.flatMap(new HandleNewsStatus<CountResponse>())
 				.map(new Func1<CountResponse, Integer>() {
 					@Override
@@ -134,9 +134,9 @@ public class WeltelorNewsProvider implements NewsProvider {
 	}
 
 	@Override
-	public final Observable<Void> markItemsRead(final String apiCall, final long recordId, final Collection<Long> answerIds, final String answerType) {
+	public final Observable<Void> votePoll(final String tag, final long newsId, final Collection<Long> answerIds, final String token) {
 		return apiService
-				.votePoll(apiCall, recordId, answerIds, answerType)
+				.votePoll(tag, newsId, answerIds, token)
 				.flatMap(new HandleNewsStatus())
 				.map(new Func1<Object, Void>() {
 					@Override
@@ -185,14 +185,14 @@ public class WeltelorNewsProvider implements NewsProvider {
 	}
 
 	@Override
-	public final Observable<List<NewsItem>> getNewsByIds(final String recordIds, final Collection<String> storageIds, final long subject) {
+	public final Observable<List<NewsItem>> getDigestNews(final String limit, final Collection<String> subjects, final long from) {
 		return Observable
-				.just(StringUtils.join(storageIds, ","))
+				.just(StringUtils.join(subjects, ","))
 				.flatMap(new Func1<String, Observable<DigestsList>>() {
 					@Override
-					public Observable<DigestsList> call(final String stringIds) {
+					public Observable<DigestsList> call(final String joinedSubjects) {
 						return apiService
-								.getDigestsList(recordIds, stringIds, subject, 2);
+								.getDigestsList(limit, joinedSubjects, from, 2);
 					}
 				})
 				.flatMap(new HandleNewsStatus<DigestsList>())
@@ -227,9 +227,9 @@ public class WeltelorNewsProvider implements NewsProvider {
 	}
 
 	@Override
-	public final Observable<Poll> getPoll2(final String pollType, final long itemId, final String field) {
+	public final Observable<Poll> getPoll(final String tag, final long newsId, final String token) {
 
-		return apiService.getItemsPoll(pollType, itemId, field)
+		return apiService.getItemsPoll(tag, newsId, token)
 				.flatMap(new HandleNewsStatus<ItemsPoll>())
 				.map(new Func1<ItemsPoll, Poll>() {
 					@Override
@@ -240,9 +240,9 @@ public class WeltelorNewsProvider implements NewsProvider {
 	}
 
 	@Override
-	public final Observable<NewsItem> getNewsItem(final String itemIds, final long categoryId) {
+	public final Observable<NewsItem> getNewsItem(final String region, final long newsId) {
 		return apiService
-				.getItemDetails(itemIds, categoryId)
+				.getItemDetails(region, newsId)
 				.flatMap(new HandleNewsStatus<ItemsList>())
 				.map(new Func1<ItemsList, NewsItem>() {
 					@Override
@@ -259,9 +259,9 @@ public class WeltelorNewsProvider implements NewsProvider {
 	}
 
 	@Override
-	public final Observable<List<NewsItem>> getNewsList(final String searchHash, final long categoryId) {
+	public final Observable<List<NewsItem>> getNewsList(final String subject, final long from) {
 		return apiService
-				.getItemsList("76", searchHash, categoryId, 35)
+				.getItemsList("76", subject, from, 35)
 				.flatMap(new HandleNewsStatus<ItemsList>())
 				.map(new Func1<ItemsList, List<NewsItem>>() {
 					@Override

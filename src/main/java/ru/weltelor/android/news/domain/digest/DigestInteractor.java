@@ -87,7 +87,7 @@ public class DigestInteractor extends Interactor {
 
         // Если кэш актуален, сеть не нужна; иначе загружаем и сохраняем новости.
         // Каждая часть дайжеста отдаёт свою ошибку, а не обрывает общий результат.
-        Observable<DigestPartialData> newsResult = Observable.concat(dbNewsAvailable, newsProvider.getNewsByIds(String.valueOf(limit), curTags, lastTimeStamp).doOnNext(new Action1<List>() {
+        Observable<DigestPartialData> newsResult = Observable.concat(dbNewsAvailable, newsProvider.getDigestNews(String.valueOf(limit), curTags, lastTimeStamp).doOnNext(new Action1<List>() {
             @Override
             public void call(List newsItems) {
                 // The save and the digest_last_update stamp run only after the network load

@@ -13,15 +13,15 @@ import rx.Observable;
  */
 public interface NewsProvider {
 
-    Observable<NewsItem> getNewsItem(String category, long newsId);
+    Observable<NewsItem> getNewsItem(String region, long newsId);
 
-    Observable<Poll> getPoll2(String category, long newsId, String pollTrigger);
+    Observable<Poll> getPoll(String tag, long newsId, String token);
 
-    Observable<Void> markItemsRead(String category, long readUntil, Collection<Long> newsIds, String digestText);
+    Observable<Void> votePoll(String tag, long newsId, Collection<Long> answerIds, String token);
 
-    Observable<Integer> getCounter(String category, String counter, long newsId);
+    Observable<Integer> getCounter(String region, String subject, long from);
 
-    Observable<List<NewsItem>> getNewsByIds(String category, Collection<String> newsIds, long offset);
+    Observable<List<NewsItem>> getDigestNews(String limit, Collection<String> subjects, long from);
 
     /**
      * Takes a map from news id to view count; the view interactor reads the count from the first
@@ -31,5 +31,5 @@ public interface NewsProvider {
 
     Observable<SearchData> search(PageData pageData);
 
-    Observable<List<NewsItem>> getNewsList(String category, long timestamp);
+    Observable<List<NewsItem>> getNewsList(String subject, long from);
 }

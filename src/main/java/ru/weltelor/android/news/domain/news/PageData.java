@@ -1,26 +1,26 @@
 package ru.weltelor.android.news.domain.news;
 
 /**
- * Search paging request; the starting page and page size are fixed and are not constructor
+ * Search paging request; the search type and page size are fixed and are not constructor
  * arguments.
  */
 public class PageData {
 
+    public String region;
     public String query;
-    public String category;
-    public String sortOrder;
-    public int initialPage;
+    public String subject;
+    public int type;
     public int pageSize;
-    public int pageNumber;
+    public int page;
 
-    public PageData(String query, String category, String sortOrder, int pageNumber) {
+    public PageData(String region, String query, String subject, int page) {
+        this.region = region;
         this.query = query;
-        this.category = category;
-        this.sortOrder = sortOrder;
-        // Starting page is always 2 and page size 20, whatever pageNumber is given.
-        this.initialPage = 2;
+        this.subject = subject;
+        // Search type is always 2 and page size 20, whatever page is given.
+        this.type = 2;
         this.pageSize = 20;
 
-        this.pageNumber = pageNumber;
+        this.page = page;
     }
 }

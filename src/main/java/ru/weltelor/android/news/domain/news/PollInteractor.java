@@ -72,7 +72,7 @@ public class PollInteractor extends Interactor {
                     token = authorizationManager.getAuthData().token;
                 }
 
-                return newsProvider.getPoll2(tag, newsId, token);
+                return newsProvider.getPoll(tag, newsId, token);
             }
         })
                 .doOnNext(new Action1<Poll>() { // Сохраняем опрос в БД

@@ -52,7 +52,7 @@ public class PollVoteInteractor extends Interactor {
                 .flatMap(new Func1<String, Observable<Void>>() {
                     @Override
                     public final Observable<Void> call(String token) {
-                        return newsProvider.markItemsRead(pollVoteParams.tag, pollVoteParams.newsId, pollVoteParams.answerIds, token);
+                        return newsProvider.votePoll(pollVoteParams.tag, pollVoteParams.newsId, pollVoteParams.answerIds, token);
                     }
                 })
                 .doOnNext(new Action1<Object>() {
