@@ -132,9 +132,9 @@ public class CommentAdapterDelegate {
             authorView.setText(comment.name);
             cityView.setVisibility(TextUtils.isEmpty(comment.cityName) ? View.GONE : View.VISIBLE);
             cityView.setText(comment.cityName);
-            createdTimeView.setText(DateTimeHelper.format2(comment.created,
+            createdTimeView.setText(DateTimeHelper.format(comment.created,
                     resources.getString(R.string.comment_created_time)));
-            createdDayView.setText(DateTimeHelper.format2(comment.created, resources.getString(
+            createdDayView.setText(DateTimeHelper.format(comment.created, resources.getString(
                     comment.created.get(GregorianCalendar.YEAR) == currentYear ?
                             R.string.comment_created_day : R.string.comment_created_day_year)));
 

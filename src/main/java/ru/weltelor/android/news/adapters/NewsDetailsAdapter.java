@@ -676,9 +676,9 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             bestHolder.authorView.setText(commentItem.name);
             bestHolder.cityView.setVisibility(TextUtils.isEmpty(commentItem.cityName) ? View.GONE : View.VISIBLE);
             bestHolder.cityView.setText(commentItem.cityName);
-            bestHolder.createdTimeView.setText(DateTimeHelper.format2(commentItem.created,
+            bestHolder.createdTimeView.setText(DateTimeHelper.format(commentItem.created,
                     resources.getString(R.string.comment_created_time)));
-            bestHolder.createdDayView.setText(DateTimeHelper.format2(commentItem.created, resources.getString(
+            bestHolder.createdDayView.setText(DateTimeHelper.format(commentItem.created, resources.getString(
                     commentItem.created.get(GregorianCalendar.YEAR) == bestHolder.currentYear ?
                             R.string.comment_created_day : R.string.comment_created_day_year)));
 
@@ -985,7 +985,7 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 FontHelper.scaleTextWithTypeface(view, textSize, fontTypeface);
                 StringBuilder builder = new StringBuilder();
                 builder
-                        .append(DateTimeHelper.format2(link.date, "dd.MM.yyyy"))
+                        .append(DateTimeHelper.format(link.date, "dd.MM.yyyy"))
                         .append(" <a href=\"")
                         .append(link.url)
                         .append("\">")

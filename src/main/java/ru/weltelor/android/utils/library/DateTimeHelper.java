@@ -67,7 +67,7 @@ public class DateTimeHelper {
      * <br/>Use the patterns string according to the: {@link SimpleDateFormat}
      * @return formatted string
      */
-    public static String format2(GregorianCalendar gregorianCalendar, String pattern) {
+    public static String format(GregorianCalendar gregorianCalendar, String pattern) {
        SimpleDateFormat df = new SimpleDateFormat(pattern);
 
        return df.format(gregorianCalendar.getTime());

@@ -166,7 +166,7 @@ public class DigestInteractor extends Interactor {
 
         // One date string is shared by the offers and both currency loads, so all three requests
         // match.
-        String date = DateTimeHelper.format2(DateTimeHelper.now(), "yyyy-MM-dd");
+        String date = DateTimeHelper.format(DateTimeHelper.now(), "yyyy-MM-dd");
         Observable<Boolean> exchangeOffersUpdatedResult = exchangeProvider.loadOffers(offersCity.code, date).zipWith(
                 exchangeProvider.loadCurrencies(date).zipWith(exchangeProvider.loadCachedCurrencies(date), new Func2<List, List, List>() {
                     @Override

@@ -73,7 +73,7 @@ public class CurrencyInteractor extends Interactor<CompositeCurrency, Boolean> {
                     }
                 });
 
-        final String date = DateTimeHelper.format2(DateTimeHelper.now(), "yyyy-MM-dd");
+        final String date = DateTimeHelper.format(DateTimeHelper.now(), "yyyy-MM-dd");
 
         // Without network this branch fails with NoInternetConnectionException instead of
         // emitting.

@@ -84,7 +84,7 @@ public class OffersInteractor extends Interactor {
 
     // The request date is fixed once per observable, so a later subscription still asks for the
     // day it was built.
-    final String date = DateTimeHelper.format2(DateTimeHelper.now(), "yyyy-MM-dd");
+    final String date = DateTimeHelper.format(DateTimeHelper.now(), "yyyy-MM-dd");
 
     // The connection state is read when the observable is built, not when it is subscribed.
     Observable<CompositeOffers> offersFromServer = Observable.just(networkNotificationManager.isInternetConnected())
