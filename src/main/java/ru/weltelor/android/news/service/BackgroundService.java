@@ -49,6 +49,6 @@ public class BackgroundService extends IntentService {
         for (FavoriteItem item : newsManager.getFavorites()) {
             newComments += item.newCommentsCount;
         }
-        eventBus.post2(new CommentsEvent(newComments));
+        eventBus.postOnMainThread(new CommentsEvent(newComments));
     }
 }

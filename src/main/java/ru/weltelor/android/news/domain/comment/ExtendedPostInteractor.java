@@ -58,7 +58,7 @@ public class ExtendedPostInteractor extends PostInteractor {
                 // Listeners are told of the new text only when at least one cached row actually
                 // changed.
                 if (updated) {
-                    eventBus.post2(new NewsCommentUpdateEvent(postData.objectId,
+                    eventBus.postOnMainThread(new NewsCommentUpdateEvent(postData.objectId,
                             postData.text));
                 }
             }

@@ -27,7 +27,7 @@ public class NewsCommentsInfoUpdater implements CommentsInfoUpdater {
         // 2 — счётчик комментариев был сброшен
         if (result == 2) {
             // Only the reset case notifies listeners; any other result returns quietly.
-            eventBus.post2(new NewsCommentsResetEvent(objectId, commentCount));
+            eventBus.postOnMainThread(new NewsCommentsResetEvent(objectId, commentCount));
         }
         return result;
     }

@@ -11,7 +11,7 @@ import rx.subjects.Subject;
 
 /**
  * Application-wide event bus: listeners subscribe to one event class, posters publish event objects.
- * {@link #post(Object)} delivers on the caller's thread; {@link #post2(Object)} delivers on the main
+ * {@link #post(Object)} delivers on the caller's thread; {@link #postOnMainThread(Object)} delivers on the main
  * thread, for events raised by background work that listeners show on screen.
  */
 public class EventBus {
@@ -27,7 +27,7 @@ public class EventBus {
         bus.onNext(event);
     }
 
-    public void post2(final Object event) {
+    public void postOnMainThread(final Object event) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             post(event);
         } else {

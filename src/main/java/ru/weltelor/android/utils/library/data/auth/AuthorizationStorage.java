@@ -72,7 +72,7 @@ public class AuthorizationStorage extends InfoStorage implements AuthStorage
 
         editor.apply();
         // Posted after apply, so listeners reading the preferences see the new values.
-        eventBus.post2(new LogInEvent());
+        eventBus.postOnMainThread(new LogInEvent());
     }
 
     @Override
@@ -116,7 +116,7 @@ public class AuthorizationStorage extends InfoStorage implements AuthStorage
         writeVersion(editor);
         editor.putString("authLastEmail", lastEmail);
         editor.apply();
-        eventBus.post2(new LogOutEvent());
+        eventBus.postOnMainThread(new LogOutEvent());
     }
 
     @Override
