@@ -35,7 +35,7 @@ public class CountCommentsInteractor extends Interactor {
         // The command argument must be the news id as a String; any other type fails the cast.
         final String newsId = (String) commandArg;
 
-        return commentProvider.getCount2(newsId)
+        return commentProvider.getCount(newsId)
                 .onErrorResumeNext(new Func1<Throwable, Observable<Integer>>() {
                     @Override
                     public Observable<Integer> call(Throwable throwable) {

@@ -143,7 +143,7 @@ public class WeltelorCommentProvider implements CommentProvider {
     }
 
     @Override
-    public final Observable<Integer> getCount2(String objectId) {
+    public final Observable<Integer> getCount(String objectId) {
         return Observable.just(objectId)
                          .flatMap(new Func1<String, Observable<CountResponse>>() {
                              @Override

@@ -9,5 +9,5 @@ public interface CommentProvider {
     Observable<CommentsListData> getComments(PageData pageData);
     Observable<Void> vote(VoteData voteData);
     Observable<Boolean> post(PostData postData);
-    Observable<Integer> getCount2(String objectId);
+    Observable<Integer> getCount(String objectId);
 }
