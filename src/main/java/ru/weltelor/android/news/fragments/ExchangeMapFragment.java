@@ -628,7 +628,7 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
             // the same contentsView is reused for every marker.
             for (CurrencyOffer currencyOffer : offer.currencyOffers.values()) {
                 View exchangeRow = inflater.inflate(R.layout.custom_info_item, exchangeView, false);
-                ((TextView) exchangeRow.findViewById(R.id.symbol)).setText(currencyOffer.getSymbol2());
+                ((TextView) exchangeRow.findViewById(R.id.symbol)).setText(currencyOffer.getSymbol());
                 setTextOrHide((TextView) exchangeRow.findViewById(R.id.buy), getString(R.string.format_price, currencyOffer.buyRate));
                 setTextOrHide((TextView) exchangeRow.findViewById(R.id.sell), getString(R.string.format_price, currencyOffer.sellRate));
                 exchangeView.addView(exchangeRow);
@@ -673,7 +673,7 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
 
         @Override
         protected final String getItemLabel(CurrencyOffer input) {
-            return input.isMetal ? input.getSymbol2() : getString(R.string.currency, input.getSymbol2());
+            return input.isMetal ? input.getSymbol() : getString(R.string.currency, input.getSymbol());
         }
     }
 

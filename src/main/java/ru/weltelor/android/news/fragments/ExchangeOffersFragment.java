@@ -575,7 +575,7 @@ public class ExchangeOffersFragment extends CommonFragment implements BaseOffers
             for (CurrencyOffer currencyOffer : this.offers.maxCurrencyOffers.values()) {
                 // Only the tab whose code matches the current sort key is selected while the tabs
                 // are rebuilt.
-                currencyTabs.addTab(currencyTabs.newTab().setText(currencyOffer.getSymbol2()),
+                currencyTabs.addTab(currencyTabs.newTab().setText(currencyOffer.getSymbol()),
                         currencyOffer.code.equals(sortMode.key));
             }
         }

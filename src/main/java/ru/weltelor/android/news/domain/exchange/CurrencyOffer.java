@@ -45,7 +45,7 @@ public class CurrencyOffer implements Parcelable {
      * Metals get a Russian name from the table, falling back to the code; other codes use the
      * Russian-locale currency symbol, or the code when the JDK does not know it.
      */
-    public final String getSymbol2() {
+    public final String getSymbol() {
         String title = code;
         if (isMetal) {
             title = metalNames.get(code);
