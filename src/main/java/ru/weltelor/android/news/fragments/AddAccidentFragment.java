@@ -1420,7 +1420,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			// The local path is stored in the info so the item can be rebuilt from saved JSON
 			// after restart.
 			JsonableFileInfo info = new JsonableFileInfo(fileInfo);
-			info.filePath2 = key;
+			info.localFilePath = key;
 			fileInfos.put(key, info);
 			gallery.removeLoadingItem(galleryItems.get(key));
 			updateGalleryMessage();
@@ -1983,15 +1983,15 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 					switch (type) {
 						case 1:
 							// An unknown type leaves a null item under that path.
-							item = new GalleryUploadedPhotoItem(info.filePath2);
+							item = new GalleryUploadedPhotoItem(info.localFilePath);
 							break;
 						case 2:
-							item = new GalleryUploadedVideoItem(info.filePath2);
+							item = new GalleryUploadedVideoItem(info.localFilePath);
 							break;
 					}
 
-					galleryItems.put(info.filePath2, item);
-					fileInfos.put(info.filePath2, info);
+					galleryItems.put(info.localFilePath, item);
+					fileInfos.put(info.localFilePath, info);
 				}
 			}
 		}

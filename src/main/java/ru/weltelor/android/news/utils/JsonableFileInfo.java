@@ -16,7 +16,7 @@ public class JsonableFileInfo extends FileInfo implements JSONable {
     /**
      * local file path
      */
-    public String filePath2 = "";
+    public String localFilePath = "";
 
     /**
      * Creator
@@ -41,8 +41,8 @@ public class JsonableFileInfo extends FileInfo implements JSONable {
     private JsonableFileInfo(Parcel parcel) {
         super(parcel);
         // Must read fields in the same order writeToParcel writes them: the base fields first,
-        // then filePath2.
-        this.filePath2 = parcel.readString();
+        // then localFilePath.
+        this.localFilePath = parcel.readString();
     }
 
     /**
@@ -58,7 +58,7 @@ public class JsonableFileInfo extends FileInfo implements JSONable {
         this.fileName = object.getString("uuid");
         this.filePath = object.getString("url");
         this.fileUrl = object.getString("urlThumb");
-        this.filePath2 = object.getString("filePath");
+        this.localFilePath = object.getString("filePath");
     }
 
     /**
@@ -67,7 +67,7 @@ public class JsonableFileInfo extends FileInfo implements JSONable {
      * @param fileInfo {@link FileInfo}
      */
     public JsonableFileInfo(FileInfo fileInfo) {
-        // filePath2 is not copied and stays "".
+        // localFilePath is not copied and stays "".
         this.fileName = fileInfo.fileName;
         this.filePath = fileInfo.filePath;
         this.uploadId = fileInfo.uploadId;
@@ -81,7 +81,7 @@ public class JsonableFileInfo extends FileInfo implements JSONable {
         result.put("key", this.uploadId);
         result.put("url", this.filePath);
         result.put("urlThumb", this.fileUrl);
-        result.put("filePath", this.filePath2);
+        result.put("filePath", this.localFilePath);
         return result;
     }
 
@@ -93,6 +93,6 @@ public class JsonableFileInfo extends FileInfo implements JSONable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeString(this.filePath2);
+        dest.writeString(this.localFilePath);
     }
 }
