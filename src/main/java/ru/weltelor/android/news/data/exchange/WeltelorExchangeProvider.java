@@ -31,10 +31,10 @@ public class WeltelorExchangeProvider implements ExchangeProvider {
     }
 
     @Override
-    public final Observable<List<Offer>> loadOffers(String city, String status) {
+    public final Observable<List<Offer>> loadOffers(String city, String date) {
         // Each response is mapped into a new list in server order, one converted element per API
         // item.
-        return apiService.loadOffers(city, status)
+        return apiService.loadOffers(city, date)
                 .flatMap(new HandleExchangeStatus())
                 .map(new Func1<OfferResponse, List<Offer>>() {
                     @Override
@@ -49,8 +49,8 @@ public class WeltelorExchangeProvider implements ExchangeProvider {
     }
 
     @Override
-    public final Observable<List<Currency>> loadCurrencies(String cityCode) {
-        return apiService.loadCurrencies(cityCode)
+    public final Observable<List<Currency>> loadCurrencies(String date) {
+        return apiService.loadCurrencies(date)
                 .flatMap(new HandleExchangeStatus())
                 .map(new Func1<ExchangeResponse, List<Currency>>() {
                     @Override
@@ -65,12 +65,11 @@ public class WeltelorExchangeProvider implements ExchangeProvider {
     }
 
     /**
-     * Despite its name, this loads through the metals endpoint and converts the result the same
-     * way as currencies.
+     * Loads through the metals endpoint and converts the result the same way as currencies.
      */
     @Override
-    public final Observable<List<Currency>> loadCachedCurrencies(String cityCode) {
-        return apiService.loadMetals(cityCode)
+    public final Observable<List<Currency>> loadMetals(String date) {
+        return apiService.loadMetals(date)
                 .flatMap(new HandleExchangeStatus())
                 .map(new Func1<ExchangeResponse, List<Currency>>() {
                     @Override

@@ -168,7 +168,7 @@ public class DigestInteractor extends Interactor {
         // match.
         String date = DateTimeHelper.format(DateTimeHelper.now(), "yyyy-MM-dd");
         Observable<Boolean> exchangeOffersUpdatedResult = exchangeProvider.loadOffers(offersCity.code, date).zipWith(
-                exchangeProvider.loadCurrencies(date).zipWith(exchangeProvider.loadCachedCurrencies(date), new Func2<List, List, List>() {
+                exchangeProvider.loadCurrencies(date).zipWith(exchangeProvider.loadMetals(date), new Func2<List, List, List>() {
                     @Override
                     public final List call(List result, List orig) {
                         // The cached currencies are appended to the list from the network load,

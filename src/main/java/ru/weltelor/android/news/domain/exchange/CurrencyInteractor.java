@@ -88,7 +88,7 @@ public class CurrencyInteractor extends Interactor<CompositeCurrency, Boolean> {
                         }
                     }
                 })
-                .zipWith(exchangeProvider.loadCachedCurrencies(date), new Func2<List<Currency>, List<Currency>, List<Currency>>() {
+                .zipWith(exchangeProvider.loadMetals(date), new Func2<List<Currency>, List<Currency>, List<Currency>>() {
                     @Override
                     public List<Currency> call(List<Currency> serverValues, List<Currency> cachedValues) {
                         serverValues.addAll(cachedValues);

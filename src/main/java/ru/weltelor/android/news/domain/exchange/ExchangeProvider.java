@@ -6,6 +6,6 @@ import rx.Observable;
 
 public interface ExchangeProvider {
     Observable<List<Currency>> loadCurrencies(String date);
-    Observable<List<Offer>> loadOffers(String governmentOrderCityType, String offerType);
-    Observable<List<Currency>> loadCachedCurrencies(String date);
+    Observable<List<Offer>> loadOffers(String city, String date);
+    Observable<List<Currency>> loadMetals(String date);
 }
