@@ -32,16 +32,16 @@ public class WeltelorCaptchaProvider implements CaptchaProvider {
     }
 
     @Override
-    public final Observable<Bitmap> requestCaptcha(String size, String character, String backgroundColor) {
+    public final Observable<Bitmap> requestCaptcha(String url, String key, String value) {
         // сначала конкатенируем строку в определенном порядке
-        final String key = size + character + backgroundColor;
+        final String captchaKey = url + key + value;
         // fromCallable defers building the request until subscription, so each subscriber gets its
         // own Call.
         return Observable.fromCallable(new Callable<Call<ResponseBody>>() {
             @Override
             public Call<ResponseBody> call() throws Exception {
                 // создаем request
-                return apiService.loadCaptcha(key);
+                return apiService.loadCaptcha(captchaKey);
             }
         })
                 .flatMap(new Func1<Call<ResponseBody>, Observable<Response<ResponseBody>>>() {
