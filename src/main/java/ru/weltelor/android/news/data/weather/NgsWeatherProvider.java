@@ -83,8 +83,8 @@ public class NgsWeatherProvider implements WeatherProvider {
     }
 
     @Override
-    public final Observable<List<City>> getCities(final String fromAlias) {
-        return api.getCities(fromAlias)
+    public final Observable<List<City>> getCities(final String regionId) {
+        return api.getCities(regionId)
                 .map(new Func1<CitiesResponse, List<City>>() {
                     @Override
                     public List<City> call(CitiesResponse response) {

@@ -12,7 +12,7 @@ public interface WeatherProvider {
 
     Observable<WeatherItemCurrent> getCurrentWeather(City city);
 
-    Observable<List<City>> getCities(String filter);
+    Observable<List<City>> getCities(String regionId);
 
     Observable<List<WeatherItemDay>> getForecasts(City city);
 }
