@@ -6,9 +6,9 @@ package ru.weltelor.android.comments.library.presentation.comment;
 public interface BasePostView {
     /**
      * Показать результат отправки
-     * @param error результат
+     * @param onModeration результат
      */
-    void showPostResult(Boolean error);
+    void showPostResult(Boolean onModeration);
 
     /**
      * Показать ошибку

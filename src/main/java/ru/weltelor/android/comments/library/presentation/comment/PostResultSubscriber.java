@@ -14,9 +14,9 @@ class PostResultSubscriber extends Subscriber<Boolean> {
     }
 
     @Override
-    public void onNext(Boolean error) {
+    public void onNext(Boolean onModeration) {
         presenter.postSucceeded = false;
-        presenter.view.showPostResult(error);
+        presenter.view.showPostResult(onModeration);
     }
 
     @Override

@@ -65,8 +65,8 @@ public class PostViewPresenter extends BasePresenter<BasePostView> {
         Throwable postError;
 
         @Override
-        public void showPostResult(Boolean error) {
-            postResult = error;
+        public void showPostResult(Boolean onModeration) {
+            postResult = onModeration;
         }
 
         @Override
