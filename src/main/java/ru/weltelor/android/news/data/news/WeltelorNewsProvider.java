@@ -73,13 +73,12 @@ public class WeltelorNewsProvider implements NewsProvider {
 				.map(new Func1<SearchList, SearchData>() {
 					@Override
 					public SearchData call(final SearchList response) {
-						// The fields are filled from response getters with different names, such
-						// as total pages from getCount and page from getTotal; this mapping must
-						// match how SearchData is read.
+						// Total pages are filled from getCount; this mapping must match how
+						// SearchData is read.
 						SearchData result = new SearchData();
 						result.setTotalPages(response.getCount());
-						result.setPage(response.getTotal());
-						result.setPageSize(response.getPage());
+						result.setTotal(response.getTotal());
+						result.setPage(response.getPage());
 						StringBuilder builder;
 						for (Item item : response.getItems()) {
 							NewsItem newsItem = new NewsItem(item.getId());

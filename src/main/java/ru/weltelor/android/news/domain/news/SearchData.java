@@ -12,13 +12,13 @@ public class SearchData {
      */
     protected int totalPages = 0;
     /**
+     * Количество найденных новостей
+     */
+    protected int total = 0;
+    /**
      * Текущая страница
      */
     protected int page = 0;
-    /**
-     * Количество элементов на одной странице
-     */
-    protected int pageSize = 0;
     /**
      * Список всех новостей
      */
@@ -41,6 +41,24 @@ public class SearchData {
     }
 
     /**
+     * Возвращает количество найденных новостей
+     *
+     * @return количество найденных новостей
+     */
+    public final int getTotal() {
+        return total;
+    }
+
+    /**
+     * Устанавливает количество найденных новостей
+     *
+     * @param total количество найденных новостей
+     */
+    public final void setTotal(int total) {
+        this.total = total;
+    }
+
+    /**
      * Возвращает текущую страницу
      *
      * @return текущая страница
@@ -56,24 +74,6 @@ public class SearchData {
      */
     public final void setPage(int page) {
         this.page = page;
-    }
-
-    /**
-     * Возвращает количество записей на одной странице
-     *
-     * @return количество записей
-     */
-    public final int getPageSize() {
-        return pageSize;
-    }
-
-    /**
-     * Устанавливает количество записей на одной странице
-     *
-     * @param pageSize количество записей
-     */
-    public final void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
     }
 
     /**

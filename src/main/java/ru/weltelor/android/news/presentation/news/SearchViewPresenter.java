@@ -125,16 +125,16 @@ public class SearchViewPresenter extends BasePresenter<BaseSearchView> {
                         public void onNext(Object v) {
                             SearchData data = (SearchData) v;
                             loading = false;
-                            // currentPage is taken from getPageSize, and hasMore compares getPage
+                            // currentPage is taken from getPage, and hasMore compares getTotal
                             // with the loaded item count.
-                            currentPage = data.getPageSize();
+                            currentPage = data.getPage();
                             if (firstPage) {
                                 results = data.getItems();
-                                hasMore = data.getPage() > results.size();
+                                hasMore = data.getTotal() > results.size();
                                 view.showResults(data.getItems(), hasMore);
                             } else {
                                 results.addAll(data.getItems());
-                                hasMore = data.getPage() > results.size();
+                                hasMore = data.getTotal() > results.size();
                                 view.appendResults(data.getItems(), hasMore);
                             }
                             firstPage = false;
