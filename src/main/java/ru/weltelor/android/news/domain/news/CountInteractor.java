@@ -82,10 +82,10 @@ public class CountInteractor extends Interactor {
                 })
                 .flatMap(new Func1<Pair<Long, Integer>, Observable<Integer>>() {
                     @Override
-                    public Observable<Integer> call(final Pair<Long, Integer> pair1) {
+                    public Observable<Integer> call(final Pair<Long, Integer> pair) {
                         // With no local item, queries from 2,160,000 seconds (25 days) before now.
                         // For example, now = 1,700,000,000 gives 1,697,840,000.
-                        long localTime = pair1.first > 0 ? pair1.first : DateTimeHelper.toUnixSeconds(DateTimeHelper.now()) - 2160000L;
+                        long localTime = pair.first > 0 ? pair.first : DateTimeHelper.toUnixSeconds(DateTimeHelper.now()) - 2160000L;
                         return newsProvider
                                 .getCounter("76", title, localTime)
                                 .map(new Func1<Integer, Integer>() {
@@ -94,7 +94,7 @@ public class CountInteractor extends Interactor {
                                         // The server count is capped at 35 and then reduced by the
                                         // local count. For example, server 50 and local 3 gives
                                         // 32. The result can be negative.
-                                        return Math.min(35, integer) - pair1.second;
+                                        return Math.min(35, integer) - pair.second;
                                     }
                                 })
                                 .onErrorResumeNext(Observable.just(Integer.valueOf(0)));
