@@ -5,25 +5,25 @@ import java.util.List;
 import ru.weltelor.android.news.domain.news.Photo;
 
 /**
- * What an article is formatted from: its HTML text, the text size (settings) and the site address
- * links are resolved against (options), its gallery photos, and whether it has a poll, with the
+ * What an article is formatted from: its HTML text, the text size and the site address
+ * links are resolved against (source), its gallery photos, and whether it has a poll, with the
  * news id the poll is loaded by.
  */
 public class FormatHtmlParams {
     public final String html;
-    public final int settings;
-    public final String options;
+    public final int textSize;
+    public final String source;
     public final List<Photo> photos;
     public final boolean hasPoll;
-    public final long poll;
+    public final long newsId;
 
     private FormatHtmlParams(Builder builder) {
         html = builder.html;
-        settings = builder.textSize;
-        options = builder.source;
+        textSize = builder.textSize;
+        source = builder.source;
         photos = builder.photos;
         hasPoll = builder.hasPoll;
-        poll = builder.newsId;
+        newsId = builder.newsId;
     }
 
     public static class Builder {
@@ -35,7 +35,7 @@ public class FormatHtmlParams {
         private long newsId;
 
         /** The article's text, as HTML. */
-        public Builder title(String html) {
+        public Builder html(String html) {
             this.html = html;
             return this;
         }
@@ -51,7 +51,7 @@ public class FormatHtmlParams {
         }
 
         /** Whether the article has a poll, shown after its text. */
-        public Builder showPhotos(boolean hasPoll) {
+        public Builder hasPoll(boolean hasPoll) {
             this.hasPoll = hasPoll;
             return this;
         }

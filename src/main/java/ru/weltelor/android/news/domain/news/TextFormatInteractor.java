@@ -44,9 +44,9 @@ public class TextFormatInteractor extends Interactor<List<ArticleElement>, Forma
                     }
                 }
                 final List<ArticleElement> result = formatHtml.format(Jsoup.parse(formatHtmlParams.html).body().children(),
-                        formatHtmlParams.settings, formatHtmlParams.options, photoInfoMap);
+                        formatHtmlParams.textSize, formatHtmlParams.source, photoInfoMap);
                 if (formatHtmlParams.hasPoll) {
-                    result.add(new PollElement(formatHtmlParams.poll));
+                    result.add(new PollElement(formatHtmlParams.newsId));
                 } else {
                     // without a poll, a footnote at the end is flagged as trailing
                     final ArticleElement lastElem = result.get(result.size()-1);

@@ -286,10 +286,10 @@ public class DetailsViewPresenter extends BasePresenter<BaseDetailsView> {
 
         if (!formatting) {
             FormatHtmlParams params = new FormatHtmlParams.Builder()
-                    .title(this.newsItem.getPlaceholder())
+                    .html(this.newsItem.getPlaceholder())
                     .source(source)
                     .textSize(textSize)
-                    .showPhotos(this.newsItem.isHot())
+                    .hasPoll(this.newsItem.isHot())
                     .newsId(this.newsItem.getNewsId())
                     .photos(this.newsItem.getPhotos())
                     .build();
