@@ -405,9 +405,9 @@ public class ExchangeCurrencyFragment extends CommonFragment implements BaseCurr
                 view.priceView.setText(view.getResources().getString(R.string.exchange_value, c.rate));
                 view.changeView.setText(view.getResources()
                         .getString(plainChange ? R.string.exchange_value_change : R.string.exchange_value_change_rub,
-                                c.previousRate));
+                                c.absoluteChange));
                 // Zero change gets the same color as a rise.
-                view.applyChangeColor(view.changeView, c.previousRate.doubleValue() >= 0.0);
+                view.applyChangeColor(view.changeView, c.absoluteChange.doubleValue() >= 0.0);
                 view.percentChangeView.setText(view.getResources()
                         .getString(R.string.exchange_value_percent_change, c.change));
                 view.applyChangeColor(view.percentChangeView, c.change.doubleValue() >= 0.0);

@@ -74,7 +74,7 @@ public class ExchangeManager
 			// Rates are stored as text so BigDecimal keeps their exact digits; a null column here
 			// throws.
 			currency.rate = new BigDecimal(cursor.getString(cost));
-			currency.previousRate = new BigDecimal(cursor.getString(abs));
+			currency.absoluteChange = new BigDecimal(cursor.getString(abs));
 			currency.change = new BigDecimal(cursor.getString(relative));
 			// The "metal" column is read into the favorite flag.
 			currency.favorite = (cursor.getInt(metal) == 1);
@@ -263,7 +263,7 @@ public class ExchangeManager
 					statement.bindLong(2, item.nominal);
 					statement.bindString(3, item.name);
 					statement.bindString(4, item.rate.toString());
-					statement.bindString(5, item.previousRate.toString());
+					statement.bindString(5, item.absoluteChange.toString());
 					statement.bindString(6, item.change.toString());
 					statement.bindLong(7, item.favorite ? 1L : 0L);
 
@@ -325,7 +325,7 @@ public class ExchangeManager
 		currency.name = exchange.getName();
 		currency.charCode = exchange.getValuta();
 		currency.rate = exchange.getCost();
-		currency.previousRate = exchange.getAbs();
+		currency.absoluteChange = exchange.getAbs();
 		currency.change = exchange.getRelative();
 		currency.nominal = exchange.getCount();
 		currency.favorite = false;

@@ -11,7 +11,7 @@ public class Currency {
     public String name;
     public int nominal;
     public BigDecimal rate;
-    public BigDecimal previousRate;
+    public BigDecimal absoluteChange;
     public BigDecimal change;
     public boolean favorite = false;
 
@@ -24,7 +24,7 @@ public class Currency {
         // BigDecimal.equals is scale-sensitive: rates 1.50 and 1.5 compare unequal here, and
         // hashCode agrees with that.
         return (nominal == currency.nominal)
-                && !(previousRate != null ? !previousRate.equals(currency.previousRate) : currency.previousRate != null)
+                && !(absoluteChange != null ? !absoluteChange.equals(currency.absoluteChange) : currency.absoluteChange != null)
                 && !(rate != null ? !rate.equals(currency.rate) : currency.rate != null)
                 && !(name != null ? !name.equals(currency.name) : currency.name != null)
                 && !(change != null ? !change.equals(currency.change) : currency.change != null)
@@ -38,7 +38,7 @@ public class Currency {
         result = 31 * result + (name != null ? name.hashCode() : 0);
         result = 31 * result + nominal;
         result = 31 * result + (rate != null ? rate.hashCode() : 0);
-        result = 31 * result + (previousRate != null ? previousRate.hashCode() : 0);
+        result = 31 * result + (absoluteChange != null ? absoluteChange.hashCode() : 0);
         result = 31 * result + (change != null ? change.hashCode() : 0);
         result = 31 * result + (favorite ? 1 : 0);
         return result;
