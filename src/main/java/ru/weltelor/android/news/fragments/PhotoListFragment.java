@@ -392,7 +392,7 @@ public class PhotoListFragment extends AnalyticsFragment {
                 shareString = "YouTube".equals(video.type) ?
                     "http://youtu.be/" + video.externalId:
                     !video.getSources().isEmpty() ?
-                        video.getHighestSource().url:
+                        video.getHighestSource().quality:
                         "";
                 sendIntent = buildShareIntent(shareString, video.getTitle(),
                     getResources().getString(R.string.video));

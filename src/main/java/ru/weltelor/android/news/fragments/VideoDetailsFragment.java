@@ -267,9 +267,9 @@ public class VideoDetailsFragment extends AnalyticsFragment {
                     List<VideoSource> sources = video.getSources();
                     qualities = new String[sources.size()];
                     for(int i = 0; i < sources.size(); i ++) {
-                        // The list shows each source's url field while setVideoSource plays its
-                        // title field; changing one without the other breaks the mapping.
-                        qualities[i] = sources.get(i).url;
+                        // The list shows each source's quality field while setVideoSource plays its
+                        // src field; changing one without the other breaks the mapping.
+                        qualities[i] = sources.get(i).quality;
                     }
                 }
                 builder.setSingleChoiceItems(qualities, currentQuality,
@@ -345,7 +345,7 @@ public class VideoDetailsFragment extends AnalyticsFragment {
             currentQuality = 0;
         }
             
-        Uri uri = Uri.parse(video.getSources().get(currentQuality).title);
+        Uri uri = Uri.parse(video.getSources().get(currentQuality).src);
         videoView.setVideoURI(uri);
     }
 

@@ -901,10 +901,10 @@ public class NewsManager {
         List<VideoSource> sources = new ArrayList<VideoSource>();
         for (Stream pojoStream : pojoStreams) {
             VideoSource source = new VideoSource();
-            source.url = pojoStream.getQuality();
+            source.quality = pojoStream.getQuality();
             source.height = pojoStream.getHeight();
-            source.size = pojoStream.getWidth();
-            source.title = pojoStream.getSrc();
+            source.width = pojoStream.getWidth();
+            source.src = pojoStream.getSrc();
             sources.add(source);
         }
         return sources;
@@ -934,9 +934,9 @@ public class NewsManager {
             JSONArray sourcesArray = new JSONArray();
             for (VideoSource source : sources) {
                 JSONObject sourceObject = new JSONObject();
-                sourceObject.put("quality", source.url);
-                sourceObject.put("src", source.title);
-                sourceObject.put("width", source.size);
+                sourceObject.put("quality", source.quality);
+                sourceObject.put("src", source.src);
+                sourceObject.put("width", source.width);
                 sourceObject.put("height", source.height);
                 sourcesArray.put(sourceObject);
             }
@@ -957,9 +957,9 @@ public class NewsManager {
             for (int i = 0; i < sourcesArray.length(); i++) {
                 JSONObject sourceObject = sourcesArray.getJSONObject(i);
                 VideoSource source = new VideoSource();
-                source.url = sourceObject.optString("quality");
-                source.title = sourceObject.optString("src");
-                source.size = sourceObject.optLong("width");
+                source.quality = sourceObject.optString("quality");
+                source.src = sourceObject.optString("src");
+                source.width = sourceObject.optLong("width");
                 source.height = sourceObject.optLong("height");
                 sources.add(source);
             }

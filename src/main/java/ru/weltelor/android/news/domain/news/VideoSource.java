@@ -10,10 +10,10 @@ import ru.weltelor.android.utils.library.app.JSONable;
 
 public class VideoSource implements Parcelable, JSONable {
 
-    public String url = "";
-    public String title = "";
+    public String quality = "";
+    public String src = "";
     public long height;
-    public long size;
+    public long width;
 
     public VideoSource() {}
 
@@ -35,9 +35,9 @@ public class VideoSource implements Parcelable, JSONable {
     @Override
     public JSONObject toJson() throws JSONException {
         JSONObject json = new JSONObject();
-        json.put("quality", url);
-        json.put("src", title);
-        json.put("width", size);
+        json.put("quality", quality);
+        json.put("src", src);
+        json.put("width", width);
         json.put("height", height);
         return json;
     }
@@ -49,10 +49,10 @@ public class VideoSource implements Parcelable, JSONable {
 
     @Override
     public void writeToParcel(final Parcel parcel, final int i) {
-        parcel.writeString(url);
-        parcel.writeString(title);
+        parcel.writeString(quality);
+        parcel.writeString(src);
         parcel.writeLong(height);
-        parcel.writeLong(size);
+        parcel.writeLong(width);
     }
 
     @Override
@@ -62,28 +62,28 @@ public class VideoSource implements Parcelable, JSONable {
 
         final VideoSource that = (VideoSource) o;
 
-        if (url != null ? !url.equals(that.url) : that.url != null) return false;
-        if (title != null ? !title.equals(that.title) : that.title != null) return false;
+        if (quality != null ? !quality.equals(that.quality) : that.quality != null) return false;
+        if (src != null ? !src.equals(that.src) : that.src != null) return false;
         if (height != that.height) return false;
-        if (size != that.size) return false;
+        if (width != that.width) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        int result = url != null ? url.hashCode() : 0;
-        result = 31 * result + (title != null ? title.hashCode() : 0);
+        int result = quality != null ? quality.hashCode() : 0;
+        result = 31 * result + (src != null ? src.hashCode() : 0);
         result = 31 * result + (int) (height ^ (height >>> 32));
-        result = 31 * result + (int) (size ^ (size >>> 32));
+        result = 31 * result + (int) (width ^ (width >>> 32));
         return result;
     }
 
     public VideoSource(final Parcel parcel) {
-        url = parcel.readString();
-        title = parcel.readString();
+        quality = parcel.readString();
+        src = parcel.readString();
         height = parcel.readLong();
-        size = parcel.readLong();
+        width = parcel.readLong();
     }
 
     public static final Parcelable.Creator<VideoSource> CREATOR = new Parcelable.Creator<VideoSource>() {
