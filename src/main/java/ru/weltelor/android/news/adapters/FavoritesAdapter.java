@@ -71,7 +71,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
     /** Позиция избранного по ключу (заголовку) или -1. */
     public final int positionOfKey(String key) {
         for (int index = 0; index < items.size(); index++) {
-            if (items.get(index).title.equals(key))
+            if (items.get(index).objectId.equals(key))
                 return index;
         }
         return -1;

@@ -265,7 +265,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
         updateVisibility();
 
         // отписаться от обновлений и удалить новость из избранного
-        Subscription subscription = presenter.commentCountSubscriptions.remove(item.title);
+        Subscription subscription = presenter.commentCountSubscriptions.remove(item.objectId);
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
@@ -338,8 +338,8 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
         int position = adapter.positionOfKey(title);
         if (position != -1) {
             FavoriteItem item = adapter.items.get(position);
-            item.edition = edition;
-            item.editionTime = DateTimeHelper.now();
+            item.commentText = edition;
+            item.commentCreated = DateTimeHelper.now();
             // Payload 3 marks a timestamp or edition update.
             adapter.notifyItemChanged(position, Integer.valueOf(3));
         }
@@ -394,7 +394,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
     private void subscribeToItem(FavoriteItem item) {
         // News with comments disabled is never subscribed, because it has no counter to refresh.
         if (item.newsItem.isArchived()) {
-            presenter.subscribeToNews(item.title);
+            presenter.subscribeToNews(item.objectId);
         }
     }
 

@@ -727,12 +727,12 @@ public class NewsManager {
         if (favoritesCursor != null && favoritesCursor.moveToFirst()) {
             do {
                 FavoriteItem favoriteItem = new FavoriteItem();
-                favoriteItem.title = favoritesCursor.getString(0);
-                favoriteItem.edition = favoritesCursor.getString(1);
+                favoriteItem.objectId = favoritesCursor.getString(0);
+                favoriteItem.commentText = favoritesCursor.getString(1);
                 long commentCreatedSec = favoritesCursor.getLong(2);
-                favoriteItem.editionTime = DateTimeHelper.fromUnixSeconds(commentCreatedSec);
+                favoriteItem.commentCreated = DateTimeHelper.fromUnixSeconds(commentCreatedSec);
                 long commentUpdatedSec = favoritesCursor.getLong(3);
-                favoriteItem.modifiedDate = DateTimeHelper.fromUnixSeconds(commentUpdatedSec);
+                favoriteItem.commentUpdated = DateTimeHelper.fromUnixSeconds(commentUpdatedSec);
                 favoriteItem.commentsCount = favoritesCursor.getInt(4);
                 favoriteItem.newCommentsCount = favoritesCursor.getInt(5);
 
@@ -750,7 +750,7 @@ public class NewsManager {
                 // any positive value.
                 news.setArchived(favoritesCursor.getInt(15) == 1);
 
-                news.setImageUrl(favoriteItem.title);
+                news.setImageUrl(favoriteItem.objectId);
                 // Favorites are always shown as not new.
                 news.setVisible(false);
 

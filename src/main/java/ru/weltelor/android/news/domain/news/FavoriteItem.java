@@ -7,11 +7,11 @@ import java.util.GregorianCalendar;
  */
 public class FavoriteItem {
     /** The object id of the news item's comments. */
-    public String title;
+    public String objectId;
     /** The text and time of the user's last comment. */
-    public String edition;
-    public GregorianCalendar editionTime;
-    public GregorianCalendar modifiedDate;
+    public String commentText;
+    public GregorianCalendar commentCreated;
+    public GregorianCalendar commentUpdated;
     public int commentsCount;
     public int newCommentsCount;
     public NewsItem newsItem;
