@@ -126,11 +126,11 @@ public class WeltelorCommentProvider implements CommentProvider {
                          .flatMap(new Func1<PostData, Observable<PostResponse>>() {
                              @Override
                              public Observable<PostResponse> call(PostData postData) {
-                                 // An empty password selects the captcha variant of the post call;
-                                 // otherwise login and password are sent.
-                                 return StringUtils.isEmpty(postData.password) ?
-                                         apiService.post(postData.objectId, postData.parentId, postData.name, postData.text, postData.city, postData.captchaId, postData.captchaValue)
-                                         : apiService.post(postData.objectId, postData.parentId, postData.name, postData.text, postData.city, postData.login, postData.password);
+                                 // An empty token selects the captcha variant of the post call;
+                                 // otherwise the anonymous flag and token are sent.
+                                 return StringUtils.isEmpty(postData.token) ?
+                                         apiService.post(postData.objectId, postData.parentId, postData.name, postData.text, postData.referer, postData.captchaText, postData.captchaKey)
+                                         : apiService.post(postData.objectId, postData.parentId, postData.name, postData.text, postData.referer, postData.anonymous, postData.token);
                              }
                          })
                          .flatMap(new HandleResponseStatus<PostResponse>())
