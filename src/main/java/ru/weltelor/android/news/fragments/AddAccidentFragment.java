@@ -1595,7 +1595,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 			// redraws do not check again.
 			if (uploadPending) {
 				if (galleryItems.containsKey(path) && fileInfo != null) {
-					fileCheckPresenter.checkFile(path, fileInfo.filePath);
+					fileCheckPresenter.checkFile(path, fileInfo.url);
 				}
 			}
 
@@ -1749,7 +1749,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 					public void onClick(View v) {
 						failed = false;
 						galleryAdapter.notifyDataSetChanged();
-						fileCheckPresenter.checkFile(path, fileInfos.get(path).filePath);
+						fileCheckPresenter.checkFile(path, fileInfos.get(path).url);
 					}
 				});
 			} else {

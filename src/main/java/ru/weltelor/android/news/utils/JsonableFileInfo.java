@@ -52,12 +52,12 @@ public class JsonableFileInfo extends FileInfo implements JSONable {
      * @throws JSONException
      */
     public JsonableFileInfo(JSONObject object) throws JSONException {
-        // JSON keys do not match field names: "key" is uploadId, "uuid" is fileName, "url" is
-        // filePath and "urlThumb" is fileUrl; toJson must use the same mapping.
+        // JSON keys do not match field names: "key" is uploadId, "uuid" is fileName and
+        // "urlThumb" is thumbUrl; toJson must use the same mapping.
         this.uploadId = object.getString("key");
         this.fileName = object.getString("uuid");
-        this.filePath = object.getString("url");
-        this.fileUrl = object.getString("urlThumb");
+        this.url = object.getString("url");
+        this.thumbUrl = object.getString("urlThumb");
         this.localFilePath = object.getString("filePath");
     }
 
@@ -69,9 +69,9 @@ public class JsonableFileInfo extends FileInfo implements JSONable {
     public JsonableFileInfo(FileInfo fileInfo) {
         // localFilePath is not copied and stays "".
         this.fileName = fileInfo.fileName;
-        this.filePath = fileInfo.filePath;
+        this.url = fileInfo.url;
         this.uploadId = fileInfo.uploadId;
-        this.fileUrl = fileInfo.fileUrl;
+        this.thumbUrl = fileInfo.thumbUrl;
     }
 
     @Override
@@ -79,8 +79,8 @@ public class JsonableFileInfo extends FileInfo implements JSONable {
         JSONObject result = new JSONObject();
         result.put("uuid", this.fileName);
         result.put("key", this.uploadId);
-        result.put("url", this.filePath);
-        result.put("urlThumb", this.fileUrl);
+        result.put("url", this.url);
+        result.put("urlThumb", this.thumbUrl);
         result.put("filePath", this.localFilePath);
         return result;
     }

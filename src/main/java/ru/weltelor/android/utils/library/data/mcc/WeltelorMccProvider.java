@@ -129,11 +129,11 @@ public class WeltelorMccProvider implements MccProvider {
                     @Override
                     public FileInfo call(UploadResponse response) {
                         FileInfo fileInfo = new FileInfo();
-                        // The response url goes to filePath and urlThumb to fileUrl.
-                        fileInfo.filePath = response.getUrl();
+                        // The response url goes to url and urlThumb to thumbUrl.
+                        fileInfo.url = response.getUrl();
                         fileInfo.uploadId = response.getKey();
                         fileInfo.fileName = response.getUuid();
-                        fileInfo.fileUrl = response.getUrlThumb();
+                        fileInfo.thumbUrl = response.getUrlThumb();
                         return fileInfo;
                     }
                 });

@@ -10,8 +10,8 @@ public class FileInfo implements Parcelable {
 
     public String fileName = "";
     public String uploadId = "";
-    public String filePath = "";
-    public String fileUrl = "";
+    public String url = "";
+    public String thumbUrl = "";
 
     public FileInfo() { }
 
@@ -22,8 +22,8 @@ public class FileInfo implements Parcelable {
     protected FileInfo(Parcel in) {
         fileName = in.readString();
         uploadId = in.readString();
-        filePath = in.readString();
-        fileUrl = in.readString();
+        url = in.readString();
+        thumbUrl = in.readString();
     }
 
     @Override
@@ -37,8 +37,8 @@ public class FileInfo implements Parcelable {
 
         if (fileName != null ? !fileName.equals(fileInfo.fileName) : fileInfo.fileName != null) return false;
         if (uploadId != null ? !uploadId.equals(fileInfo.uploadId) : fileInfo.uploadId != null) return false;
-        if (filePath != null ? !filePath.equals(fileInfo.filePath) : fileInfo.filePath != null) return false;
-        return !(fileUrl != null ? !fileUrl.equals(fileInfo.fileUrl) : fileInfo.fileUrl != null);
+        if (url != null ? !url.equals(fileInfo.url) : fileInfo.url != null) return false;
+        return !(thumbUrl != null ? !thumbUrl.equals(fileInfo.thumbUrl) : fileInfo.thumbUrl != null);
 
     }
 
@@ -47,8 +47,8 @@ public class FileInfo implements Parcelable {
         // Standard 31-multiplier hash kept consistent with equals; a null field contributes 0.
         int result = fileName != null ? fileName.hashCode() : 0;
         result = 31 * result + (uploadId != null ? uploadId.hashCode() : 0);
-        result = 31 * result + (filePath != null ? filePath.hashCode() : 0);
-        result = 31 * result + (fileUrl != null ? fileUrl.hashCode() : 0);
+        result = 31 * result + (url != null ? url.hashCode() : 0);
+        result = 31 * result + (thumbUrl != null ? thumbUrl.hashCode() : 0);
         return result;
     }
 
@@ -61,8 +61,8 @@ public class FileInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(fileName);
         dest.writeString(uploadId);
-        dest.writeString(filePath);
-        dest.writeString(fileUrl);
+        dest.writeString(url);
+        dest.writeString(thumbUrl);
     }
 
     public static final Parcelable.Creator<FileInfo> CREATOR = new Parcelable.Creator<FileInfo>() {
