@@ -10,5 +10,5 @@ import retrofit2.http.Url;
 public interface MccCheckApiService {
 
     @HEAD
-    Call<Void> checkFile(@Url String filePath);
+    Call<Void> checkFile(@Url String url);
 }

@@ -27,14 +27,14 @@ public class WeltelorMccCheckProvider implements MccCheckProvider {
 	}
 
 	@Override
-	public final Observable<Boolean> checkFile(final String checkFilePath) {
+	public final Observable<Boolean> checkFile(final String url) {
 
 		return Observable
-				.just(checkFilePath)
+				.just(url)
 				.map(new Func1<String, Call<Void>>() {
 					@Override
-					public Call<Void> call(final String filePath) {
-						return apiService.checkFile(filePath);
+					public Call<Void> call(final String fileUrl) {
+						return apiService.checkFile(fileUrl);
 					}
 				})
 				// Executing Retrofit requests

@@ -22,8 +22,8 @@ public class CheckFileInteractor extends Interactor {
     protected final Observable createObservable(Object args) {
         // args must be a String; any other type throws ClassCastException when the observable is
         // built.
-        String fileName = (String) args;
-        return checkProvider.checkFile(fileName);
+        String url = (String) args;
+        return checkProvider.checkFile(url);
     }
 
     @Inject

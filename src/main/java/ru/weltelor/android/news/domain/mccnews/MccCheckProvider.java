@@ -3,10 +3,10 @@ package ru.weltelor.android.news.domain.mccnews;
 import rx.Observable;
 
 /**
- * Emits whether the named file passes the check.
+ * Emits whether the file at the url passes the check.
  */
 public interface MccCheckProvider {
 
-    Observable<Boolean> checkFile(String filename);
+    Observable<Boolean> checkFile(String url);
 
 }
