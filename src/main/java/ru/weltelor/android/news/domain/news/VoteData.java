@@ -4,12 +4,12 @@ import java.util.Collection;
 
 public class VoteData {
     public long id;
-    public String text;
+    public String hash;
     public Collection<Long> answerIds;
 
-    public VoteData(final long id, final String text, final Collection<Long> answerIds) {
+    public VoteData(final long id, final String hash, final Collection<Long> answerIds) {
         this.id = id;
-        this.text = text;
+        this.hash = hash;
         this.answerIds = answerIds;
     }
 }
