@@ -838,7 +838,7 @@ public class AddAccidentFragment extends CommonFragment implements BaseFileCheck
 	// Обратные вызовы BasePostNewsView
 	//****************************************************************************
 
-	@Override public final void showError2(Throwable t) {
+	@Override public final void showPostError(Throwable t) {
 		hideProgress();
 		snackbarHost.getSnackbarDisplayer().showError(R.string.accident_post_failed);
 	}

@@ -6,7 +6,7 @@ package ru.weltelor.android.news.presentation.mccnews;
  */
 public interface BasePostNewsView {
 
-    void showError2(Throwable throwable);
+    void showPostError(Throwable throwable);
 
     void showSuccess();
 

@@ -24,6 +24,6 @@ public class PostNewsSubscriber extends SimpleSubscriber {
     @Override
     public void onError(Throwable e) {
         presenter.posted = false;
-        presenter.view.showError2(e);
+        presenter.view.showPostError(e);
     }
 }

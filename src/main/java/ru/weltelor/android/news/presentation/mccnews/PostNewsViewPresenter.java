@@ -56,7 +56,7 @@ public class PostNewsViewPresenter extends BasePresenter<BasePostNewsView> {
         } else if (oldStub != null) {
             // see if there is new result
             if (oldStub.error != null) {
-                viewReference.showError2(oldStub.error);
+                viewReference.showPostError(oldStub.error);
             } else if (oldStub.success) {
                 viewReference.showSuccess();
             }
@@ -73,7 +73,7 @@ public class PostNewsViewPresenter extends BasePresenter<BasePostNewsView> {
         boolean success = false;
 
         @Override
-        public final void showError2(Throwable throwable) {
+        public final void showPostError(Throwable throwable) {
             error = throwable;
         }
 
