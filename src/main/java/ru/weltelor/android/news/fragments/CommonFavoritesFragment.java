@@ -36,14 +36,14 @@ public class CommonFavoritesFragment extends CommonNewsListFragment implements F
     }
 
     @Override
-    public final void onNewsItemSelected2(long newsId, String theme) {
+    public final void onNewsItemSelected(long newsId, String theme) {
         // Favourites report selection through onItemSelected instead, so this path must never be
         // reached here.
         throw new UnsupportedOperationException("Method onNewsItemSelected(int, String) is unsupported in CommonFavoritesFragment.");
     }
 
     @Override
-    public final boolean onNewsDataChanged2(NewsListFragment fragment, boolean watchForThemes) {
+    public final boolean onNewsDataChanged(NewsListFragment fragment, boolean watchForThemes) {
         throw new UnsupportedOperationException("Method onNewsDataChanged(NewsListFragment, boolean) is unsupported in CommonFavoritesFragment.");
     }
 

@@ -95,14 +95,14 @@ public class CommonNewsListFragment extends CommonFragment implements SimpleNews
     /**
      * An item of a news list was chosen; the theme is the list's own.
      */
-    public void onNewsItemSelected2(long newsId, String theme) {
+    public void onNewsItemSelected(long newsId, String theme) {
         onNewsSelected(newsId);
     }
 
     /**
      * The items of a news list changed. Returns whether the details are shown beside it.
      */
-    public boolean onNewsDataChanged2(NewsListFragment fragment, boolean watchForThemes) {
+    public boolean onNewsDataChanged(NewsListFragment fragment, boolean watchForThemes) {
         return dualPane;
     }
 
