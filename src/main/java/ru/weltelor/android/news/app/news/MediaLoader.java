@@ -27,8 +27,8 @@ public class MediaLoader extends MyAsyncTaskLoader {
 
     @Override
     public Object loadInBackground() {
-        List<Video> videos = newsManager.getVideos2(itemId);
-        List<Photo> photos = newsManager.getPhotos2(itemId);
+        List<Video> videos = newsManager.getVideos(itemId);
+        List<Photo> photos = newsManager.getPhotos(itemId);
         // The first element holds videos and the second photos; callers cast to this exact shape.
         return new Pair<List<Video>, List<Photo>>(videos, photos);
     }

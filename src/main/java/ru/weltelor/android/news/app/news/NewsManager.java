@@ -167,7 +167,7 @@ public class NewsManager {
     /**
      * Returns the photos of one item in provider order. If the item has none, the list is empty.
      */
-    public final List<Photo> getPhotos2(long newsId) {
+    public final List<Photo> getPhotos(long newsId) {
         List<Photo> photos = new ArrayList<Photo>();
         Cursor photosCursor = context.getContentResolver().query(
                 Uri.withAppendedPath(NewsContract.PhotosColumns.CONTENT_URI, "list/"), null,
@@ -197,7 +197,7 @@ public class NewsManager {
     /**
      * Returns the videos of one item, with their sources rebuilt from the stored JSON text.
      */
-    public final List<Video> getVideos2(long newsId) {
+    public final List<Video> getVideos(long newsId) {
         List<Video> videos = new ArrayList<Video>();
         Cursor videosCursor = context.getContentResolver().query(
                 Uri.withAppendedPath(NewsContract.VideosColumns.CONTENT_URI, "list/"), null,
@@ -483,7 +483,7 @@ public class NewsManager {
                     long ord2 = videoCount;
                     videoInsertStatement.bindLong(3, ord2);
                     // Sources are stored as one JSON text column. parseSources reads them back in
-                    // getVideos2.
+                    // getVideos.
                     String sources = serializeSources(video.getSources());
                     videoInsertStatement.bindString(4, sources);
                     String image = video.getUrl();

@@ -106,12 +106,12 @@ public class DetailsLocalInteractor extends Interactor {
                     // likeCount is read from count_photo, so this loads photos only when that
                     // count is positive.
                     if (newsItem.getLikeCount() > 0) {
-                        newsItem.setPhotos(newsManager.getPhotos2(newsItem.getNewsId()));
+                        newsItem.setPhotos(newsManager.getPhotos(newsItem.getNewsId()));
                     }
                     // commentCount is read from count_video, so this loads videos only when that
                     // count is positive.
                     if (newsItem.getCommentCount() > 0) {
-                        newsItem.setVideos(newsManager.getVideos2(newsItem.getNewsId()));
+                        newsItem.setVideos(newsManager.getVideos(newsItem.getNewsId()));
                     }
 
                     long objectId = newsItem.getNewsId();
