@@ -350,8 +350,8 @@ public class NewsManager {
                     // A missing updated time is stored as the current time, in Unix seconds.
                     long updatedSec = DateTimeHelper.toUnixSeconds(item.getUpdated() == null ? DateTimeHelper.now() : item.getUpdated());
                     updateStatement.bindLong(11, updatedSec);
-                    String theme2 = item.getTag();
-                    updateStatement.bindString(12, theme2);
+                    String itemTheme = item.getTag();
+                    updateStatement.bindString(12, itemTheme);
                     long archived = item.isArchived() ? 1 : 0;
                     updateStatement.bindLong(13, archived);
                     long deleted = item.isDeleted() ? 1 : 0;
@@ -412,8 +412,8 @@ public class NewsManager {
                     insertStatement.bindString(11, smallImageUrl);
                     long updatedSec = DateTimeHelper.toUnixSeconds(item.getUpdated() == null ? DateTimeHelper.now() : item.getUpdated());
                     insertStatement.bindLong(12, updatedSec);
-                    String theme3 = item.getTag();
-                    insertStatement.bindString(13, theme3);
+                    String itemTheme = item.getTag();
+                    insertStatement.bindString(13, itemTheme);
                     long archived = item.isArchived() ? 1 : 0;
                     insertStatement.bindLong(14, archived);
                     long deleted = item.isDeleted() ? 1 : 0;
@@ -478,20 +478,20 @@ public class NewsManager {
                     videoInsertStatement.clearBindings();
                     long newsId = item.getNewsId();
                     videoInsertStatement.bindLong(1, newsId);
-                    String title2 = video.getTitle();
-                    videoInsertStatement.bindString(2, title2);
-                    long ord2 = videoCount;
-                    videoInsertStatement.bindLong(3, ord2);
+                    String title = video.getTitle();
+                    videoInsertStatement.bindString(2, title);
+                    long ord = videoCount;
+                    videoInsertStatement.bindLong(3, ord);
                     // Sources are stored as one JSON text column. parseSources reads them back in
                     // getVideos.
                     String sources = serializeSources(video.getSources());
                     videoInsertStatement.bindString(4, sources);
                     String image = video.getUrl();
                     videoInsertStatement.bindString(5, image);
-                    long width2 = video.getWidth();
-                    videoInsertStatement.bindLong(6, width2);
-                    long height2 = video.getVideoHeight();
-                    videoInsertStatement.bindLong(7, height2);
+                    long width = video.getWidth();
+                    videoInsertStatement.bindLong(6, width);
+                    long height = video.getVideoHeight();
+                    videoInsertStatement.bindLong(7, height);
                     videoInsertStatement.bindString(8, video.type);
                     videoInsertStatement.bindString(9, video.externalId);
                     videoInsertStatement.executeInsert();
@@ -512,10 +512,10 @@ public class NewsManager {
                     articleLinksInsertStatement.clearBindings();
                     long newsId = item.getNewsId();
                     articleLinksInsertStatement.bindLong(1, newsId);
-                    String title3 = articleLink.title;
-                    articleLinksInsertStatement.bindString(2, title3);
-                    long ord3 = articleLinkCount;
-                    articleLinksInsertStatement.bindLong(3, ord3);
+                    String title = articleLink.title;
+                    articleLinksInsertStatement.bindString(2, title);
+                    long ord = articleLinkCount;
+                    articleLinksInsertStatement.bindLong(3, ord);
                     String url = articleLink.url;
                     articleLinksInsertStatement.bindString(4, url);
                     String regionId = articleLink.regionId;
