@@ -84,21 +84,21 @@ public class SearchViewPresenter extends BasePresenter<BaseSearchView> {
      * Page 1 uses the first-page view callbacks; any other page uses the next-page ones.
      */
     private void loadPage(int pageNum) {
-        boolean f = pageNum == 1;
+        boolean isFirstPage = pageNum == 1;
         if (this.loading) {
-            if (f) {
+            if (isFirstPage) {
                 this.view.showFirstPageLoading();
             } else {
                 this.view.showNextPageLoading();
             }
         } else if (!this.networkManager.isNetworkAvailable()) {
-            if (f) {
+            if (isFirstPage) {
                 this.view.showFirstPageNoNetwork();
             } else {
                 this.view.showNextPageNoNetwork();
             }
         } else {
-            if (f) {
+            if (isFirstPage) {
                 this.view.showFirstPageLoading();
             } else {
                 this.view.showNextPageLoading();
@@ -142,7 +142,7 @@ public class SearchViewPresenter extends BasePresenter<BaseSearchView> {
             });
             // Set after execute; a synchronous callback would read the previous firstPage value,
             // and loading would stay true.
-            this.firstPage = f;
+            this.firstPage = isFirstPage;
             this.loading = true;
         }
     }
