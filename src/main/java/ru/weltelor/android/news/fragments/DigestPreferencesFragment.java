@@ -61,17 +61,17 @@ public class DigestPreferencesFragment extends AnalyticsFragment implements View
     private RearrangeableListView listView;
 
     /**
-     * Moves the dragged theme key from index i to index i2. Removing first shifts later indices,
-     * so add(i2) takes the final position: order [a,b,c] with drop(0,2) gives [b,c,a].
+     * Moves the dragged theme key from fromPosition to toPosition. Removing first shifts later indices,
+     * so add(toPosition) takes the final position: order [a,b,c] with drop(0,2) gives [b,c,a].
      */
     private RearrangeableListView.DropListener dropListener = new RearrangeableListView.DropListener() {
         @Override
-        public final void onDrop(final int i, final int i2) {
+        public final void onDrop(final int fromPosition, final int toPosition) {
             final RearrangeableAdapter rearrangeableAdapter = DigestPreferencesFragment.this.adapter;
             // Before update() runs, order is an immutable empty list and a drop would throw, but
             // an empty list also has no rows to drag.
-            String item = rearrangeableAdapter.order.remove(i);
-            rearrangeableAdapter.order.add(i2, item);
+            String item = rearrangeableAdapter.order.remove(fromPosition);
+            rearrangeableAdapter.order.add(toPosition, item);
             rearrangeableAdapter.notifyDataSetChanged();
         }
     };
