@@ -138,9 +138,9 @@ public class PhotoListFragment extends AnalyticsFragment {
 
         pager.addOnPageChangeListener(new PhotosPageChangeListener());
 
-        final ViewGroup container1 =
+        final ViewGroup galleryContainer =
             (ViewGroup) fragment.findViewById(R.id.fragment_gallery_container);
-        final LayoutTransition transition = container1.getLayoutTransition();
+        final LayoutTransition transition = galleryContainer.getLayoutTransition();
         if(transition != null) {
 
             // Don't delay the change-disappearing animation

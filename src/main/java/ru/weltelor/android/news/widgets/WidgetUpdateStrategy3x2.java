@@ -36,7 +36,7 @@ public class WidgetUpdateStrategy3x2 extends WidgetUpdateStrategy {
     /**
      * Formats a short weekday name for the daily labels, using the inherited locale.
      */
-    private SimpleDateFormat dateFormat2 = new SimpleDateFormat("EEE", locale);
+    private SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEE", locale);
 
     private boolean alternateLayout;
 
@@ -123,7 +123,7 @@ public class WidgetUpdateStrategy3x2 extends WidgetUpdateStrategy {
                 WeatherItemDay itemDay = weatherItems.getForecasts().get(j);
                 // Only days that start after the current observation fill a slot.
                 if (weatherItems.getCurrent().getDate().getTime() < itemDay.getDate().getTime()) {
-                    remoteViews.setTextViewText(labelIds[i], dateFormat2.format(itemDay.getDate()).toUpperCase());
+                    remoteViews.setTextViewText(labelIds[i], weekdayFormat.format(itemDay.getDate()).toUpperCase());
 
                     // A missing day part leaves that slot's temperature and icon unchanged.
                     if (itemDay.getDay() != null) {

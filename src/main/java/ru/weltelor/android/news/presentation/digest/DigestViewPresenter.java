@@ -99,9 +99,9 @@ public class DigestViewPresenter extends BasePresenter<BaseDigestView> {
             for (Map.Entry<Long, Boolean> entry : map.entrySet()) {
                 view.setFavorite(entry.getKey().longValue(), entry.getValue().booleanValue());
             }
-            HashMap<Long, Boolean> map2 = stubView.readStates;
-            for (Map.Entry<Long, Boolean> entry2 : map2.entrySet()) {
-                view.setRead(entry2.getKey().longValue(), entry2.getValue().booleanValue());
+            HashMap<Long, Boolean> readStates = stubView.readStates;
+            for (Map.Entry<Long, Boolean> readEntry : readStates.entrySet()) {
+                view.setRead(readEntry.getKey().longValue(), readEntry.getValue().booleanValue());
             }
             // While a partial fetch is running, its stored result or error is not replayed.
             if (!this.partialRequested) {

@@ -214,10 +214,10 @@ public class DetailsViewPresenter extends BasePresenter<BaseDetailsView> {
         if (!detailsLoading) {
             this.detailsLocalInteractor.execute(this.newsId, new SimpleSubscriber<NewsItem>() {
                 @Override
-                public void onNext(NewsItem newsItem1) {
+                public void onNext(NewsItem loadedItem) {
                     detailsLoading = false;
 
-                    newsItem = newsItem1;
+                    newsItem = loadedItem;
 
                     // The cached item is shown unless it is missing or, when freshness is checked, outdated
                     if (newsItem != null && (!checkFresh || !newsItem.getUpdated().before(DateTimeHelper.now()))) {

@@ -154,8 +154,8 @@ public class NewsListViewPresenter extends BasePresenter<BaseNewsListView> {
                 new Action1() {
                     @Override
                     public void call(Object event) {
-                        FontFactorEvent event1 = (FontFactorEvent) event;
-                        NewsListViewPresenter.this.view.setFontFactor(event1.factor);
+                        FontFactorEvent fontFactorEvent = (FontFactorEvent) event;
+                        NewsListViewPresenter.this.view.setFontFactor(fontFactorEvent.factor);
                     }
                 }
             ));
@@ -163,10 +163,10 @@ public class NewsListViewPresenter extends BasePresenter<BaseNewsListView> {
                 new Action1() {
                     @Override
                     public void call(Object event) {
-                        FavoriteUpdatedEvent event1 = (FavoriteUpdatedEvent) event;
+                        FavoriteUpdatedEvent favoriteEvent = (FavoriteUpdatedEvent) event;
                         // The hint flag is true only for updates posted by this list, which tag
                         // their title as "list".
-                        NewsListViewPresenter.this.view.setFavorite(event1.articleId, event1.isFavorite, event1.title.equals("list"));
+                        NewsListViewPresenter.this.view.setFavorite(favoriteEvent.articleId, favoriteEvent.isFavorite, favoriteEvent.title.equals("list"));
                     }
                 }
             ));
@@ -174,8 +174,8 @@ public class NewsListViewPresenter extends BasePresenter<BaseNewsListView> {
                 new Action1() {
                     @Override
                     public void call(Object event) {
-                        ReadUpdatedEvent event1 = (ReadUpdatedEvent) event;
-                        NewsListViewPresenter.this.view.setRead(event1.articleId, event1.isRead);
+                        ReadUpdatedEvent readEvent = (ReadUpdatedEvent) event;
+                        NewsListViewPresenter.this.view.setRead(readEvent.articleId, readEvent.isRead);
                     }
                 }
             ));
@@ -298,7 +298,7 @@ public class NewsListViewPresenter extends BasePresenter<BaseNewsListView> {
         } else {
             removeFavoriteInteractor.execute(articleId, new SimpleSubscriber() {
                     @Override
-                    public void onNext(Object o1) {
+                    public void onNext(Object o) {
                         eventBus.post(new FavoriteUpdatedEvent(articleId, false, "list"));
                     }
                 }
