@@ -49,9 +49,8 @@ public class NewsManager {
      * Wraps each value in single quotes and joins them with commas. For example, {"a","b"} becomes
      * 'a','b'. The values are inserted as they are.
      */
-    public final String quoteJoin(String[] l) {
-        List<String> l2 = Arrays.asList(l);
-        return StringUtils.joinFormatted(l2, new StringUtils.Format() {
+    public final String quoteJoin(String[] values) {
+        return StringUtils.joinFormatted(Arrays.asList(values), new StringUtils.Format() {
             @Override
             public final String format(Object v) {
                 return "'" + ((String) v) + "'";
