@@ -23,7 +23,7 @@ public class ConfigViewPresenter extends BasePresenter<BaseConfigView> {
     public final void attachView(BaseConfigView view) {
         // A null view is replaced by a placeholder so subscriber callbacks never dereference null.
         if (view == null) {
-            view = new StubConfigView((byte) 0);
+            view = new StubConfigView();
         }
         // Captured before super.attachView replaces this.view, otherwise the placeholder's stored
         // state would be lost.
@@ -54,10 +54,6 @@ public class ConfigViewPresenter extends BasePresenter<BaseConfigView> {
         AppConfig config = null;
 
         private StubConfigView() {
-        }
-
-        StubConfigView(byte b) {
-            this();
         }
 
         @Override // ru.weltelor.android.news.presentation.config.BaseConfigView

@@ -50,7 +50,7 @@ public class DigestViewPresenter extends BasePresenter<BaseDigestView> {
         this.subscriptions = new CompositeSubscription();
         // Starts with a placeholder so callbacks arriving before the first real view attaches are
         // recorded instead of lost.
-        super.attachView(new StubDigestView((byte) 0));
+        super.attachView(new StubDigestView());
     }
 
     /**
@@ -61,7 +61,7 @@ public class DigestViewPresenter extends BasePresenter<BaseDigestView> {
         boolean changed;
         StubDigestView stubView = null;
         if (view == null) {
-            super.attachView(new StubDigestView((byte) 0));
+            super.attachView(new StubDigestView());
             return;
         }
         if (this.view != null && (this.view instanceof StubDigestView)) {
@@ -219,10 +219,6 @@ public class DigestViewPresenter extends BasePresenter<BaseDigestView> {
         HashMap<Long, Boolean> readStates = new HashMap<>();
 
         private StubDigestView() {
-        }
-
-        StubDigestView(byte b) {
-            this();
         }
 
         @Override // ru.weltelor.android.news.presentation.digest.BaseDigestView
