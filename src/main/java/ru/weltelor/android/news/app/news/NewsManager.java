@@ -88,7 +88,7 @@ public class NewsManager {
             int keepingIndex = itemsCursor.getColumnIndex("keeping");
             int isNewIndex = itemsCursor.getColumnIndex("is_new");
             int digestIndex = itemsCursor.getColumnIndex("digest");
-            int placeholderIndex = itemsCursor
+            int filesSourceIndex = itemsCursor
                     .getColumnIndex("files_source");
             int hasPollIndex = itemsCursor.getColumnIndex("has_poll");
             int isMainIndex = itemsCursor.getColumnIndex("is_main");
@@ -97,7 +97,7 @@ public class NewsManager {
             int themeIndex = itemsCursor.getColumnIndex("theme");
             int archivedIndex = itemsCursor.getColumnIndex("c_enabled");
             int ratingIndex = itemsCursor.getColumnIndex("c_rating");
-            int lockedIndex = itemsCursor
+            int loginRequiredIndex = itemsCursor
                     .getColumnIndex("c_login_required");
             int likeCountIndex = itemsCursor.getColumnIndex("c_count");
             do {
@@ -130,8 +130,8 @@ public class NewsManager {
                 item.setVisible(isNew > 0);
                 int isDigest = itemsCursor.getInt(digestIndex);
                 item.setLocked(isDigest > 0);
-                String placeholderText = itemsCursor.getString(placeholderIndex);
-                item.setShareUrl(placeholderText);
+                String filesSource = itemsCursor.getString(filesSourceIndex);
+                item.setShareUrl(filesSource);
                 int hasPoll = itemsCursor.getInt(hasPollIndex);
                 item.setHot(hasPoll > 0);
                 int isMain = itemsCursor.getInt(isMainIndex);
@@ -140,8 +140,8 @@ public class NewsManager {
                 item.promoted = isDigestMain > 0;
                 int archived = itemsCursor.getInt(archivedIndex);
                 item.setArchived(archived > 0);
-                int locked = itemsCursor.getInt(lockedIndex);
-                item.setDeleted(locked > 0);
+                int loginRequired = itemsCursor.getInt(loginRequiredIndex);
+                item.setDeleted(loginRequired > 0);
                 int ratingValue = itemsCursor.getInt(ratingIndex);
                 item.setDraft(ratingValue > 0);
                 long likeCount = itemsCursor.getLong(likeCountIndex);
@@ -342,10 +342,10 @@ public class NewsManager {
                     updateStatement.bindString(7, objectId);
                     String shareUrl = item.getVideoUrl();
                     updateStatement.bindString(8, shareUrl);
-                    String placeholderSource = item.getAuthorName();
-                    updateStatement.bindString(9, placeholderSource);
-                    String smallImageUrl = item.getAuthorRole();
-                    updateStatement.bindString(10, smallImageUrl);
+                    String smallImageUrl = item.getAuthorName();
+                    updateStatement.bindString(9, smallImageUrl);
+                    String mediumImageUrl = item.getAuthorRole();
+                    updateStatement.bindString(10, mediumImageUrl);
                     // A missing updated time is stored as the current time, in Unix seconds.
                     long updatedSec = DateTimeHelper.toUnixSeconds(item.getUpdated() == null ? DateTimeHelper.now() : item.getUpdated());
                     updateStatement.bindLong(11, updatedSec);
@@ -363,8 +363,8 @@ public class NewsManager {
                     updateStatement.bindLong(17, likeCount);
                     long commentCount = item.getCommentCount();
                     updateStatement.bindLong(18, commentCount);
-                    String shareUrl2 = item.getShareUrl();
-                    updateStatement.bindString(19, shareUrl2);
+                    String filesSource = item.getShareUrl();
+                    updateStatement.bindString(19, filesSource);
                     long hot = item.isHot() ? 1 : 0;
                     updateStatement.bindLong(20, hot);
                     long breaking = item.breaking ? 1 : 0;
@@ -405,10 +405,10 @@ public class NewsManager {
                     insertStatement.bindString(8, objectId);
                     String shareUrl = item.getVideoUrl();
                     insertStatement.bindString(9, shareUrl);
-                    String placeholderSource = item.getAuthorName();
-                    insertStatement.bindString(10, placeholderSource);
-                    String smallImageUrl = item.getAuthorRole();
-                    insertStatement.bindString(11, smallImageUrl);
+                    String smallImageUrl = item.getAuthorName();
+                    insertStatement.bindString(10, smallImageUrl);
+                    String mediumImageUrl = item.getAuthorRole();
+                    insertStatement.bindString(11, mediumImageUrl);
                     long updatedSec = DateTimeHelper.toUnixSeconds(item.getUpdated() == null ? DateTimeHelper.now() : item.getUpdated());
                     insertStatement.bindLong(12, updatedSec);
                     String itemTheme = item.getTag();
@@ -427,8 +427,8 @@ public class NewsManager {
                     insertStatement.bindLong(19, commentCount);
                     long locked = item.isLocked() ? 1 : 0;
                     insertStatement.bindLong(20, locked);
-                    String shareUrl2 = item.getShareUrl();
-                    insertStatement.bindString(21, shareUrl2);
+                    String filesSource = item.getShareUrl();
+                    insertStatement.bindString(21, filesSource);
                     long hot = item.isHot() ? 1 : 0;
                     insertStatement.bindLong(22, hot);
                     long breaking = item.breaking ? 1 : 0;
