@@ -186,8 +186,7 @@ public class ExchangeProvider extends ContentProvider {
                 throw new IllegalArgumentException("Unknown URI " + uri);
         }
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
-        int count = db.delete(tableName, selection, selectionArgs);
-        return count;
+        return db.delete(tableName, selection, selectionArgs);
     }
 
     @Override

@@ -159,8 +159,7 @@ public class NewsManager {
         // String.valueOf turns a null theme into the literal text "null". sqlEscapeString then
         // quotes it and escapes any embedded quotes.
         String where = "theme=" + DatabaseUtils.sqlEscapeString(String.valueOf(theme));
-        List<NewsItem> items = queryItems(where);
-        return items;
+        return queryItems(where);
     }
 
     /**
@@ -566,15 +565,13 @@ public class NewsManager {
     }
 
     public final int setItemNew(Long newsId, boolean isNew) {
-        int count;
         ContentResolver resolver = context.getContentResolver();
         Uri uri = Uri.withAppendedPath(NewsContract.ItemsColumns.CONTENT_URI, "list/");
         ContentValues contentValues = new ContentValues();
         contentValues.put("is_new", isNew ? 1 : 0);
         String where = "_id=?";
         // Returns the number of rows changed, which is 0 when no item has this id.
-        count = resolver.update(uri, contentValues, where, new String[] {String.valueOf(newsId)});
-        return count;
+        return resolver.update(uri, contentValues, where, new String[] {String.valueOf(newsId)});
     }
 
     /**

@@ -42,8 +42,7 @@ public class WeatherManager {
         if (!TextUtils.isEmpty(json)) {
             Gson gson = new Gson();
             try{
-                WeatherItems items = gson.fromJson(json, WeatherItems.class);
-                return items;
+                return gson.fromJson(json, WeatherItems.class);
             }catch(JsonSyntaxException ignored){
             }
         }
@@ -62,8 +61,7 @@ public class WeatherManager {
                 // A TypeToken keeps the generic element type so Gson builds City objects rather
                 // than untyped maps.
                 Type citiesListType = new TypeToken<List<City>>() {}.getType();
-                List<City> cities = gson.fromJson(json, citiesListType);
-                return cities;
+                return gson.fromJson(json, citiesListType);
             }catch(JsonSyntaxException ignored){
             }
         }
