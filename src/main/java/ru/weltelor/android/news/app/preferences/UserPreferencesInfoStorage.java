@@ -337,13 +337,13 @@ public class UserPreferencesInfoStorage extends InfoStorage {
 		try {
             fontFactor = prefs.getFloat(NEWS_FONT_FACTOR,
 					defaultFontFactor());
-		} catch (ClassCastException e1) {
-            e1.getMessage();
+		} catch (ClassCastException e) {
+            e.getMessage();
 		}
 		try {
 			appVersion = prefs.getInt(APP_VERSION, 0);
-		} catch (ClassCastException e1) {
-            e1.getMessage();
+		} catch (ClassCastException e) {
+            e.getMessage();
 		}
 		try {
 			// Goes straight to readStringList to bypass the version check, which is not current
