@@ -1,7 +1,7 @@
 package ru.weltelor.android.news.app.events;
 
 /**
- * Carries a change of an article's favorite flag along with its title.
+ * Carries a change of an article's favorite flag along with the screen it came from.
  */
 public class FavoriteUpdatedEvent {
 
@@ -9,11 +9,11 @@ public class FavoriteUpdatedEvent {
 
     public boolean isFavorite;
 
-    public String title;
+    public String source;
 
-    public FavoriteUpdatedEvent(long articleId, boolean isFavorite, String title) {
+    public FavoriteUpdatedEvent(long articleId, boolean isFavorite, String source) {
         this.articleId = articleId;
         this.isFavorite = isFavorite;
-        this.title = title;
+        this.source = source;
     }
 }

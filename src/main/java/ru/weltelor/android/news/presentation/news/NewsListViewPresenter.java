@@ -165,8 +165,8 @@ public class NewsListViewPresenter extends BasePresenter<BaseNewsListView> {
                     public void call(Object event) {
                         FavoriteUpdatedEvent favoriteEvent = (FavoriteUpdatedEvent) event;
                         // The hint flag is true only for updates posted by this list, which tag
-                        // their title as "list".
-                        NewsListViewPresenter.this.view.setFavorite(favoriteEvent.articleId, favoriteEvent.isFavorite, favoriteEvent.title.equals("list"));
+                        // their source as "list".
+                        NewsListViewPresenter.this.view.setFavorite(favoriteEvent.articleId, favoriteEvent.isFavorite, favoriteEvent.source.equals("list"));
                     }
                 }
             ));
