@@ -78,13 +78,13 @@ class GalleryAdapter(
             photoView: PhotoView,
             container: View,
             adapter: GalleryAdapter,
-            str: String,
+            url: String,
             options: RequestOptions,
             position: Int,
             view: View
         ) {
             if (position in adapter.failed) {
-                adapter.load(progressBar, photoView, position, str, options)
+                adapter.load(progressBar, photoView, position, url, options)
             } else {
                 adapter.imageViewListener.onImageClicked()
             }
