@@ -421,13 +421,9 @@ class NewsModule(private val context: Context) {
     fun provideRealmWrapper(): RealmWrapper =
             NewsRealmWrapper((context.applicationContext as CoreApp).configContainer.appRegion)
 
-    /**
-     * The cast assumes the news Cicerone was created with a CustomRouter. A plain Router throws
-     * ClassCastException at injection time.
-     */
     @Provides
     fun provideRouter(ciceroneHolder: LocalCiceroneHolder): CustomRouter {
-        return ciceroneHolder.newsCicerone.router as CustomRouter
+        return ciceroneHolder.newsCicerone.router
     }
 
     /**
