@@ -32,6 +32,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 import ru.fenroria.news.lib.core.CoreApp
+import ru.fenroria.news.lib.core.FONTANKA
 import ru.fenroria.news.lib.core.utils.getScreenWidth
 import ru.fenroria.news.lib.core.utils.hideView
 import ru.fenroria.news.lib.core.utils.invisibleView
@@ -104,7 +105,7 @@ fun handleComments(
     // In region 478 the icon is first set by count and then overridden by the allowed-and-zero
     // check below, so the final icon state depends only on isCommentsAllowed and commentsCount ==
     // 0.
-    if ((context.applicationContext as CoreApp).configContainer.appRegion == 478) {
+    if ((context.applicationContext as CoreApp).configContainer.appRegion == FONTANKA) {
         if (isInvisibleView) {
             commentsCountTextView.invisibleView()
             commentsIcon.invisibleView()

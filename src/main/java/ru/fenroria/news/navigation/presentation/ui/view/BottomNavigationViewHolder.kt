@@ -11,6 +11,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import ru.fenroria.news.R
+import ru.fenroria.news.lib.core.MSK1
+import ru.fenroria.news.lib.core.NGS42
+import ru.fenroria.news.lib.core.NGS52
 import ru.fenroria.news.lib.core.analytics.event.BottomMenuEvent
 import ru.fenroria.news.lib.core.analytics.event.InteractionEvent
 import ru.fenroria.news.lib.core.analytics.logCustomEvent
@@ -69,7 +72,7 @@ class BottomNavigationViewHolder(
         logCustomEvent(BottomMenuEvent(bottomMenuLog.toString()))
         // In regions 52, 42 and 1077 the currency item is left out, so the items after it move one
         // position down. This table and the one in selectTab must stay exact inverses.
-        val index = if (currentRegionId != 52 && currentRegionId != 42 && currentRegionId != 1077) {
+        val index = if (currentRegionId != NGS52 && currentRegionId != NGS42 && currentRegionId != MSK1) {
             if (videoButtonIsVisible) {
                 when (item.itemId) {
                     R.id.action_news -> 0
@@ -123,7 +126,7 @@ class BottomNavigationViewHolder(
         // would call onNavigationItemSelected, which logs a click and selects the tab a second
         // time.
         bottomNavigationBar.setOnItemSelectedListener(null)
-        val index = if (currentRegionId != 52 && currentRegionId != 42 && currentRegionId != 1077) {
+        val index = if (currentRegionId != NGS52 && currentRegionId != NGS42 && currentRegionId != MSK1) {
             if (videoButtonIsVisible) {
                 when (position) {
                     0 -> R.id.action_news

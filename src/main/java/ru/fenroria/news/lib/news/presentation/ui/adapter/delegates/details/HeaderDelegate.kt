@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import kotlin.math.roundToInt
+import ru.fenroria.news.lib.core.FONTANKA
 import ru.fenroria.news.lib.core.interfaces.FontController
 import ru.fenroria.news.lib.core.interfaces.Recycleable
 import ru.fenroria.news.lib.core.ui.adapter.FontSizeChangeableVewHolder
@@ -191,7 +192,7 @@ class HeaderDelegate(
                 commentsView, commentsIconView, headerItem.comments, itemView.context
             )
             // The views counter is hidden for region 478
-            if (currentRegionId == 478) {
+            if (currentRegionId == FONTANKA) {
                 viewsView.hideView()
                 viewsIconView.hideView()
             }

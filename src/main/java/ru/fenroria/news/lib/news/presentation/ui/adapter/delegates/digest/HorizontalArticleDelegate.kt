@@ -14,6 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import ru.fenroria.news.lib.core.FONTANKA
 import ru.fenroria.news.lib.core.analytics.event.DepthClickEvent
 import ru.fenroria.news.lib.core.analytics.event.InteractionEvent
 import ru.fenroria.news.lib.core.analytics.event.TransitionToDetailsEvent
@@ -86,7 +87,7 @@ internal class HorizontalArticleDelegate(private val onSectionClickListener: OnS
             title.setTitleColor(newsData, defaultTextColor, readMarkTextColor)
             when (currentRegionId) {
                 // counters are hidden for this region
-                478 -> {
+                FONTANKA -> {
                     // handleComments runs before the hides, so the hides below override any
                     // visibility it sets on these views.
                     handleComments(comments, commentsIcon, newsData.commentsCount, context, discuss, false)

@@ -16,6 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
+import ru.fenroria.news.lib.core.FONTANKA
 import ru.fenroria.news.lib.core.analytics.logCustomEvent
 import ru.fenroria.news.lib.core.analytics.event.DepthClickEvent
 import ru.fenroria.news.lib.core.analytics.event.InteractionEvent
@@ -163,7 +164,7 @@ class PlainNewsDelegate(
             // photo's label flag even when the photo is hidden.
             commercialLabel.visible(newsData.hasMainPhotoCommercialLabel)
             // Region 478 shows a compact item: no photo, counters or comments
-            if(currentRegionId == 478)
+            if(currentRegionId == FONTANKA)
             {
                 // Every counter view hidden here is shown again in the other branch, because a
                 // recycled holder may have been bound under either mode.

@@ -16,6 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.flexbox.FlexboxLayout
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import ru.fenroria.news.lib.core.FONTANKA
 import ru.fenroria.news.lib.core.analytics.event.TransitionToDetailsEvent
 import ru.fenroria.news.lib.core.analytics.logCustomEvent
 import ru.fenroria.news.lib.core.analytics.params.From
@@ -222,7 +223,7 @@ internal class SmallArticleDelegate(
             }
             // currentRegionId is fixed for the delegate, so this branch applies to every row
             // alike. Views are hidden with hideView, while comments use invisibleView.
-            if (currentRegionId == 478) {
+            if (currentRegionId == FONTANKA) {
                 viewsView.hideView()
                 viewsIcon.hideView()
                 commentsView.invisibleView()

@@ -23,6 +23,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 import org.xml.sax.XMLReader
 
+import ru.fenroria.news.lib.core.FONTANKA
 import ru.fenroria.news.lib.core.entity.UrlContainer
 import ru.fenroria.news.lib.core.ui.widget.LinkTextView
 import ru.fenroria.news.lib.core.utils.inflate
@@ -316,7 +317,7 @@ class ListItemNewsDelegate(
             // In region 478 the photo is shown only when a URL exists. View counts are always
             // hidden there, and the comments count is made invisible while still keeping its
             // layout space.
-            if (currentRegionId == 478) {
+            if (currentRegionId == FONTANKA) {
                 if (!newsData.mainPhoto?.imageUrl.isNullOrEmpty()) {
                     photoView.showView()
                     // The requested width is taken from the layout params of the photo view.

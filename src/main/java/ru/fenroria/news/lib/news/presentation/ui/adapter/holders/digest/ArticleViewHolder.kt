@@ -17,6 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.flexbox.FlexboxLayout
 
+import ru.fenroria.news.lib.core.FONTANKA
 import ru.fenroria.news.lib.core.analytics.event.DepthClickEvent
 import ru.fenroria.news.lib.core.analytics.event.InteractionEvent
 import ru.fenroria.news.lib.core.analytics.event.TransitionToDetailsEvent
@@ -203,7 +204,7 @@ class ArticleViewHolder(
         views.setText(newsData.viewsCount.toString())
 
         // Counters are not shown for this region
-        if (currentRegionId == 478) {
+        if (currentRegionId == FONTANKA) {
             views.hideView()
             viewsIcon.hideView()
             comments.invisibleView()
