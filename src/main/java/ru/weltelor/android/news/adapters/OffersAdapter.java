@@ -155,8 +155,8 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     cardView.expandIcon.setImageResource(R.drawable.ic_expand_more_black_24dp);
                 }
                 TextView nameView = cardView.bankName;
-                // The offer's url is shown as its name and is the text the filter matches against.
-                String name = offer.url;
+                // The bank name is shown as the title and is the text the filter matches against.
+                String name = offer.bankName;
                 Spannable title = new SpannableString(name);
                 if (!TextUtils.isEmpty(filterText)) {
                     // Case-insensitive search for the first match, which gets a light grey
@@ -179,18 +179,18 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } else {
                     cardView.address.setText(contacts);
                     cardView.address.setVisibility(View.VISIBLE);
-                    cardView.addressIcon.setVisibility(TextUtils.isEmpty(offer.id) ? View.GONE : View.VISIBLE);
-                    cardView.phoneIcon.setVisibility(offer.tags.size() == 0 ? View.GONE : View.VISIBLE);
+                    cardView.addressIcon.setVisibility(TextUtils.isEmpty(offer.street) ? View.GONE : View.VISIBLE);
+                    cardView.phoneIcon.setVisibility(offer.phones.size() == 0 ? View.GONE : View.VISIBLE);
                     cardView.setExpandable(true);
                 }
                 StringBuilder hoursBuilder = new StringBuilder(cardView.getContext().getString(R.string.work_hours_title));
                 // Size and colour spans start after the title, so only the hours part (or the
                 // not-set text) is styled.
                 int titleLength = hoursBuilder.length();
-                if (TextUtils.isEmpty(offer.description)) {
+                if (TextUtils.isEmpty(offer.workHours)) {
                     hoursBuilder.append(cardView.getContext().getString(R.string.work_hours_not_set));
                 } else {
-                    hoursBuilder.append(offer.description);
+                    hoursBuilder.append(offer.workHours);
                 }
                 Spannable workHoursText = new SpannableString(hoursBuilder.toString());
                 workHoursText.setSpan(new AbsoluteSizeSpan(cardView.getResources()
@@ -240,7 +240,7 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 for (Offer offer : offers) {
                     // Offers lacking a rate for sortMode.key are always excluded, even when
                     // matching all.
-                    if (offer.currencyOffers.containsKey(sortMode.key) && (matchAll || offer.url.toLowerCase().contains(filterPattern))) {
+                    if (offer.currencyOffers.containsKey(sortMode.key) && (matchAll || offer.bankName.toLowerCase().contains(filterPattern))) {
                         filteredBanks.add(offer);
                     }
                 }

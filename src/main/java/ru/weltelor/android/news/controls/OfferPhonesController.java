@@ -39,11 +39,11 @@ public class OfferPhonesController {
      * Does nothing without phones, dials directly for one, and shows a choice dialog for several.
      */
     public final void showPhones(Offer offer) {
-        if (offer.tags.size() == 0) {
+        if (offer.phones.size() == 0) {
             return;
         }
-        if (offer.tags.size() == 1) {
-            dialNumber(offer.tags.get(0));
+        if (offer.phones.size() == 1) {
+            dialNumber(offer.phones.get(0));
         } else {
             // The dialog and its adapter are built once and reused; later calls only swap the
             // phone list.
@@ -69,7 +69,7 @@ public class OfferPhonesController {
             }
             // The adapter holds the offer's own list, so its later changes show after the next
             // refresh.
-            adapter.phones = offer.tags;
+            adapter.phones = offer.phones;
             adapter.notifyDataSetChanged();
             dialog.show();
         }

@@ -437,7 +437,7 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
             Offer offer = offers.get(i);
             final String currency = getSelectedCurrencyCode();
             // Offers at exactly (0, 0) are treated as having no location and are skipped.
-            boolean add = (offer.latitude != 0 || offer.longitude != 0) && offer.currencyOffers.containsKey(currency);
+            boolean add = (offer.spanX != 0 || offer.spanY != 0) && offer.currencyOffers.containsKey(currency);
             if (add && filterVisible) {
                 final int mode = getSelectedMode();
                 final BigDecimal offerPrice = offer.getCurrencyOffer(currency).getRate(mode);
@@ -445,10 +445,10 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
                 add = offerPrice.compareTo(minPrice) >= 0 && offerPrice.compareTo(maxPrice) <= 0;
             }
             if (add) {
-                MarkerOptions options = new MarkerOptions().position(new LatLng(offer.latitude, offer.longitude));
+                MarkerOptions options = new MarkerOptions().position(new LatLng(offer.spanX, offer.spanY));
                 options.icon(BitmapDescriptorFactory.fromBitmap(markerIcon));
                 options.anchor(0.5f, 0.5f);
-                options.title(offer.url);
+                options.title(offer.bankName);
                 // The snippet holds the offer's index in offers.offers. getOfferIndex parses it
                 // back, so the snippet must stay a plain integer.
                 options.snippet(String.valueOf(i));
@@ -596,8 +596,8 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
             Offer offer;
             if (offerIndex == -1) {
                 offer = new Offer();
-                offer.id = "";
-                offer.name = "";
+                offer.street = "";
+                offer.house = "";
                 offer.currencyOffers.put("USD", new CurrencyOffer("USD", BigDecimal.ZERO, BigDecimal.ZERO, false));
                 offer.currencyOffers.put("EUR", new CurrencyOffer("EUR", BigDecimal.ZERO, BigDecimal.ZERO, false));
                 contentsView.setTag(null);
@@ -611,14 +611,14 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
 
             setTextOrHide(
                     (TextView) contentsView.findViewById(R.id.address),
-                    offer.id + ", " + offer.name
+                    offer.street + ", " + offer.house
             );
 
             setTextOrHide((TextView) contentsView.findViewById(R.id.phones), formatPhones(offer));
 
             setTextOrHide(
                     (TextView) contentsView.findViewById(R.id.work_hours),
-                    !TextUtils.isEmpty(offer.description) ? getString(R.string.work_hours_title) + offer.description : null
+                    !TextUtils.isEmpty(offer.workHours) ? getString(R.string.work_hours_title) + offer.workHours : null
             );
 
             ViewGroup exchangeView = (ViewGroup) contentsView.findViewById(R.id.offers);
@@ -638,11 +638,11 @@ public class ExchangeMapFragment extends CommonFragment implements GoogleMap.OnI
         }
 
         private String formatPhones(Offer offer) {
-            if (offer.tags.size() == 0) {
+            if (offer.phones.size() == 0) {
                 return null;
             }
             String result = "";
-            for (String phone : offer.tags) {
+            for (String phone : offer.phones) {
                 // Numbers are joined with CRLF, and each one gets the "тел. " prefix.
                 result = result + (result.length() > 0 ? "\r\nтел. " + phone : "тел. " + phone);
             }

@@ -15,6 +15,6 @@ public class NameComparator implements Comparator {
         // first name is null.
         Offer offer1 = (Offer) o1;
         Offer offer2 = (Offer) o2;
-        return offer1.name.compareTo(offer2.name);
+        return offer1.house.compareTo(offer2.house);
     }
 }

@@ -234,18 +234,18 @@ public class ExchangeOfferCardView extends CardView {
      */
     public final CharSequence buildSummary(Offer offer, final String ideographicSpace) {
         StringBuilder builder = new StringBuilder(150);
-        // Id and name lead only when the id is non-empty. The separator before the tags is added
-        // only when tags follow.
-        if (!TextUtils.isEmpty(offer.id)) {
-            builder.append(offer.id)
+        // Street and house lead only when the street is non-empty. The separator before the phones
+        // is added only when phones follow.
+        if (!TextUtils.isEmpty(offer.street)) {
+            builder.append(offer.street)
                     .append(", ")
-                    .append(offer.name)
-                    .append(offer.tags.size() > 0 ? ideographicSpace : "");
+                    .append(offer.house)
+                    .append(offer.phones.size() > 0 ? ideographicSpace : "");
         }
-        if (offer.tags.size() > 0) {
+        if (offer.phones.size() > 0) {
             int tagsStartIndex = builder.length();
-            for (int tagIndex = 0; tagIndex < offer.tags.size(); tagIndex++) {
-                String tag = offer.tags.get(tagIndex);
+            for (int tagIndex = 0; tagIndex < offer.phones.size(); tagIndex++) {
+                String tag = offer.phones.get(tagIndex);
                 // Spaces inside a tag become non-breaking so a tag is never split across lines.
                 // Tags are joined by a comma and the separator.
                 builder.append(tagIndex == 0 ? "" : "," + ideographicSpace)

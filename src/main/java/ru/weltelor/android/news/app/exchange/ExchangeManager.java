@@ -198,24 +198,23 @@ public class ExchangeManager
 			deleteStatement.bindString(1, cityCode);
 			deleteStatement.executeUpdateDelete();
 
-			// Columns are filled from Offer fields by position, mirroring convertOffer, which
-			// stores the API fields in differently named Offer fields.
+			// Columns are filled from Offer fields by position, mirroring convertOffer.
 			SQLiteStatement offersStatement = db.compileStatement("INSERT INTO offers (bank_name,street,house,phones,city_code,latitude,longitude,span_x,span_y,work_hours) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
 			SQLiteStatement curStatement = db.compileStatement("INSERT INTO currencies (valuta,buy,sell,metal,offer_id) VALUES (?, ?, ?, ?, ?)");
 
 			if ((offers != null) && (offers.size() > 0)) {
 				for (Offer offer : offers) {
 					offersStatement.clearBindings();
-					offersStatement.bindString(1, offer.url);
-					offersStatement.bindString(2, offer.id);
-					offersStatement.bindString(3, offer.name);
-					offersStatement.bindString(4, StringUtils.join(offer.tags, "|"));
+					offersStatement.bindString(1, offer.bankName);
+					offersStatement.bindString(2, offer.street);
+					offersStatement.bindString(3, offer.house);
+					offersStatement.bindString(4, StringUtils.join(offer.phones, "|"));
 					offersStatement.bindString(5, cityCode);
-					offersStatement.bindDouble(6, offer.rating);
-					offersStatement.bindDouble(7, offer.distance);
-					offersStatement.bindDouble(8, offer.latitude);
-					offersStatement.bindDouble(9, offer.longitude);
-					offersStatement.bindString(10, offer.description);
+					offersStatement.bindDouble(6, offer.mapY);
+					offersStatement.bindDouble(7, offer.mapX);
+					offersStatement.bindDouble(8, offer.spanX);
+					offersStatement.bindDouble(9, offer.spanY);
+					offersStatement.bindString(10, offer.workHours);
 					// The new row id links each currency row to its offer.
 					long offerId = offersStatement.executeInsert();
 
@@ -296,16 +295,16 @@ public class ExchangeManager
 	 */
 	public static Offer convertOffer(final ru.weltelor.android.news.api.exchange.pojo.Offer apiOffer) {
 		Offer offer = new Offer();
-		offer.url = apiOffer.getBankName();
-		offer.name = apiOffer.getHouse();
-		offer.id = apiOffer.getStreet();
+		offer.bankName = apiOffer.getBankName();
+		offer.house = apiOffer.getHouse();
+		offer.street = apiOffer.getStreet();
 		// A missing work hours value becomes "" so bindString never gets null.
-		offer.description = (apiOffer.getWorkHours() == null ? "" : apiOffer.getWorkHours());
-		offer.rating = apiOffer.getMapY();
-		offer.distance = apiOffer.getMapX();
-		offer.latitude = apiOffer.getSpanX();
-		offer.longitude = apiOffer.getSpanY();
-		offer.tags = apiOffer.getPhones();
+		offer.workHours = (apiOffer.getWorkHours() == null ? "" : apiOffer.getWorkHours());
+		offer.mapY = apiOffer.getMapY();
+		offer.mapX = apiOffer.getMapX();
+		offer.spanX = apiOffer.getSpanX();
+		offer.spanY = apiOffer.getSpanY();
+		offer.phones = apiOffer.getPhones();
 		for (ru.weltelor.android.news.api.exchange.pojo.Currency currency : apiOffer.getCurrencies()) {
 			offer.currencyOffers.put(currency.getValuta(), convertCurrencyOffer(currency, false));
 		}

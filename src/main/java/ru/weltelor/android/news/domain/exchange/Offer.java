@@ -52,16 +52,16 @@ public class Offer implements Parcelable {
         }
     }
 
-    public String id;
-    public String name;
-    public String description;
-    public String url;
-    public List<String> tags = new ArrayList<>();
+    public String street;
+    public String house;
+    public String workHours;
+    public String bankName;
+    public List<String> phones = new ArrayList<>();
     public Map<String, CurrencyOffer> currencyOffers = new HashMap<>();
-    public double rating;
-    public double distance;
-    public double latitude;
-    public double longitude;
+    public double mapY;
+    public double mapX;
+    public double spanX;
+    public double spanY;
 
     public final CurrencyOffer getCurrencyOffer(String currencyCode) {
         return currencyOffers.get(currencyCode);
@@ -82,11 +82,11 @@ public class Offer implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.id);
-        dest.writeString(this.name);
-        dest.writeString(this.description);
-        dest.writeString(this.url);
-        dest.writeStringList(this.tags);
+        dest.writeString(this.street);
+        dest.writeString(this.house);
+        dest.writeString(this.workHours);
+        dest.writeString(this.bankName);
+        dest.writeStringList(this.phones);
         // Currency offers go through a Bundle keyed by currency code; readFromParcel must read
         // them in the same position in the sequence.
         final Bundle coBundle = new Bundle();
@@ -94,29 +94,29 @@ public class Offer implements Parcelable {
             coBundle.putParcelable(entry.getKey(), entry.getValue());
         }
         dest.writeBundle(coBundle);
-        dest.writeDouble(this.rating);
-        dest.writeDouble(this.distance);
-        dest.writeDouble(this.latitude);
-        dest.writeDouble(this.longitude);
+        dest.writeDouble(this.mapY);
+        dest.writeDouble(this.mapX);
+        dest.writeDouble(this.spanX);
+        dest.writeDouble(this.spanY);
     }
 
     private void readFromParcel(Parcel in) {
-        this.id = in.readString();
-        this.name = in.readString();
-        this.description = in.readString();
-        this.url = in.readString();
-        this.tags = new ArrayList<>();
-        in.readStringList(tags);
+        this.street = in.readString();
+        this.house = in.readString();
+        this.workHours = in.readString();
+        this.bankName = in.readString();
+        this.phones = new ArrayList<>();
+        in.readStringList(phones);
         this.currencyOffers = new HashMap<>();
         // The CurrencyOffer class loader is needed to unparcel the bundle's values.
         final Bundle coBundle = in.readBundle(CurrencyOffer.class.getClassLoader());
         for (String key : coBundle.keySet()) {
             currencyOffers.put(key, (CurrencyOffer) coBundle.getParcelable(key));
         }
-        this.rating = in.readDouble();
-        this.distance = in.readDouble();
-        this.latitude = in.readDouble();
-        this.longitude = in.readDouble();
+        this.mapY = in.readDouble();
+        this.mapX = in.readDouble();
+        this.spanX = in.readDouble();
+        this.spanY = in.readDouble();
     }
 
     public static final Parcelable.Creator<Offer> CREATOR = new Parcelable.Creator<Offer>() {
@@ -138,15 +138,15 @@ public class Offer implements Parcelable {
 
         final Offer offer = (Offer) o;
 
-        if (!(Double.compare(offer.rating, rating) == 0
-                && Double.compare(offer.distance, distance) == 0
-                && Double.compare(offer.latitude, latitude) == 0
-                && Double.compare(offer.longitude, longitude) == 0
-                && !(id != null ? !id.equals(offer.id) : offer.id != null)
-                && !(name != null ? !name.equals(offer.name) : offer.name != null)
-                && !(description != null ? !description.equals(offer.description) : offer.description != null)
-                && !(url != null ? !url.equals(offer.url) : offer.url != null)
-                && !(tags != null ? !tags.equals(offer.tags) : offer.tags != null))) {
+        if (!(Double.compare(offer.mapY, mapY) == 0
+                && Double.compare(offer.mapX, mapX) == 0
+                && Double.compare(offer.spanX, spanX) == 0
+                && Double.compare(offer.spanY, spanY) == 0
+                && !(street != null ? !street.equals(offer.street) : offer.street != null)
+                && !(house != null ? !house.equals(offer.house) : offer.house != null)
+                && !(workHours != null ? !workHours.equals(offer.workHours) : offer.workHours != null)
+                && !(bankName != null ? !bankName.equals(offer.bankName) : offer.bankName != null)
+                && !(phones != null ? !phones.equals(offer.phones) : offer.phones != null))) {
             return false;
         }
         // Currency offers are compared key by key, so maps with equal keys and equal values are
@@ -166,21 +166,21 @@ public class Offer implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = id != null ? id.hashCode() : 0;
-        result = 31 * result + (name != null ? name.hashCode() : 0);
-        result = 31 * result + (description != null ? description.hashCode() : 0);
-        result = 31 * result + (url != null ? url.hashCode() : 0);
-        result = 31 * result + (tags != null ? tags.hashCode() : 0);
+        int result = street != null ? street.hashCode() : 0;
+        result = 31 * result + (house != null ? house.hashCode() : 0);
+        result = 31 * result + (workHours != null ? workHours.hashCode() : 0);
+        result = 31 * result + (bankName != null ? bankName.hashCode() : 0);
+        result = 31 * result + (phones != null ? phones.hashCode() : 0);
         result = 31 * result + (currencyOffers != null ? currencyOffers.hashCode() : 0);
         // Doubles hash by their bits, matching Double.compare in equals, so 0.0 and -0.0 differ.
         long temp;
-        temp = Double.doubleToLongBits(rating);
+        temp = Double.doubleToLongBits(mapY);
         result = 31 * result + (int)(temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(distance);
+        temp = Double.doubleToLongBits(mapX);
         result = 31 * result + (int)(temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(latitude);
+        temp = Double.doubleToLongBits(spanX);
         result = 31 * result + (int)(temp ^ (temp >>> 32));
-        temp = Double.doubleToLongBits(longitude);
+        temp = Double.doubleToLongBits(spanY);
         result = 31 * result + (int)(temp ^ (temp >>> 32));
         return result;
     }

@@ -153,15 +153,15 @@ public class OffersInteractor extends Interactor {
         long id = cursor.getLong(idIndex);
         if (!offersById.containsKey(id)) {
           Offer offer = new Offer();
-          offer.url = cursor.getString(bankNameIndex);
-          offer.description = cursor.getString(workHoursIndex);
-          offer.name = cursor.getString(houseIndex);
-          offer.tags = ExchangeManager.splitByPipe(cursor.getString(phonesIndex));
-          offer.id = cursor.getString(streetIndex);
-          offer.distance = cursor.getDouble(longitudeIndex);
-          offer.rating = cursor.getDouble(latitudeIndex);
-          offer.latitude = cursor.getDouble(spanXIndex);
-          offer.longitude = cursor.getDouble(spanYIndex);
+          offer.bankName = cursor.getString(bankNameIndex);
+          offer.workHours = cursor.getString(workHoursIndex);
+          offer.house = cursor.getString(houseIndex);
+          offer.phones = ExchangeManager.splitByPipe(cursor.getString(phonesIndex));
+          offer.street = cursor.getString(streetIndex);
+          offer.mapX = cursor.getDouble(longitudeIndex);
+          offer.mapY = cursor.getDouble(latitudeIndex);
+          offer.spanX = cursor.getDouble(spanXIndex);
+          offer.spanY = cursor.getDouble(spanYIndex);
           offersById.put(id, offer);
         }
         String currency = cursor.getString(currencyIndex);
