@@ -228,7 +228,7 @@ public class ExchangeOfferCardView extends CardView {
     /**
      * Возвращает текст с пояснениями к предложению
      *
-     * @param ideographicSpace Разделитель, добавляемый перед списком тегов и между тегами
+     * @param ideographicSpace Разделитель, добавляемый перед списком телефонов и между телефонами
      * @param offer Предложение
      * @return Краткое пояснение к предложению
      */
@@ -243,19 +243,19 @@ public class ExchangeOfferCardView extends CardView {
                     .append(offer.phones.size() > 0 ? ideographicSpace : "");
         }
         if (offer.phones.size() > 0) {
-            int tagsStartIndex = builder.length();
-            for (int tagIndex = 0; tagIndex < offer.phones.size(); tagIndex++) {
-                String tag = offer.phones.get(tagIndex);
-                // Spaces inside a tag become non-breaking so a tag is never split across lines.
-                // Tags are joined by a comma and the separator.
-                builder.append(tagIndex == 0 ? "" : "," + ideographicSpace)
-                        .append(tag.replace(' ', '\u00A0'));
+            int phonesStartIndex = builder.length();
+            for (int phoneIndex = 0; phoneIndex < offer.phones.size(); phoneIndex++) {
+                String phone = offer.phones.get(phoneIndex);
+                // Spaces inside a phone become non-breaking so a phone is never split across lines.
+                // Phones are joined by a comma and the separator.
+                builder.append(phoneIndex == 0 ? "" : "," + ideographicSpace)
+                        .append(phone.replace(' ', '\u00A0'));
             }
             SpannableString span = new SpannableString(builder.toString());
-            // Smaller size and lighter colour apply to the tag part only, from where the tags
+            // Smaller size and lighter colour apply to the phone part only, from where the phones
             // begin to the end of the text.
-            span.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.text_medium_xsmall)), tagsStartIndex, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.light_gray)), tagsStartIndex, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.text_medium_xsmall)), phonesStartIndex, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.light_gray)), phonesStartIndex, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return span;
         } else {
             return builder.toString();
