@@ -613,7 +613,7 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 header.videosButton.setVisibility(View.GONE);
             }
 
-            header.authorView.setText(item.getCategory());
+            header.authorView.setText(item.getAuthor());
 
             header.dateView.setText(DateTimeHelper.formatRelative(item.getDate(), context));
 
@@ -636,7 +636,7 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The quantity is clamped to an int for plural selection while the full long is shown
             // in the text.
             footer.viewsView.setText(resources.getQuantityString(R.plurals.news_views,
-                    LongHelper.toIntClamped(item.getTimestamp()), item.getTimestamp()));
+                    LongHelper.toIntClamped(item.getViews()), item.getViews()));
             // The text is cleared as well as hidden so a recycled footer shows nothing from an
             // earlier bind.
             if (TextUtils.isEmpty(item.getShareUrl())) {

@@ -186,7 +186,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             FontHelper.scaleText(searchView.passageView, textSize);
             FontHelper.scaleTextBounded(searchView.commentsCountView, textSize, smallTextSize);
             searchView.titleView.setText(HtmlCompat.fromHtml(item.getTitle()));
-            searchView.passageView.setText(HtmlCompat.fromHtml(item.getShortText()));
+            searchView.passageView.setText(HtmlCompat.fromHtml(item.getAnon()));
             searchView.createdView.setText(DateTimeHelper.formatRelative(item.getDate(), searchView.getContext()));
             if (item.getRating() > 0L) {
                 searchView.commentsIconView.setVisibility(View.VISIBLE);

@@ -613,8 +613,8 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
 
     @Override
     public final void setTextSize(int count) {
-        // The comment count is stored through setTimestamp on the item.
-        newsItem.setTimestamp(count);
+        // The count is stored as the views of the item.
+        newsItem.setViews(count);
     }
 
     // BaseListView implementation

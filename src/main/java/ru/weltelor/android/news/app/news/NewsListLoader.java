@@ -59,9 +59,9 @@ public class NewsListLoader extends MyAsyncTaskLoader {
                     NewsItem item = new NewsItem(cursor.getLong(0));
                     item.setTitle(cursor.getString(1));
                     item.setDate(DateTimeHelper.fromUnixSeconds(cursor.getLong(2)));
-                    item.setCategory(cursor.getString(3));
-                    item.setShortText(cursor.getString(4));
-                    item.setTimestamp(cursor.getLong(5));
+                    item.setAuthor(cursor.getString(3));
+                    item.setAnon(cursor.getString(4));
+                    item.setViews(cursor.getLong(5));
                     item.setImageUrl(cursor.getString(6));
                     item.setVideoUrl(cursor.getString(7));
                     item.setAuthorName(cursor.getString(8));
@@ -80,7 +80,7 @@ public class NewsListLoader extends MyAsyncTaskLoader {
                     item.setHot(cursor.getInt(16) > 0);
                     item.breaking = cursor.getInt(17) > 0;
                     item.promoted = cursor.getInt(18) > 0;
-                    item.setTag(cursor.getString(19));
+                    item.setTheme(cursor.getString(19));
                     item.setArchived(cursor.getInt(20) > 0);
                     item.setDraft(cursor.getInt(21) > 0);
                     item.setDeleted(cursor.getInt(22) > 0);

@@ -103,14 +103,14 @@ public class NewsManager {
             do {
                 long id = itemsCursor.getLong(idIndex);
                 NewsItem item = new NewsItem(id);
-                item.setTag(itemsCursor.getString(themeIndex));
+                item.setTheme(itemsCursor.getString(themeIndex));
                 item.setTitle(itemsCursor.getString(titleIndex));
                 long created = itemsCursor.getLong(createdIndex);
                 item.setDate(DateTimeHelper.fromUnixSeconds(created));
-                item.setShortText(itemsCursor.getString(anonIndex));
+                item.setAnon(itemsCursor.getString(anonIndex));
                 String author = itemsCursor.getString(authorIndex);
-                item.setCategory(author);
-                item.setTimestamp(itemsCursor.getLong(viewsIndex));
+                item.setAuthor(author);
+                item.setViews(itemsCursor.getLong(viewsIndex));
                 item.setImageUrl(itemsCursor.getString(objectIdIndex));
 
                 item.setVideoUrl(itemsCursor.getString(shareUrlIndex));
@@ -238,7 +238,7 @@ public class NewsManager {
         // A digest page spans several themes, so it keeps an empty theme. That empty theme also
         // turns off the trimming step at the end. An empty list likewise leaves the theme empty.
         if (!isDigest && items.size() > 0) {
-            theme = items.get(0).getTag();
+            theme = items.get(0).getTheme();
         }
         List<Long> existingIds = new ArrayList<Long>();
         String selection = null;
@@ -329,13 +329,13 @@ public class NewsManager {
                     updateStatement.bindString(1, item.getTitle());
                     long createdSec = DateTimeHelper.toUnixSeconds(item.getDate());
                     updateStatement.bindLong(2, createdSec);
-                    String anon = item.getShortText();
+                    String anon = item.getAnon();
                     updateStatement.bindString(3, anon);
-                    String text = item.getPlaceholder();
+                    String text = item.getText();
                     updateStatement.bindString(4, text);
-                    String author = item.getCategory();
+                    String author = item.getAuthor();
                     updateStatement.bindString(5, author);
-                    long views = item.getTimestamp();
+                    long views = item.getViews();
                     updateStatement.bindLong(6, views);
                     String objectId = item.getImageUrl();
                     updateStatement.bindString(7, objectId);
@@ -348,7 +348,7 @@ public class NewsManager {
                     // A missing updated time is stored as the current time, in Unix seconds.
                     long updatedSec = DateTimeHelper.toUnixSeconds(item.getUpdated() == null ? DateTimeHelper.now() : item.getUpdated());
                     updateStatement.bindLong(11, updatedSec);
-                    String itemTheme = item.getTag();
+                    String itemTheme = item.getTheme();
                     updateStatement.bindString(12, itemTheme);
                     long archived = item.isArchived() ? 1 : 0;
                     updateStatement.bindLong(13, archived);
@@ -392,13 +392,13 @@ public class NewsManager {
                     insertStatement.bindString(2, title);
                     long createdSec = DateTimeHelper.toUnixSeconds(item.getDate());
                     insertStatement.bindLong(3, createdSec);
-                    String anon = item.getShortText();
+                    String anon = item.getAnon();
                     insertStatement.bindString(4, anon);
-                    String text = item.getPlaceholder();
+                    String text = item.getText();
                     insertStatement.bindString(5, text);
-                    String author = item.getCategory();
+                    String author = item.getAuthor();
                     insertStatement.bindString(6, author);
-                    long views = item.getTimestamp();
+                    long views = item.getViews();
                     insertStatement.bindLong(7, views);
                     String objectId = item.getImageUrl();
                     insertStatement.bindString(8, objectId);
@@ -410,7 +410,7 @@ public class NewsManager {
                     insertStatement.bindString(11, mediumImageUrl);
                     long updatedSec = DateTimeHelper.toUnixSeconds(item.getUpdated() == null ? DateTimeHelper.now() : item.getUpdated());
                     insertStatement.bindLong(12, updatedSec);
-                    String itemTheme = item.getTag();
+                    String itemTheme = item.getTheme();
                     insertStatement.bindString(13, itemTheme);
                     long archived = item.isArchived() ? 1 : 0;
                     insertStatement.bindLong(14, archived);
@@ -733,7 +733,7 @@ public class NewsManager {
                 favoriteItem.newCommentsCount = favoritesCursor.getInt(5);
 
                 NewsItem news = new NewsItem(favoritesCursor.getLong(6));
-                news.setTag(favoritesCursor.getString(7));
+                news.setTheme(favoritesCursor.getString(7));
                 news.setTitle(favoritesCursor.getString(8));
                 long createdSec = favoritesCursor.getLong(9);
                 news.setDate(DateTimeHelper.fromUnixSeconds(createdSec));
@@ -802,19 +802,19 @@ public class NewsManager {
     public static NewsItem toNewsItem(Item newsItem) {
         NewsItem item;
         item = new NewsItem(newsItem.getId());
-        item.setTag(String.valueOf(newsItem.getSubject()));
+        item.setTheme(String.valueOf(newsItem.getSubject()));
         item.setDate(DateTimeHelper.fromUnixSeconds(newsItem.getCreated()));
-        item.setTimestamp(newsItem.getViews());
-        item.setSource(String.valueOf(newsItem.getRegion()));
+        item.setViews(newsItem.getViews());
+        item.setRegion(String.valueOf(newsItem.getRegion()));
         item.setImageUrl(newsItem.getObjectID());
         item.setDeleted(newsItem.isCLoginRequired());
         item.setDraft(newsItem.isCRating());
         item.setArchived(newsItem.isCEnabled());
         item.setRating(newsItem.getCCount());
         item.setTitle(newsItem.getTitle());
-        item.setShortText(newsItem.getAnon());
-        item.setPlaceholder(newsItem.getText());
-        item.setCategory(newsItem.getAuthor());
+        item.setAnon(newsItem.getAnon());
+        item.setText(newsItem.getText());
+        item.setAuthor(newsItem.getAuthor());
         item.setVideoUrl(newsItem.getShareData());
         List<Above> aboveList = newsItem.getAbove();
         List<ArticleLink> articleLinks = new ArrayList<ArticleLink>();

@@ -86,7 +86,7 @@ public class WeltelorNewsProvider implements NewsProvider {
 							// Several NewsItem setters take item fields with other names, such as
 							// views going to comment count; callers depend on this exact mapping.
 							newsItem.setCommentCount(LongHelper.toIntClamped(item.getViews()));
-							newsItem.setSource("" + item.getRegion());
+							newsItem.setRegion("" + item.getRegion());
 							newsItem.setImageUrl(item.getObjectID());
 							newsItem.setDeleted(item.isCLoginRequired());
 							newsItem.setDraft(item.isCRating());
@@ -102,7 +102,7 @@ public class WeltelorNewsProvider implements NewsProvider {
 							for (String passage : item.getPassages()) {
 								builder.append(" ").append(passage.trim()).append(" … ");
 							}
-							newsItem.setPlaceholder(builder.toString());
+							newsItem.setText(builder.toString());
 							newsItem.setVideoUrl(item.getShareData());
 							// Either file size may be null, and then its field is left unset.
 							if (item.getFiles().getSmall() != null) {

@@ -71,7 +71,7 @@ public class DigestLocalInteractor extends Interactor {
                     digests.put(tag, new ArrayList<NewsItem>());
                 }
                 for (NewsItem themeItem : themeItems) {
-                    digests.get(themeItem.getTag()).add(themeItem);
+                    digests.get(themeItem.getTheme()).add(themeItem);
                 }
                 // Empty themes are removed so that only themes with items reach the composite.
                 for (String tag : tags) {

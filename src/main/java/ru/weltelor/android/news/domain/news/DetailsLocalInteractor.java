@@ -76,10 +76,10 @@ public class DetailsLocalInteractor extends Interactor {
                     newsItem = new NewsItem(cursor.getLong(newNewsIdIndex));
                     newsItem.setTitle(cursor.getString(newTitleIndex));
                     newsItem.setDate(DateTimeHelper.fromUnixSeconds(cursor.getLong(newCreatedIndex)));
-                    newsItem.setShortText(cursor.getString(newShortTextIndex));
-                    newsItem.setCategory(cursor.getString(newCategoryIndex));
-                    newsItem.setPlaceholder(cursor.getString(newPlaceholderIndex));
-                    newsItem.setTimestamp(cursor.getLong(newTimestampIndex));
+                    newsItem.setAnon(cursor.getString(newShortTextIndex));
+                    newsItem.setAuthor(cursor.getString(newCategoryIndex));
+                    newsItem.setText(cursor.getString(newPlaceholderIndex));
+                    newsItem.setViews(cursor.getLong(newTimestampIndex));
                     newsItem.setImageUrl(cursor.getString(newImageUrlIndex));
                     newsItem.setVideoUrl(cursor.getString(newVideoUrlIndex));
                     newsItem.setLikeCount(cursor.getInt(newLikeCountIndex));
@@ -93,7 +93,7 @@ public class DetailsLocalInteractor extends Interactor {
                     newsItem.setHot(cursor.getInt(newHotIndex) > 0);
                     newsItem.breaking = cursor.getInt(newBreakingIndex) > 0;
                     newsItem.promoted = cursor.getInt(newPromotedIndex) > 0;
-                    newsItem.setTag(cursor.getString(newThemeIndex));
+                    newsItem.setTheme(cursor.getString(newThemeIndex));
                     newsItem.setArchived(cursor.getInt(newIsCommentsArchivedIndex) > 0);
                     newsItem.setDraft(cursor.getInt(newIsCommentsDraftIndex) > 0);
                     newsItem.setDeleted(cursor.getInt(newIsCommentsDeletedIndex) > 0);

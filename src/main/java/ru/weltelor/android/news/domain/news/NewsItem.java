@@ -27,14 +27,14 @@ public class NewsItem implements Parcelable {
     protected long newsId = 0;
     protected String title = "";
     protected GregorianCalendar date = null;
-    protected String source = "";
-    protected String shortText = "";
+    protected String region = "";
+    protected String anon = "";
     /**
      * A non-empty default, unlike the other strings; equals and hashCode both compare it.
      */
-    protected String placeholder = "#empty#";
-    protected String category = "";
-    protected long timestamp = 0;
+    protected String text = "#empty#";
+    protected String author = "";
+    protected long views = 0;
     protected String imageUrl = "";
     protected String videoUrl = "";
     protected String authorName = "";
@@ -51,7 +51,7 @@ public class NewsItem implements Parcelable {
 
     protected GregorianCalendar updated = null;
 
-    protected String tag = "";
+    protected String theme = "";
     protected boolean visible = true;
     protected boolean locked = false;
     protected boolean hot = false;
@@ -97,40 +97,40 @@ public class NewsItem implements Parcelable {
         this.date = date;
     }
 
-    public final void setSource(String source) {
-        this.source = source;
+    public final void setRegion(String region) {
+        this.region = region;
     }
 
-    public final String getShortText() {
-        return shortText;
+    public final String getAnon() {
+        return anon;
     }
 
-    public final void setShortText(String shortText) {
-        this.shortText = shortText;
+    public final void setAnon(String anon) {
+        this.anon = anon;
     }
 
-    public final String getCategory() {
-        return category;
+    public final String getAuthor() {
+        return author;
     }
 
-    public final void setCategory(String category) {
-        this.category = category;
+    public final void setAuthor(String author) {
+        this.author = author;
     }
 
-    public final String getPlaceholder() {
-        return placeholder;
+    public final String getText() {
+        return text;
     }
 
-    public final void setPlaceholder(String placeholder) {
-        this.placeholder = placeholder;
+    public final void setText(String text) {
+        this.text = text;
     }
 
-    public final long getTimestamp() {
-        return timestamp;
+    public final long getViews() {
+        return views;
     }
 
-    public final void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public final void setViews(long views) {
+        this.views = views;
     }
 
     public final String getImageUrl() {
@@ -236,12 +236,12 @@ public class NewsItem implements Parcelable {
         this.updated = updated;
     }
 
-    public final String getTag() {
-        return tag;
+    public final String getTheme() {
+        return theme;
     }
 
-    public final void setTag(String tag) {
-        this.tag = tag;
+    public final void setTheme(String theme) {
+        this.theme = theme;
     }
 
     public final boolean isVisible() {
@@ -316,7 +316,7 @@ public class NewsItem implements Parcelable {
         if (archived != item.archived) return false;
         if (deleted != item.deleted) return false;
         if (draft != item.draft) return false;
-        if (tag != null ? !tag.equals(item.tag) : item.tag != null) {
+        if (theme != null ? !theme.equals(item.theme) : item.theme != null) {
             return false;
         } else if (!(updated != null && item.updated != null ? 0 == updated.compareTo(item.updated) : item.updated == updated)) {
             return false;
@@ -338,13 +338,13 @@ public class NewsItem implements Parcelable {
             return false;
         } else if (commentCount != item.commentCount) {
             return false;
-        } else if (timestamp != item.timestamp) {
+        } else if (views != item.views) {
             return false;
-        } else if (source != null ? !source.equals(item.source) : item.source != null) {
+        } else if (region != null ? !region.equals(item.region) : item.region != null) {
             return false;
-        } else if (shortText != null ? !shortText.equals(item.shortText) : item.shortText != null) {
+        } else if (anon != null ? !anon.equals(item.anon) : item.anon != null) {
             return false;
-        } else if (category != null ? !category.equals(item.category) : item.category != null) {
+        } else if (author != null ? !author.equals(item.author) : item.author != null) {
             return false;
         } else if (!(item.date != null && date != null ? 0 == date.compareTo(item.date) : item.date == date)) {
             return false;
@@ -356,7 +356,7 @@ public class NewsItem implements Parcelable {
             return false;
         } else if (videoUrl != null ? !videoUrl.equals(item.videoUrl) : item.videoUrl != null) {
             return false;
-        } else if (placeholder != null ? !placeholder.equals(item.placeholder) : item.placeholder != null) {
+        } else if (text != null ? !text.equals(item.text) : item.text != null) {
             return false;
         } else if (title != null ? !title.equals(item.title) : item.title != null) {
             return false;
@@ -376,11 +376,11 @@ public class NewsItem implements Parcelable {
         int result = (int) (newsId ^ (newsId >>> 32));
         result = 31 * result + (title != null ? title.hashCode() : 0);
         result = 31 * result + (date != null ? date.hashCode() : 0);
-        result = 31 * result + (source != null ? source.hashCode() : 0);
-        result = 31 * result + (shortText != null ? shortText.hashCode() : 0);
-        result = 31 * result + (placeholder != null ? placeholder.hashCode() : 0);
-        result = 31 * result + (category != null ? category.hashCode() : 0);
-        result = 31 * result + (int) (timestamp ^ (timestamp >>> 32));
+        result = 31 * result + (region != null ? region.hashCode() : 0);
+        result = 31 * result + (anon != null ? anon.hashCode() : 0);
+        result = 31 * result + (text != null ? text.hashCode() : 0);
+        result = 31 * result + (author != null ? author.hashCode() : 0);
+        result = 31 * result + (int) (views ^ (views >>> 32));
         result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
         result = 31 * result + (videoUrl != null ? videoUrl.hashCode() : 0);
         result = 31 * result + (authorName != null ? authorName.hashCode() : 0);
@@ -393,7 +393,7 @@ public class NewsItem implements Parcelable {
         result = 31 * result + (hot ? 1 : 0);
         result = 31 * result + (breaking ? 1 : 0);
         result = 31 * result + (promoted ? 1 : 0);
-        result = 31 * result + (tag != null ? tag.hashCode() : 0);
+        result = 31 * result + (theme != null ? theme.hashCode() : 0);
         result = 31 * result + (archived ? 1 : 0);
         result = 31 * result + (deleted ? 1 : 0);
         result = 31 * result + (draft ? 1 : 0);
@@ -413,11 +413,11 @@ public class NewsItem implements Parcelable {
         dest.writeString(title);
         // Dates cross the Parcel as whole Unix seconds, so any part under one second is lost.
         dest.writeLong(DateTimeHelper.toUnixSeconds(date));
-        dest.writeString(source);
-        dest.writeString(shortText);
-        dest.writeString(placeholder);
-        dest.writeString(category);
-        dest.writeLong(timestamp);
+        dest.writeString(region);
+        dest.writeString(anon);
+        dest.writeString(text);
+        dest.writeString(author);
+        dest.writeLong(views);
         dest.writeString(imageUrl);
         dest.writeString(videoUrl);
         dest.writeString(authorName);
@@ -441,7 +441,7 @@ public class NewsItem implements Parcelable {
         dest.writeInt(hot ? 1 : 0);
         dest.writeInt(breaking ? 1 : 0);
         dest.writeInt(promoted ? 1 : 0);
-        dest.writeString(tag);
+        dest.writeString(theme);
         dest.writeInt(archived ? 1 : 0);
         dest.writeInt(deleted ? 1 : 0);
         dest.writeInt(draft ? 1 : 0);
@@ -468,11 +468,11 @@ public class NewsItem implements Parcelable {
         this(in.readLong());
         title = in.readString();
         date = DateTimeHelper.fromUnixSeconds(in.readLong());
-        source = in.readString();
-        shortText = in.readString();
-        placeholder = in.readString();
-        category = in.readString();
-        timestamp = in.readLong();
+        region = in.readString();
+        anon = in.readString();
+        text = in.readString();
+        author = in.readString();
+        views = in.readLong();
         imageUrl = in.readString();
         videoUrl = in.readString();
         authorName = in.readString();
@@ -497,7 +497,7 @@ public class NewsItem implements Parcelable {
         hot = in.readInt() == 1;
         breaking = in.readInt() == 1;
         promoted = in.readInt() == 1;
-        tag = in.readString();
+        theme = in.readString();
         archived = in.readInt() == 1;
         deleted = in.readInt() == 1;
         draft = in.readInt() == 1;

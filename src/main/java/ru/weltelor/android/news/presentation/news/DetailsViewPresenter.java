@@ -286,7 +286,7 @@ public class DetailsViewPresenter extends BasePresenter<BaseDetailsView> {
 
         if (!formatting) {
             FormatHtmlParams params = new FormatHtmlParams.Builder()
-                    .html(this.newsItem.getPlaceholder())
+                    .html(this.newsItem.getText())
                     .source(source)
                     .textSize(textSize)
                     .hasPoll(this.newsItem.isHot())
