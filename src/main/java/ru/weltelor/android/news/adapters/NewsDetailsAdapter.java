@@ -529,14 +529,14 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             FontHelper.scaleTextWithTypeface(header.headerView, textSize, fontTypeface);
 
             List<HorizontalGallery.GalleryImage> photos = new ArrayList<HorizontalGallery.GalleryImage>();
-            // With no photos or videos but a non-empty author role, the gallery gets one
-            // image-less Photo carrying the role as its caption, and clicks on it open nothing.
+            // With no photos or videos but a non-empty medium image url, the gallery gets one
+            // image-less Photo carrying that url as its caption, and clicks on it open nothing.
             header.imagesFromBody = item.getPhotos().size() == 0
                     && item.getVideos().size() == 0
-                    && !TextUtils.isEmpty(item.getAuthorRole());
+                    && !TextUtils.isEmpty(item.getImageMedium());
             if (header.imagesFromBody) {
                 Photo role = new Photo();
-                role.setCaption(item.getAuthorRole());
+                role.setCaption(item.getImageMedium());
                 photos.add(role);
             }
             else {
@@ -639,12 +639,12 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     LongHelper.toIntClamped(item.getViews()), item.getViews()));
             // The text is cleared as well as hidden so a recycled footer shows nothing from an
             // earlier bind.
-            if (TextUtils.isEmpty(item.getShareUrl())) {
+            if (TextUtils.isEmpty(item.getFilesSource())) {
                 footer.filesSourceView.setText("");
                 footer.filesSourceView.setVisibility(View.GONE);
             }
             else {
-                footer.filesSourceView.setText(HtmlCompat.fromHtml(item.getShareUrl()));
+                footer.filesSourceView.setText(HtmlCompat.fromHtml(item.getFilesSource()));
                 footer.filesSourceView.setVisibility(View.VISIBLE);
             }
         }

@@ -198,11 +198,11 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 searchView.commentsCountView.setText("");
             }
             String imageUrl;
-            // Prefers the preview image and falls back to the full image url.
-            if (TextUtils.isEmpty(item.getAuthorName())) {
-                imageUrl = item.getImageUrl();
+            // Prefers the small image and falls back to the object id.
+            if (TextUtils.isEmpty(item.getImageSmall())) {
+                imageUrl = item.getObjectId();
             } else {
-                imageUrl = item.getAuthorName();
+                imageUrl = item.getImageSmall();
             }
             if (TextUtils.isEmpty(imageUrl)) {
                 // With no image, a placeholder background is shown and any image left on a

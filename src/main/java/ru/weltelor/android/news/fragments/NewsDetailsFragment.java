@@ -350,7 +350,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
                 break;
             case 12:
                 if (newsItem != null) {
-                    Uri uri = Uri.parse(App.getShareUrl(newsItem.getVideoUrl()));
+                    Uri uri = Uri.parse(App.getShareUrl(newsItem.getShareData()));
 
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
@@ -520,7 +520,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         adapter.articleDelegate.frameWidth = frameContainer.getFrameWidth();
 
         // comments parameters are reset only when the news or the direction changed
-        String contentId = this.newsItem.getImageUrl();
+        String contentId = this.newsItem.getObjectId();
         int pageStep = reversed ? -1 : 1;
         // Skipping the reset when the news and direction are unchanged keeps the loaded comment
         // pages across repeated deliveries.
@@ -979,7 +979,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         @Override
         public final void onVote(long commentId, int vote) {
             if (authManager.isLoggedIn()) {
-                String contentId = newsItem.getImageUrl();
+                String contentId = newsItem.getObjectId();
                 String token = authManager.getAuthData().token;
                 // ignore a repeated vote while the previous one is still pending
                 if (!votePresenter.pendingVotes.containsKey(commentId)) {
@@ -998,7 +998,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         @Override
         public final void onCommentAction(long commentId) {
             Intent intent = SecondaryActivity.createIntent(getContext(), CommentAddFragment.class,
-                    CommentAddFragment.createArguments(newsItem.getImageUrl(), commentId, newsItem.getVideoUrl()));
+                    CommentAddFragment.createArguments(newsItem.getObjectId(), commentId, newsItem.getShareData()));
             startActivityForResult(intent, 1);
         }
 

@@ -107,12 +107,12 @@ public class NewsItemView extends RelativeLayout {
 
         updateBadges(item);
 
-        // The author role is preferred; the author name is used only when the role is empty.
+        // The medium image is preferred; the small image is used only when the medium one is empty.
         String avatarUrl;
-        if (TextUtils.isEmpty(item.getAuthorRole())) {
-            avatarUrl = item.getAuthorName();
+        if (TextUtils.isEmpty(item.getImageMedium())) {
+            avatarUrl = item.getImageSmall();
         } else {
-            avatarUrl = item.getAuthorRole();
+            avatarUrl = item.getImageMedium();
         }
         // With no source, the placeholder background is shown and any previous image cleared,
         // since rows may be reused.

@@ -96,12 +96,12 @@ public class NewsMainItemView extends RelativeLayout {
         int favoriteIconVisibility = aNewsItem.isFeatured() ? VISIBLE : GONE;
         favoriteIcon.setVisibility(favoriteIconVisibility);
 
-        // Role is preferred over name as the image source, matching the full row.
+        // The medium image is preferred over the small one, matching the full row.
         String avatarUrl;
-        if (TextUtils.isEmpty(aNewsItem.getAuthorRole())) {
-            avatarUrl = aNewsItem.getAuthorName();
+        if (TextUtils.isEmpty(aNewsItem.getImageMedium())) {
+            avatarUrl = aNewsItem.getImageSmall();
         } else {
-            avatarUrl = aNewsItem.getAuthorRole();
+            avatarUrl = aNewsItem.getImageMedium();
         }
         // An empty source shows the placeholder and clears the old image, since views may be
         // reused.

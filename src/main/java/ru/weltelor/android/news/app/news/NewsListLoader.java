@@ -62,10 +62,10 @@ public class NewsListLoader extends MyAsyncTaskLoader {
                     item.setAuthor(cursor.getString(3));
                     item.setAnon(cursor.getString(4));
                     item.setViews(cursor.getLong(5));
-                    item.setImageUrl(cursor.getString(6));
-                    item.setVideoUrl(cursor.getString(7));
-                    item.setAuthorName(cursor.getString(8));
-                    item.setAuthorRole(cursor.getString(9));
+                    item.setObjectId(cursor.getString(6));
+                    item.setShareData(cursor.getString(7));
+                    item.setImageSmall(cursor.getString(8));
+                    item.setImageMedium(cursor.getString(9));
                     item.setLikeCount(cursor.getInt(10));
                     item.setCommentCount(cursor.getInt(11));
                     // Every row from this query is a favorite, so the flag is set without reading
@@ -76,7 +76,7 @@ public class NewsListLoader extends MyAsyncTaskLoader {
                     // as false.
                     item.setVisible(cursor.getInt(13) > 0);
                     item.setLocked(cursor.getInt(14) > 0);
-                    item.setShareUrl(cursor.getString(15));
+                    item.setFilesSource(cursor.getString(15));
                     item.setHot(cursor.getInt(16) > 0);
                     item.breaking = cursor.getInt(17) > 0;
                     item.promoted = cursor.getInt(18) > 0;

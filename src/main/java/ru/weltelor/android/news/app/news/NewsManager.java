@@ -111,15 +111,15 @@ public class NewsManager {
                 String author = itemsCursor.getString(authorIndex);
                 item.setAuthor(author);
                 item.setViews(itemsCursor.getLong(viewsIndex));
-                item.setImageUrl(itemsCursor.getString(objectIdIndex));
+                item.setObjectId(itemsCursor.getString(objectIdIndex));
 
-                item.setVideoUrl(itemsCursor.getString(shareUrlIndex));
+                item.setShareData(itemsCursor.getString(shareUrlIndex));
                 item.setLikeCount(itemsCursor.getInt(countPhotoIndex));
                 item.setCommentCount(itemsCursor.getInt(countVideoIndex));
                 String smallImageUrl = itemsCursor.getString(imageSmallIndex);
-                item.setAuthorName(smallImageUrl);
+                item.setImageSmall(smallImageUrl);
                 String mediumImageUrl = itemsCursor.getString(imageMediumIndex);
-                item.setAuthorRole(mediumImageUrl);
+                item.setImageMedium(mediumImageUrl);
                 int favorite = itemsCursor.getInt(favoriteIndex);
                 // Integer flag columns count as true when greater than zero. NULL reads as 0 and
                 // therefore as false.
@@ -131,7 +131,7 @@ public class NewsManager {
                 int isDigest = itemsCursor.getInt(digestIndex);
                 item.setLocked(isDigest > 0);
                 String filesSource = itemsCursor.getString(filesSourceIndex);
-                item.setShareUrl(filesSource);
+                item.setFilesSource(filesSource);
                 int hasPoll = itemsCursor.getInt(hasPollIndex);
                 item.setHot(hasPoll > 0);
                 int isMain = itemsCursor.getInt(isMainIndex);
@@ -337,13 +337,13 @@ public class NewsManager {
                     updateStatement.bindString(5, author);
                     long views = item.getViews();
                     updateStatement.bindLong(6, views);
-                    String objectId = item.getImageUrl();
+                    String objectId = item.getObjectId();
                     updateStatement.bindString(7, objectId);
-                    String shareUrl = item.getVideoUrl();
+                    String shareUrl = item.getShareData();
                     updateStatement.bindString(8, shareUrl);
-                    String smallImageUrl = item.getAuthorName();
+                    String smallImageUrl = item.getImageSmall();
                     updateStatement.bindString(9, smallImageUrl);
-                    String mediumImageUrl = item.getAuthorRole();
+                    String mediumImageUrl = item.getImageMedium();
                     updateStatement.bindString(10, mediumImageUrl);
                     // A missing updated time is stored as the current time, in Unix seconds.
                     long updatedSec = DateTimeHelper.toUnixSeconds(item.getUpdated() == null ? DateTimeHelper.now() : item.getUpdated());
@@ -362,7 +362,7 @@ public class NewsManager {
                     updateStatement.bindLong(17, likeCount);
                     long commentCount = item.getCommentCount();
                     updateStatement.bindLong(18, commentCount);
-                    String filesSource = item.getShareUrl();
+                    String filesSource = item.getFilesSource();
                     updateStatement.bindString(19, filesSource);
                     long hot = item.isHot() ? 1 : 0;
                     updateStatement.bindLong(20, hot);
@@ -400,13 +400,13 @@ public class NewsManager {
                     insertStatement.bindString(6, author);
                     long views = item.getViews();
                     insertStatement.bindLong(7, views);
-                    String objectId = item.getImageUrl();
+                    String objectId = item.getObjectId();
                     insertStatement.bindString(8, objectId);
-                    String shareUrl = item.getVideoUrl();
+                    String shareUrl = item.getShareData();
                     insertStatement.bindString(9, shareUrl);
-                    String smallImageUrl = item.getAuthorName();
+                    String smallImageUrl = item.getImageSmall();
                     insertStatement.bindString(10, smallImageUrl);
-                    String mediumImageUrl = item.getAuthorRole();
+                    String mediumImageUrl = item.getImageMedium();
                     insertStatement.bindString(11, mediumImageUrl);
                     long updatedSec = DateTimeHelper.toUnixSeconds(item.getUpdated() == null ? DateTimeHelper.now() : item.getUpdated());
                     insertStatement.bindLong(12, updatedSec);
@@ -426,7 +426,7 @@ public class NewsManager {
                     insertStatement.bindLong(19, commentCount);
                     long locked = item.isLocked() ? 1 : 0;
                     insertStatement.bindLong(20, locked);
-                    String filesSource = item.getShareUrl();
+                    String filesSource = item.getFilesSource();
                     insertStatement.bindString(21, filesSource);
                     long hot = item.isHot() ? 1 : 0;
                     insertStatement.bindLong(22, hot);
@@ -740,13 +740,13 @@ public class NewsManager {
                 news.setRating(favoritesCursor.getLong(10));
                 news.setLikeCount(favoritesCursor.getInt(11));
                 news.setCommentCount(favoritesCursor.getInt(12));
-                news.setAuthorName(favoritesCursor.getString(13));
-                news.setAuthorRole(favoritesCursor.getString(14));
+                news.setImageSmall(favoritesCursor.getString(13));
+                news.setImageMedium(favoritesCursor.getString(14));
                 // Only the exact value 1 enables comments here, unlike queryItems, which accepts
                 // any positive value.
                 news.setArchived(favoritesCursor.getInt(15) == 1);
 
-                news.setImageUrl(favoriteItem.objectId);
+                news.setObjectId(favoriteItem.objectId);
                 // Favorites are always shown as not new.
                 news.setVisible(false);
 
@@ -806,7 +806,7 @@ public class NewsManager {
         item.setDate(DateTimeHelper.fromUnixSeconds(newsItem.getCreated()));
         item.setViews(newsItem.getViews());
         item.setRegion(String.valueOf(newsItem.getRegion()));
-        item.setImageUrl(newsItem.getObjectID());
+        item.setObjectId(newsItem.getObjectID());
         item.setDeleted(newsItem.isCLoginRequired());
         item.setDraft(newsItem.isCRating());
         item.setArchived(newsItem.isCEnabled());
@@ -815,7 +815,7 @@ public class NewsManager {
         item.setAnon(newsItem.getAnon());
         item.setText(newsItem.getText());
         item.setAuthor(newsItem.getAuthor());
-        item.setVideoUrl(newsItem.getShareData());
+        item.setShareData(newsItem.getShareData());
         List<Above> aboveList = newsItem.getAbove();
         List<ArticleLink> articleLinks = new ArrayList<ArticleLink>();
         for (Above above : aboveList) {
@@ -829,12 +829,12 @@ public class NewsManager {
         }
         item.setArticleLinks(articleLinks);
         if (newsItem.getFiles().getSmall() != null) {
-            item.setAuthorName(newsItem.getFiles().getSmall().getSrc());
+            item.setImageSmall(newsItem.getFiles().getSmall().getSrc());
         }
-        item.setShareUrl(newsItem.getFilesSource());
+        item.setFilesSource(newsItem.getFilesSource());
         item.setPhotos(convertPhotos(newsItem.getMedia().getPhotos()));
         if (newsItem.getFiles().getMedium() != null) {
-            item.setAuthorRole(newsItem.getFiles().getMedium().getSrc());
+            item.setImageMedium(newsItem.getFiles().getMedium().getSrc());
             // A medium image wider than 600 px is also put first in the photo list.
             if (newsItem.getFiles().getMedium().getWidth() > 600) {
                 item.getPhotos().add(0, convertPhoto(newsItem.getFiles().getMedium()));

@@ -87,7 +87,7 @@ public class WeltelorNewsProvider implements NewsProvider {
 							// views going to comment count; callers depend on this exact mapping.
 							newsItem.setCommentCount(LongHelper.toIntClamped(item.getViews()));
 							newsItem.setRegion("" + item.getRegion());
-							newsItem.setImageUrl(item.getObjectID());
+							newsItem.setObjectId(item.getObjectID());
 							newsItem.setDeleted(item.isCLoginRequired());
 							newsItem.setDraft(item.isCRating());
 							newsItem.setArchived(item.isCEnabled());
@@ -103,13 +103,13 @@ public class WeltelorNewsProvider implements NewsProvider {
 								builder.append(" ").append(passage.trim()).append(" … ");
 							}
 							newsItem.setText(builder.toString());
-							newsItem.setVideoUrl(item.getShareData());
+							newsItem.setShareData(item.getShareData());
 							// Either file size may be null, and then its field is left unset.
 							if (item.getFiles().getSmall() != null) {
-								newsItem.setAuthorName(item.getFiles().getSmall().getSrc());
+								newsItem.setImageSmall(item.getFiles().getSmall().getSrc());
 							}
 							if (item.getFiles().getMedium() != null) {
-								newsItem.setAuthorRole(item.getFiles().getMedium().getSrc());
+								newsItem.setImageMedium(item.getFiles().getMedium().getSrc());
 							}
 							result.getItems().add(newsItem);
 						}

@@ -35,15 +35,15 @@ public class NewsItem implements Parcelable {
     protected String text = "#empty#";
     protected String author = "";
     protected long views = 0;
-    protected String imageUrl = "";
-    protected String videoUrl = "";
-    protected String authorName = "";
-    protected String authorRole = "";
+    protected String objectId = "";
+    protected String shareData = "";
+    protected String imageSmall = "";
+    protected String imageMedium = "";
     protected List<Photo> photos = null;
     protected List<Video> videos = null;
     protected int commentCount = 0;
     protected int likeCount = 0;
-    protected String shareUrl = "";
+    protected String filesSource = "";
 
     protected List<ArticleLink> articleLinks = null;
 
@@ -133,36 +133,36 @@ public class NewsItem implements Parcelable {
         this.views = views;
     }
 
-    public final String getImageUrl() {
-        return imageUrl;
+    public final String getObjectId() {
+        return objectId;
     }
 
-    public final void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
+    public final void setObjectId(String objectId) {
+        this.objectId = objectId;
     }
 
-    public final String getVideoUrl() {
-        return videoUrl;
+    public final String getShareData() {
+        return shareData;
     }
 
-    public final void setVideoUrl(String videoUrl) {
-        this.videoUrl = videoUrl;
+    public final void setShareData(String shareData) {
+        this.shareData = shareData;
     }
 
-    public final String getAuthorName() {
-        return authorName;
+    public final String getImageSmall() {
+        return imageSmall;
     }
 
-    public final void setAuthorName(String authorName) {
-        this.authorName = authorName;
+    public final void setImageSmall(String imageSmall) {
+        this.imageSmall = imageSmall;
     }
 
-    public final String getAuthorRole() {
-        return authorRole;
+    public final String getImageMedium() {
+        return imageMedium;
     }
 
-    public final void setAuthorRole(String authorRole) {
-        this.authorRole = authorRole;
+    public final void setImageMedium(String imageMedium) {
+        this.imageMedium = imageMedium;
     }
 
     public final List<Photo> getPhotos() {
@@ -197,12 +197,12 @@ public class NewsItem implements Parcelable {
         this.likeCount = likeCount;
     }
 
-    public final String getShareUrl() {
-        return shareUrl;
+    public final String getFilesSource() {
+        return filesSource;
     }
 
-    public final void setShareUrl(String shareUrl) {
-        this.shareUrl = shareUrl;
+    public final void setFilesSource(String filesSource) {
+        this.filesSource = filesSource;
     }
 
     /**
@@ -348,13 +348,13 @@ public class NewsItem implements Parcelable {
             return false;
         } else if (!(item.date != null && date != null ? 0 == date.compareTo(item.date) : item.date == date)) {
             return false;
-        } else if (authorRole != null ? !authorRole.equals(item.authorRole) : item.authorRole != null) {
+        } else if (imageMedium != null ? !imageMedium.equals(item.imageMedium) : item.imageMedium != null) {
             return false;
-        } else if (authorName != null ? !authorName.equals(item.authorName) : item.authorName != null) {
+        } else if (imageSmall != null ? !imageSmall.equals(item.imageSmall) : item.imageSmall != null) {
             return false;
-        } else if (imageUrl != null ? !imageUrl.equals(item.imageUrl) : item.imageUrl != null) {
+        } else if (objectId != null ? !objectId.equals(item.objectId) : item.objectId != null) {
             return false;
-        } else if (videoUrl != null ? !videoUrl.equals(item.videoUrl) : item.videoUrl != null) {
+        } else if (shareData != null ? !shareData.equals(item.shareData) : item.shareData != null) {
             return false;
         } else if (text != null ? !text.equals(item.text) : item.text != null) {
             return false;
@@ -381,10 +381,10 @@ public class NewsItem implements Parcelable {
         result = 31 * result + (text != null ? text.hashCode() : 0);
         result = 31 * result + (author != null ? author.hashCode() : 0);
         result = 31 * result + (int) (views ^ (views >>> 32));
-        result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
-        result = 31 * result + (videoUrl != null ? videoUrl.hashCode() : 0);
-        result = 31 * result + (authorName != null ? authorName.hashCode() : 0);
-        result = 31 * result + (authorRole != null ? authorRole.hashCode() : 0);
+        result = 31 * result + (objectId != null ? objectId.hashCode() : 0);
+        result = 31 * result + (shareData != null ? shareData.hashCode() : 0);
+        result = 31 * result + (imageSmall != null ? imageSmall.hashCode() : 0);
+        result = 31 * result + (imageMedium != null ? imageMedium.hashCode() : 0);
         result = 31 * result + commentCount;
         result = 31 * result + likeCount;
         result = 31 * result + (featured ? 1 : 0);
@@ -418,10 +418,10 @@ public class NewsItem implements Parcelable {
         dest.writeString(text);
         dest.writeString(author);
         dest.writeLong(views);
-        dest.writeString(imageUrl);
-        dest.writeString(videoUrl);
-        dest.writeString(authorName);
-        dest.writeString(authorRole);
+        dest.writeString(objectId);
+        dest.writeString(shareData);
+        dest.writeString(imageSmall);
+        dest.writeString(imageMedium);
         // photos and videos are written with no null marker and come back as empty lists when
         // read.
         dest.writeTypedList(photos);
@@ -473,10 +473,10 @@ public class NewsItem implements Parcelable {
         text = in.readString();
         author = in.readString();
         views = in.readLong();
-        imageUrl = in.readString();
-        videoUrl = in.readString();
-        authorName = in.readString();
-        authorRole = in.readString();
+        objectId = in.readString();
+        shareData = in.readString();
+        imageSmall = in.readString();
+        imageMedium = in.readString();
         photos = new ArrayList<>();
         in.readTypedList(photos, Photo.CREATOR);
         videos = new ArrayList<>();
