@@ -518,7 +518,7 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             header.newsId = item.getNewsId();
             header.newsUrl = item.getTitle();
-            header.photoIndex = item.getCommentCount();
+            header.photoIndex = item.getVideoCount();
 
             Resources resources = header.itemView.getResources();
             float photoTextSize = resources.getDimension(R.dimen.text_medium_small);
@@ -583,7 +583,7 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else
                 header.gallery.setVisibility(View.GONE);
 
-            if (item.getLikeCount() > 0) {
+            if (item.getPhotoCount() > 0) {
                 if (item.getPhotos().size() > 0) {
                     header.photosButton.setText(resources.getString(R.string.news_photo_text, item.getPhotos().size()));
                     header.photosButton.setVisibility(View.VISIBLE);
@@ -598,7 +598,7 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 header.photosButton.setVisibility(View.GONE);
             }
 
-            if (item.getCommentCount() > 0) {
+            if (item.getVideoCount() > 0) {
                 if (item.getVideos().size() > 0) {
                     header.videosButton.setText(resources.getString(R.string.news_video_text, item.getVideos().size()));
                     header.videosButton.setVisibility(View.VISIBLE);
@@ -872,7 +872,7 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public final void onPhotoClick(View view, int index) {
         Intent intent = PhotosList.createIntent(view.getContext(), newsItem.getNewsId(), newsItem.getTitle(),
-                newsItem.getCommentCount() + index);
+                newsItem.getVideoCount() + index);
         view.getContext().startActivity(intent);
     }
 
@@ -1015,7 +1015,7 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public final void bindNews(NewsItem item) {
             FontHelper.scaleTextWithTypeface(commentsView, textSize, fontTypeface);
-            long rating = item.getRating();
+            long rating = item.getCommentCount();
             Resources resources = itemView.getResources();
             String text = rating > 0
                     ? resources.getString(R.string.news_comments, rating)

@@ -188,10 +188,10 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             searchView.titleView.setText(HtmlCompat.fromHtml(item.getTitle()));
             searchView.passageView.setText(HtmlCompat.fromHtml(item.getAnon()));
             searchView.createdView.setText(DateTimeHelper.formatRelative(item.getDate(), searchView.getContext()));
-            if (item.getRating() > 0L) {
+            if (item.getCommentCount() > 0L) {
                 searchView.commentsIconView.setVisibility(View.VISIBLE);
                 searchView.commentsCountView.setVisibility(View.VISIBLE);
-                searchView.commentsCountView.setText(String.valueOf(item.getRating()));
+                searchView.commentsCountView.setText(String.valueOf(item.getCommentCount()));
             } else {
                 searchView.commentsIconView.setVisibility(View.GONE);
                 searchView.commentsCountView.setVisibility(View.GONE);

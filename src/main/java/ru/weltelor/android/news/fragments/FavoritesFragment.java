@@ -326,7 +326,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
             // A full count from the server resets the unread-comment badge to zero.
             item.newCommentsCount = 0;
             item.commentsCount = count;
-            item.newsItem.setRating(count);
+            item.newsItem.setCommentCount(count);
             // The Integer payload lets the adapter redraw only part of the row. Payload 1 is used
             // for counter changes.
             adapter.notifyItemChanged(position, Integer.valueOf(1));
@@ -352,10 +352,10 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
             FavoriteItem item = adapter.items.get(position);
             // Only growth counts. New comments add to the existing unread count. For example, 10
             // known comments with 2 unread, then 15 arrive: 15 - 10 + 2 = 7 unread.
-            if (count > item.newsItem.getRating()) {
+            if (count > item.newsItem.getCommentCount()) {
                 item.newCommentsCount = count - item.commentsCount + item.newCommentsCount;
                 item.commentsCount = count;
-                item.newsItem.setRating(count);
+                item.newsItem.setCommentCount(count);
                 adapter.notifyItemChanged(position, Integer.valueOf(1));
             }
         }

@@ -679,8 +679,8 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
                                     int totalSize) {
         showCommentsCountMessage(sourceSize, totalSize);
 
-        // The total comment count is stored through setRating.
-        newsItem.setRating(totalSize);
+        // The total comment count is stored on the item.
+        newsItem.setCommentCount(totalSize);
 
         // Old indexes and size are read before clearing so the change notices below can compare
         // old and new.
@@ -748,7 +748,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
                                    int totalSize) {
         showCommentsCountMessage(sourceSize, totalSize);
 
-        newsItem.setRating(totalSize);
+        newsItem.setCommentCount(totalSize);
 
         adapter.pageOrder.addComments(comments, childComments);
         // After a further page in normal order, the refresh is turned off.

@@ -137,22 +137,22 @@ public class NewsItemView extends RelativeLayout {
     }
 
     public final void updateBadges(NewsItem item) {
-        if (item.getRating() > 0L) {
+        if (item.getCommentCount() > 0L) {
             commentsContainer.setVisibility(VISIBLE);
             // Values of 1000 or more show as "999+"; zero or less hides the container and clears
             // the text.
-            commentsCount.setText(item.getRating() >= 1000L ? "999+" : String.valueOf(item.getRating()));
+            commentsCount.setText(item.getCommentCount() >= 1000L ? "999+" : String.valueOf(item.getCommentCount()));
         } else {
             commentsContainer.setVisibility(GONE);
             commentsCount.setText("");
         }
 
-        if (item.getCommentCount() > 0) {
+        if (item.getVideoCount() > 0) {
             iconVideo.setVisibility(VISIBLE);
         } else {
             iconVideo.setVisibility(GONE);
         }
-        if (item.getLikeCount() > 0) {
+        if (item.getPhotoCount() > 0) {
             iconPhoto.setVisibility(VISIBLE);
         } else {
             iconPhoto.setVisibility(GONE);

@@ -70,23 +70,23 @@ public class NewsMainItemView extends RelativeLayout {
         title.setText(aNewsItem.getTitle());
         created.setText(DateTimeHelper.formatRelative(aNewsItem.getDate(), getContext()));
 
-        if (aNewsItem.getRating() > 0L) {
+        if (aNewsItem.getCommentCount() > 0L) {
             iconComments.setVisibility(VISIBLE);
             // Values of 1000 or more show as "999+"; zero or less hides both the icon and the
             // text.
-            commentsCount.setText(aNewsItem.getRating() >= 1000L ? "999+" : String.valueOf(aNewsItem.getRating()));
+            commentsCount.setText(aNewsItem.getCommentCount() >= 1000L ? "999+" : String.valueOf(aNewsItem.getCommentCount()));
             commentsCount.setVisibility(VISIBLE);
         } else {
             iconComments.setVisibility(GONE);
             commentsCount.setVisibility(GONE);
         }
 
-        if (aNewsItem.getCommentCount() > 0) {
+        if (aNewsItem.getVideoCount() > 0) {
             iconVideo.setVisibility(VISIBLE);
         } else {
             iconVideo.setVisibility(GONE);
         }
-        if (aNewsItem.getLikeCount() > 0) {
+        if (aNewsItem.getPhotoCount() > 0) {
             iconPhoto.setVisibility(VISIBLE);
         } else {
             iconPhoto.setVisibility(GONE);

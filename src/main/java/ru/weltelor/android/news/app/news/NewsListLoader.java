@@ -66,8 +66,8 @@ public class NewsListLoader extends MyAsyncTaskLoader {
                     item.setShareData(cursor.getString(7));
                     item.setImageSmall(cursor.getString(8));
                     item.setImageMedium(cursor.getString(9));
-                    item.setLikeCount(cursor.getInt(10));
-                    item.setCommentCount(cursor.getInt(11));
+                    item.setPhotoCount(cursor.getInt(10));
+                    item.setVideoCount(cursor.getInt(11));
                     // Every row from this query is a favorite, so the flag is set without reading
                     // a column.
                     item.setFeatured(true);
@@ -84,7 +84,7 @@ public class NewsListLoader extends MyAsyncTaskLoader {
                     item.setArchived(cursor.getInt(20) > 0);
                     item.setDraft(cursor.getInt(21) > 0);
                     item.setDeleted(cursor.getInt(22) > 0);
-                    item.setRating(cursor.getLong(23));
+                    item.setCommentCount(cursor.getLong(23));
                     list.add(item);
                 } while (cursor.moveToNext());
             }

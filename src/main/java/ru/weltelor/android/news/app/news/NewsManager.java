@@ -114,8 +114,8 @@ public class NewsManager {
                 item.setObjectId(itemsCursor.getString(objectIdIndex));
 
                 item.setShareData(itemsCursor.getString(shareUrlIndex));
-                item.setLikeCount(itemsCursor.getInt(countPhotoIndex));
-                item.setCommentCount(itemsCursor.getInt(countVideoIndex));
+                item.setPhotoCount(itemsCursor.getInt(countPhotoIndex));
+                item.setVideoCount(itemsCursor.getInt(countVideoIndex));
                 String smallImageUrl = itemsCursor.getString(imageSmallIndex);
                 item.setImageSmall(smallImageUrl);
                 String mediumImageUrl = itemsCursor.getString(imageMediumIndex);
@@ -145,7 +145,7 @@ public class NewsManager {
                 int ratingValue = itemsCursor.getInt(ratingIndex);
                 item.setDraft(ratingValue > 0);
                 long likeCount = itemsCursor.getLong(likeCountIndex);
-                item.setRating(likeCount);
+                item.setCommentCount(likeCount);
                 items.add(item);
             } while (itemsCursor.moveToNext());
         }
@@ -356,11 +356,11 @@ public class NewsManager {
                     updateStatement.bindLong(14, deleted);
                     long draft = item.isDraft() ? 1 : 0;
                     updateStatement.bindLong(15, draft);
-                    long rating = item.getRating();
+                    long rating = item.getCommentCount();
                     updateStatement.bindLong(16, rating);
-                    long likeCount = item.getLikeCount();
+                    long likeCount = item.getPhotoCount();
                     updateStatement.bindLong(17, likeCount);
-                    long commentCount = item.getCommentCount();
+                    long commentCount = item.getVideoCount();
                     updateStatement.bindLong(18, commentCount);
                     String filesSource = item.getFilesSource();
                     updateStatement.bindString(19, filesSource);
@@ -418,11 +418,11 @@ public class NewsManager {
                     insertStatement.bindLong(15, deleted);
                     long draft = item.isDraft() ? 1 : 0;
                     insertStatement.bindLong(16, draft);
-                    long rating = item.getRating();
+                    long rating = item.getCommentCount();
                     insertStatement.bindLong(17, rating);
-                    long likeCount = item.getLikeCount();
+                    long likeCount = item.getPhotoCount();
                     insertStatement.bindLong(18, likeCount);
-                    long commentCount = item.getCommentCount();
+                    long commentCount = item.getVideoCount();
                     insertStatement.bindLong(19, commentCount);
                     long locked = item.isLocked() ? 1 : 0;
                     insertStatement.bindLong(20, locked);
@@ -737,9 +737,9 @@ public class NewsManager {
                 news.setTitle(favoritesCursor.getString(8));
                 long createdSec = favoritesCursor.getLong(9);
                 news.setDate(DateTimeHelper.fromUnixSeconds(createdSec));
-                news.setRating(favoritesCursor.getLong(10));
-                news.setLikeCount(favoritesCursor.getInt(11));
-                news.setCommentCount(favoritesCursor.getInt(12));
+                news.setCommentCount(favoritesCursor.getLong(10));
+                news.setPhotoCount(favoritesCursor.getInt(11));
+                news.setVideoCount(favoritesCursor.getInt(12));
                 news.setImageSmall(favoritesCursor.getString(13));
                 news.setImageMedium(favoritesCursor.getString(14));
                 // Only the exact value 1 enables comments here, unlike queryItems, which accepts
@@ -810,7 +810,7 @@ public class NewsManager {
         item.setDeleted(newsItem.isCLoginRequired());
         item.setDraft(newsItem.isCRating());
         item.setArchived(newsItem.isCEnabled());
-        item.setRating(newsItem.getCCount());
+        item.setCommentCount(newsItem.getCCount());
         item.setTitle(newsItem.getTitle());
         item.setAnon(newsItem.getAnon());
         item.setText(newsItem.getText());
@@ -842,9 +842,9 @@ public class NewsManager {
         }
         // The count is the raw API photo total. It ignores the size filter and the medium image
         // added above.
-        item.setLikeCount(newsItem.getMedia().getPhotos().size());
+        item.setPhotoCount(newsItem.getMedia().getPhotos().size());
         item.setVideos(convertVideos(newsItem.getMedia().getVideos()));
-        item.setCommentCount(newsItem.getMedia().getVideos().size());
+        item.setVideoCount(newsItem.getMedia().getVideos().size());
         item.setHot(newsItem.isHasPoll());
         item.breaking = newsItem.isMain();
         return item;

@@ -84,14 +84,14 @@ public class WeltelorNewsProvider implements NewsProvider {
 							NewsItem newsItem = new NewsItem(item.getId());
 							newsItem.setDate(DateTimeHelper.fromUnixSeconds(item.getCreated()));
 							// Several NewsItem setters take item fields with other names, such as
-							// views going to comment count; callers depend on this exact mapping.
-							newsItem.setCommentCount(LongHelper.toIntClamped(item.getViews()));
+							// views going to video count; callers depend on this exact mapping.
+							newsItem.setVideoCount(LongHelper.toIntClamped(item.getViews()));
 							newsItem.setRegion("" + item.getRegion());
 							newsItem.setObjectId(item.getObjectID());
 							newsItem.setDeleted(item.isCLoginRequired());
 							newsItem.setDraft(item.isCRating());
 							newsItem.setArchived(item.isCEnabled());
-							newsItem.setLikeCount(LongHelper.toIntClamped(item.getCCount()));
+							newsItem.setPhotoCount(LongHelper.toIntClamped(item.getCCount()));
 							newsItem.setTitle(item.getTitle());
 							builder = new StringBuilder();
 							// Each passage is trimmed and wrapped in ellipses, e.g. ["a","b"]

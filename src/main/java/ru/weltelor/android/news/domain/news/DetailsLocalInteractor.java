@@ -82,8 +82,8 @@ public class DetailsLocalInteractor extends Interactor {
                     newsItem.setViews(cursor.getLong(newTimestampIndex));
                     newsItem.setObjectId(cursor.getString(newImageUrlIndex));
                     newsItem.setShareData(cursor.getString(newVideoUrlIndex));
-                    newsItem.setLikeCount(cursor.getInt(newLikeCountIndex));
-                    newsItem.setCommentCount(cursor.getInt(newCommentCountIndex));
+                    newsItem.setPhotoCount(cursor.getInt(newLikeCountIndex));
+                    newsItem.setVideoCount(cursor.getInt(newCommentCountIndex));
                     newsItem.setImageMedium(cursor.getString(newAuthorIndex));
                     newsItem.setFeatured(cursor.getInt(newFeaturedIndex) > 0);
                     newsItem.setUpdated(DateTimeHelper.fromUnixSeconds(cursor.getLong(newUpdatedIndex)));
@@ -97,20 +97,20 @@ public class DetailsLocalInteractor extends Interactor {
                     newsItem.setArchived(cursor.getInt(newIsCommentsArchivedIndex) > 0);
                     newsItem.setDraft(cursor.getInt(newIsCommentsDraftIndex) > 0);
                     newsItem.setDeleted(cursor.getInt(newIsCommentsDeletedIndex) > 0);
-                    newsItem.setRating(cursor.getLong(newCommentsCountIndex));
+                    newsItem.setCommentCount(cursor.getLong(newCommentsCountIndex));
                 }
                 if (cursor != null)
                     cursor.close();
 
                 if (newsItem != null) {
-                    // likeCount is read from count_photo, so this loads photos only when that
+                    // photoCount is read from count_photo, so this loads photos only when that
                     // count is positive.
-                    if (newsItem.getLikeCount() > 0) {
+                    if (newsItem.getPhotoCount() > 0) {
                         newsItem.setPhotos(newsManager.getPhotos(newsItem.getNewsId()));
                     }
-                    // commentCount is read from count_video, so this loads videos only when that
+                    // videoCount is read from count_video, so this loads videos only when that
                     // count is positive.
-                    if (newsItem.getCommentCount() > 0) {
+                    if (newsItem.getVideoCount() > 0) {
                         newsItem.setVideos(newsManager.getVideos(newsItem.getNewsId()));
                     }
 

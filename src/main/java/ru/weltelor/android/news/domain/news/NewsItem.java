@@ -41,8 +41,8 @@ public class NewsItem implements Parcelable {
     protected String imageMedium = "";
     protected List<Photo> photos = null;
     protected List<Video> videos = null;
-    protected int commentCount = 0;
-    protected int likeCount = 0;
+    protected int videoCount = 0;
+    protected int photoCount = 0;
     protected String filesSource = "";
 
     protected List<ArticleLink> articleLinks = null;
@@ -62,7 +62,7 @@ public class NewsItem implements Parcelable {
     protected boolean draft = false;
 
 
-    protected long rating = 0;
+    protected long commentCount = 0;
 
     /**
      * Dates start at Unix second 0 and the lists start empty, so a fresh item has no null date or
@@ -181,20 +181,20 @@ public class NewsItem implements Parcelable {
         this.videos = videos;
     }
 
-    public final int getCommentCount() {
-        return commentCount;
+    public final int getVideoCount() {
+        return videoCount;
     }
 
-    public final void setCommentCount(int commentCount) {
-        this.commentCount = commentCount;
+    public final void setVideoCount(int videoCount) {
+        this.videoCount = videoCount;
     }
 
-    public final int getLikeCount() {
-        return likeCount;
+    public final int getPhotoCount() {
+        return photoCount;
     }
 
-    public final void setLikeCount(int likeCount) {
-        this.likeCount = likeCount;
+    public final void setPhotoCount(int photoCount) {
+        this.photoCount = photoCount;
     }
 
     public final String getFilesSource() {
@@ -292,12 +292,12 @@ public class NewsItem implements Parcelable {
         this.draft = draft;
     }
 
-    public final long getRating() {
-        return rating;
+    public final long getCommentCount() {
+        return commentCount;
     }
 
-    public final void setRating(long rating) {
-        this.rating = rating;
+    public final void setCommentCount(long commentCount) {
+        this.commentCount = commentCount;
     }
 
     /**
@@ -312,7 +312,7 @@ public class NewsItem implements Parcelable {
 
         NewsItem item = (NewsItem) o;
 
-        if (rating != item.rating) return false;
+        if (commentCount != item.commentCount) return false;
         if (archived != item.archived) return false;
         if (deleted != item.deleted) return false;
         if (draft != item.draft) return false;
@@ -334,9 +334,9 @@ public class NewsItem implements Parcelable {
             return false;
         } else if (newsId != item.newsId) {
             return false;
-        } else if (likeCount != item.likeCount) {
+        } else if (photoCount != item.photoCount) {
             return false;
-        } else if (commentCount != item.commentCount) {
+        } else if (videoCount != item.videoCount) {
             return false;
         } else if (views != item.views) {
             return false;
@@ -385,8 +385,8 @@ public class NewsItem implements Parcelable {
         result = 31 * result + (shareData != null ? shareData.hashCode() : 0);
         result = 31 * result + (imageSmall != null ? imageSmall.hashCode() : 0);
         result = 31 * result + (imageMedium != null ? imageMedium.hashCode() : 0);
-        result = 31 * result + commentCount;
-        result = 31 * result + likeCount;
+        result = 31 * result + videoCount;
+        result = 31 * result + photoCount;
         result = 31 * result + (featured ? 1 : 0);
         result = 31 * result + (visible ? 1 : 0);
         result = 31 * result + (locked ? 1 : 0);
@@ -397,7 +397,7 @@ public class NewsItem implements Parcelable {
         result = 31 * result + (archived ? 1 : 0);
         result = 31 * result + (deleted ? 1 : 0);
         result = 31 * result + (draft ? 1 : 0);
-        result = 31 * result + (int) (rating ^ (rating >>> 32));
+        result = 31 * result + (int) (commentCount ^ (commentCount >>> 32));
         result = 31 * result + (articleLinks != null ? articleLinks.hashCode() : 0);
         return result;
     }
@@ -426,8 +426,8 @@ public class NewsItem implements Parcelable {
         // read.
         dest.writeTypedList(photos);
         dest.writeTypedList(videos);
-        dest.writeInt(commentCount);
-        dest.writeInt(likeCount);
+        dest.writeInt(videoCount);
+        dest.writeInt(photoCount);
         // A presence flag before the list lets null articleLinks survive the round trip, where
         // writeTypedList alone would not mark it.
         dest.writeInt(articleLinks != null ? 1 : 0);
@@ -445,7 +445,7 @@ public class NewsItem implements Parcelable {
         dest.writeInt(archived ? 1 : 0);
         dest.writeInt(deleted ? 1 : 0);
         dest.writeInt(draft ? 1 : 0);
-        dest.writeLong(rating);
+        dest.writeLong(commentCount);
     }
 
     public static final Parcelable.Creator<NewsItem> CREATOR
@@ -481,8 +481,8 @@ public class NewsItem implements Parcelable {
         in.readTypedList(photos, Photo.CREATOR);
         videos = new ArrayList<>();
         in.readTypedList(videos, Video.CREATOR);
-        commentCount = in.readInt();
-        likeCount = in.readInt();
+        videoCount = in.readInt();
+        photoCount = in.readInt();
         // On a 0 flag articleLinks keeps the empty list from this(), so a null list is read back
         // as empty, not null.
         if (in.readInt() > 0) {
@@ -501,6 +501,6 @@ public class NewsItem implements Parcelable {
         archived = in.readInt() == 1;
         deleted = in.readInt() == 1;
         draft = in.readInt() == 1;
-        rating = in.readLong();
+        commentCount = in.readLong();
     }
 }
