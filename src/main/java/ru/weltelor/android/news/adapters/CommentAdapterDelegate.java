@@ -139,7 +139,7 @@ public class CommentAdapterDelegate {
                             R.string.comment_created_day : R.string.comment_created_day_year)));
 
             // голосование как у выделенного комментария; после голоса кнопки неактивны
-            if (newsItem.isDraft()) {
+            if (newsItem.isRatingEnabled()) {
                 votesView.setVisibility(View.VISIBLE);
                 minusView.setText(formatVotes(resources, comment.votesNegative, false));
                 plusView.setText(formatVotes(resources, comment.votesPositive, true));

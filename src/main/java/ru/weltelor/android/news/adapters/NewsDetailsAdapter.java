@@ -123,9 +123,9 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         commentDelegate.textSize = textSize;
         commentDelegate.typeface = fontTypeface;
 
-        // Archived news opens with the comment block already in the loading state, so the first
-        // bind of the footer reports onFooterShown to the listener.
-        if (newsItem.isArchived()) {
+        // News with comments enabled opens with the comment block already in the loading state,
+        // so the first bind of the footer reports onFooterShown to the listener.
+        if (newsItem.isCommentsEnabled()) {
             hasComments = true;
             footerLoading = true;
             footerRetryPending = true;
@@ -682,7 +682,7 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     commentItem.created.get(GregorianCalendar.YEAR) == bestHolder.currentYear ?
                             R.string.comment_created_day : R.string.comment_created_day_year)));
 
-            if (newsItem.isDraft()) {
+            if (newsItem.isRatingEnabled()) {
                 bestHolder.votesView.setVisibility(View.VISIBLE);
                 bestHolder.minusView.setText(CommentBestViewHolder
                         .formatVotes(resources, commentItem.votesNegative, false));

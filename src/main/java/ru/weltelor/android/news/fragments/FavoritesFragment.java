@@ -393,7 +393,7 @@ public class FavoritesFragment extends CommonFragment implements BaseFavoritesVi
      */
     private void subscribeToItem(FavoriteItem item) {
         // News with comments disabled is never subscribed, because it has no counter to refresh.
-        if (item.newsItem.isArchived()) {
+        if (item.newsItem.isCommentsEnabled()) {
             presenter.subscribeToNews(item.objectId);
         }
     }

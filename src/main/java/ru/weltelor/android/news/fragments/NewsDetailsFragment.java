@@ -310,7 +310,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
         // No menu items exist until details have loaded; showDetails rebuilds the menu after
         // loading.
         if (newsItem != null) {
-            if (newsItem.isArchived()) {
+            if (newsItem.isCommentsEnabled()) {
                 // Item ids 10, 11 and 12 must match the cases in onOptionsItemSelected.
                 MenuItemCompat.setShowAsAction(menu.add(Menu.NONE, 10, Menu.NONE, R.string.ab_comments)
                         .setIcon(R.drawable.ic_chat_bubble_white), MenuItemCompat.SHOW_AS_ACTION_ALWAYS);

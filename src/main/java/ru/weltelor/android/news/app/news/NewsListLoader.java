@@ -81,9 +81,9 @@ public class NewsListLoader extends MyAsyncTaskLoader {
                     item.breaking = cursor.getInt(17) > 0;
                     item.promoted = cursor.getInt(18) > 0;
                     item.setTheme(cursor.getString(19));
-                    item.setArchived(cursor.getInt(20) > 0);
-                    item.setDraft(cursor.getInt(21) > 0);
-                    item.setDeleted(cursor.getInt(22) > 0);
+                    item.setCommentsEnabled(cursor.getInt(20) > 0);
+                    item.setRatingEnabled(cursor.getInt(21) > 0);
+                    item.setLoginRequired(cursor.getInt(22) > 0);
                     item.setCommentCount(cursor.getLong(23));
                     list.add(item);
                 } while (cursor.moveToNext());

@@ -139,11 +139,11 @@ public class NewsManager {
                 int isDigestMain = itemsCursor.getInt(isDigestMainIndex);
                 item.promoted = isDigestMain > 0;
                 int archived = itemsCursor.getInt(archivedIndex);
-                item.setArchived(archived > 0);
+                item.setCommentsEnabled(archived > 0);
                 int loginRequired = itemsCursor.getInt(loginRequiredIndex);
-                item.setDeleted(loginRequired > 0);
+                item.setLoginRequired(loginRequired > 0);
                 int ratingValue = itemsCursor.getInt(ratingIndex);
-                item.setDraft(ratingValue > 0);
+                item.setRatingEnabled(ratingValue > 0);
                 long likeCount = itemsCursor.getLong(likeCountIndex);
                 item.setCommentCount(likeCount);
                 items.add(item);
@@ -350,11 +350,11 @@ public class NewsManager {
                     updateStatement.bindLong(11, updatedSec);
                     String itemTheme = item.getTheme();
                     updateStatement.bindString(12, itemTheme);
-                    long archived = item.isArchived() ? 1 : 0;
+                    long archived = item.isCommentsEnabled() ? 1 : 0;
                     updateStatement.bindLong(13, archived);
-                    long deleted = item.isDeleted() ? 1 : 0;
+                    long deleted = item.isLoginRequired() ? 1 : 0;
                     updateStatement.bindLong(14, deleted);
-                    long draft = item.isDraft() ? 1 : 0;
+                    long draft = item.isRatingEnabled() ? 1 : 0;
                     updateStatement.bindLong(15, draft);
                     long rating = item.getCommentCount();
                     updateStatement.bindLong(16, rating);
@@ -412,11 +412,11 @@ public class NewsManager {
                     insertStatement.bindLong(12, updatedSec);
                     String itemTheme = item.getTheme();
                     insertStatement.bindString(13, itemTheme);
-                    long archived = item.isArchived() ? 1 : 0;
+                    long archived = item.isCommentsEnabled() ? 1 : 0;
                     insertStatement.bindLong(14, archived);
-                    long deleted = item.isDeleted() ? 1 : 0;
+                    long deleted = item.isLoginRequired() ? 1 : 0;
                     insertStatement.bindLong(15, deleted);
-                    long draft = item.isDraft() ? 1 : 0;
+                    long draft = item.isRatingEnabled() ? 1 : 0;
                     insertStatement.bindLong(16, draft);
                     long rating = item.getCommentCount();
                     insertStatement.bindLong(17, rating);
@@ -744,7 +744,7 @@ public class NewsManager {
                 news.setImageMedium(favoritesCursor.getString(14));
                 // Only the exact value 1 enables comments here, unlike queryItems, which accepts
                 // any positive value.
-                news.setArchived(favoritesCursor.getInt(15) == 1);
+                news.setCommentsEnabled(favoritesCursor.getInt(15) == 1);
 
                 news.setObjectId(favoriteItem.objectId);
                 // Favorites are always shown as not new.
@@ -807,9 +807,9 @@ public class NewsManager {
         item.setViews(newsItem.getViews());
         item.setRegion(String.valueOf(newsItem.getRegion()));
         item.setObjectId(newsItem.getObjectID());
-        item.setDeleted(newsItem.isCLoginRequired());
-        item.setDraft(newsItem.isCRating());
-        item.setArchived(newsItem.isCEnabled());
+        item.setLoginRequired(newsItem.isCLoginRequired());
+        item.setRatingEnabled(newsItem.isCRating());
+        item.setCommentsEnabled(newsItem.isCEnabled());
         item.setCommentCount(newsItem.getCCount());
         item.setTitle(newsItem.getTitle());
         item.setAnon(newsItem.getAnon());

@@ -88,9 +88,9 @@ public class WeltelorNewsProvider implements NewsProvider {
 							newsItem.setVideoCount(LongHelper.toIntClamped(item.getViews()));
 							newsItem.setRegion("" + item.getRegion());
 							newsItem.setObjectId(item.getObjectID());
-							newsItem.setDeleted(item.isCLoginRequired());
-							newsItem.setDraft(item.isCRating());
-							newsItem.setArchived(item.isCEnabled());
+							newsItem.setLoginRequired(item.isCLoginRequired());
+							newsItem.setRatingEnabled(item.isCRating());
+							newsItem.setCommentsEnabled(item.isCEnabled());
 							newsItem.setPhotoCount(LongHelper.toIntClamped(item.getCCount()));
 							newsItem.setTitle(item.getTitle());
 							builder = new StringBuilder();

@@ -94,9 +94,9 @@ public class DetailsLocalInteractor extends Interactor {
                     newsItem.breaking = cursor.getInt(newBreakingIndex) > 0;
                     newsItem.promoted = cursor.getInt(newPromotedIndex) > 0;
                     newsItem.setTheme(cursor.getString(newThemeIndex));
-                    newsItem.setArchived(cursor.getInt(newIsCommentsArchivedIndex) > 0);
-                    newsItem.setDraft(cursor.getInt(newIsCommentsDraftIndex) > 0);
-                    newsItem.setDeleted(cursor.getInt(newIsCommentsDeletedIndex) > 0);
+                    newsItem.setCommentsEnabled(cursor.getInt(newIsCommentsArchivedIndex) > 0);
+                    newsItem.setRatingEnabled(cursor.getInt(newIsCommentsDraftIndex) > 0);
+                    newsItem.setLoginRequired(cursor.getInt(newIsCommentsDeletedIndex) > 0);
                     newsItem.setCommentCount(cursor.getLong(newCommentsCountIndex));
                 }
                 if (cursor != null)

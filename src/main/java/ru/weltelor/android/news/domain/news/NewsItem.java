@@ -57,9 +57,9 @@ public class NewsItem implements Parcelable {
     protected boolean hot = false;
     public boolean breaking = false;
     public boolean promoted = false;
-    protected boolean archived = false;
-    protected boolean deleted = false;
-    protected boolean draft = false;
+    protected boolean commentsEnabled = false;
+    protected boolean loginRequired = false;
+    protected boolean ratingEnabled = false;
 
 
     protected long commentCount = 0;
@@ -268,28 +268,28 @@ public class NewsItem implements Parcelable {
         this.hot = hot;
     }
 
-    public final boolean isArchived() {
-        return archived;
+    public final boolean isCommentsEnabled() {
+        return commentsEnabled;
     }
 
-    public final void setArchived(boolean archived) {
-        this.archived = archived;
+    public final void setCommentsEnabled(boolean commentsEnabled) {
+        this.commentsEnabled = commentsEnabled;
     }
 
-    public final boolean isDeleted() {
-        return deleted;
+    public final boolean isLoginRequired() {
+        return loginRequired;
     }
 
-    public final void setDeleted(boolean deleted) {
-        this.deleted = deleted;
+    public final void setLoginRequired(boolean loginRequired) {
+        this.loginRequired = loginRequired;
     }
 
-    public final boolean isDraft() {
-        return draft;
+    public final boolean isRatingEnabled() {
+        return ratingEnabled;
     }
 
-    public final void setDraft(boolean draft) {
-        this.draft = draft;
+    public final void setRatingEnabled(boolean ratingEnabled) {
+        this.ratingEnabled = ratingEnabled;
     }
 
     public final long getCommentCount() {
@@ -313,9 +313,9 @@ public class NewsItem implements Parcelable {
         NewsItem item = (NewsItem) o;
 
         if (commentCount != item.commentCount) return false;
-        if (archived != item.archived) return false;
-        if (deleted != item.deleted) return false;
-        if (draft != item.draft) return false;
+        if (commentsEnabled != item.commentsEnabled) return false;
+        if (loginRequired != item.loginRequired) return false;
+        if (ratingEnabled != item.ratingEnabled) return false;
         if (theme != null ? !theme.equals(item.theme) : item.theme != null) {
             return false;
         } else if (!(updated != null && item.updated != null ? 0 == updated.compareTo(item.updated) : item.updated == updated)) {
@@ -394,9 +394,9 @@ public class NewsItem implements Parcelable {
         result = 31 * result + (breaking ? 1 : 0);
         result = 31 * result + (promoted ? 1 : 0);
         result = 31 * result + (theme != null ? theme.hashCode() : 0);
-        result = 31 * result + (archived ? 1 : 0);
-        result = 31 * result + (deleted ? 1 : 0);
-        result = 31 * result + (draft ? 1 : 0);
+        result = 31 * result + (commentsEnabled ? 1 : 0);
+        result = 31 * result + (loginRequired ? 1 : 0);
+        result = 31 * result + (ratingEnabled ? 1 : 0);
         result = 31 * result + (int) (commentCount ^ (commentCount >>> 32));
         result = 31 * result + (articleLinks != null ? articleLinks.hashCode() : 0);
         return result;
@@ -442,9 +442,9 @@ public class NewsItem implements Parcelable {
         dest.writeInt(breaking ? 1 : 0);
         dest.writeInt(promoted ? 1 : 0);
         dest.writeString(theme);
-        dest.writeInt(archived ? 1 : 0);
-        dest.writeInt(deleted ? 1 : 0);
-        dest.writeInt(draft ? 1 : 0);
+        dest.writeInt(commentsEnabled ? 1 : 0);
+        dest.writeInt(loginRequired ? 1 : 0);
+        dest.writeInt(ratingEnabled ? 1 : 0);
         dest.writeLong(commentCount);
     }
 
@@ -498,9 +498,9 @@ public class NewsItem implements Parcelable {
         breaking = in.readInt() == 1;
         promoted = in.readInt() == 1;
         theme = in.readString();
-        archived = in.readInt() == 1;
-        deleted = in.readInt() == 1;
-        draft = in.readInt() == 1;
+        commentsEnabled = in.readInt() == 1;
+        loginRequired = in.readInt() == 1;
+        ratingEnabled = in.readInt() == 1;
         commentCount = in.readLong();
     }
 }
