@@ -18,8 +18,8 @@ import ru.weltelor.android.news.views.NewsItemView;
 import ru.weltelor.android.news.views.NewsMainItemView;
 
 /**
- * Adapter for the news list; each row is a regular or a main item, chosen by the item's breaking
- * or promoted flags, and rows are addressed by news id through idToPosition.
+ * Adapter for the news list; each row is a regular or a main item, chosen by the item's isMain
+ * or isDigestMain flags, and rows are addressed by news id through idToPosition.
  */
 public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public boolean tabletMode;
@@ -54,9 +54,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public final int getViewType() {
-            // View type 1 (main layout) when the item is breaking or promoted, otherwise 0;
+            // View type 1 (main layout) when the item is main or digest main, otherwise 0;
             // onCreateViewHolder accepts only these two values.
-            return (newsItem.breaking || newsItem.promoted) ? 1 : 0;
+            return (newsItem.isMain || newsItem.isDigestMain) ? 1 : 0;
         }
 
         @Override
@@ -111,7 +111,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public final void bindNewFlag(NewsItem newsItem) {
-            view.setIsNewFlag(newsItem.isVisible());
+            view.setIsNewFlag(newsItem.isNew());
         }
 
         @Override
@@ -123,7 +123,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public final void bindFavorite(NewsItem newsItem) {
-            view.setFavoriteFlag(newsItem.isFeatured());
+            view.setFavoriteFlag(newsItem.isFavorite());
         }
     }
 
@@ -167,7 +167,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public final void bindFavorite(NewsItem newsItem) {
-            view.setFavoriteFlag(newsItem.isFeatured());
+            view.setFavoriteFlag(newsItem.isFavorite());
         }
     }
 
@@ -328,7 +328,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (pos != -1) {
             NewsItem item = items.get(pos).getNewsItem();
             if (item != null) {
-                item.setFeatured(value);
+                item.setFavorite(value);
                 notifyItemChanged(pos, 2);
             }
         }
@@ -343,7 +343,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (pos != -1) {
             NewsItem item = items.get(pos).getNewsItem();
             if (item != null) {
-                item.setVisible(isNewFlag);
+                item.setNew(isNewFlag);
                 notifyItemChanged(pos, 4);
             }
         }

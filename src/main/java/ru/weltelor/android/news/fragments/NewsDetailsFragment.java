@@ -316,7 +316,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
                         .setIcon(R.drawable.ic_chat_bubble_white), MenuItemCompat.SHOW_AS_ACTION_ALWAYS);
             }
             MenuItemCompat.setShowAsAction(menu.add(Menu.NONE, 11, Menu.NONE, R.string.favorite_news)
-                    .setIcon(newsItem.isFeatured() ? R.drawable.ic_star_white : R.drawable.ic_star_border_white), MenuItemCompat.SHOW_AS_ACTION_ALWAYS);
+                    .setIcon(newsItem.isFavorite() ? R.drawable.ic_star_white : R.drawable.ic_star_border_white), MenuItemCompat.SHOW_AS_ACTION_ALWAYS);
             MenuItemCompat.setShowAsAction(menu.add(Menu.NONE, 12, Menu.NONE, R.string.share)
                     .setIcon(R.drawable.ic_share_white), MenuItemCompat.SHOW_AS_ACTION_ALWAYS);
         }
@@ -333,7 +333,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
                 break;
             case 11:
                 if (newsItem != null) {
-                    if (!newsItem.isFeatured()) {
+                    if (!newsItem.isFavorite()) {
                         detailsPresenter.addFavorite("");
                     }
                     else if (!detailsPresenter.favoriteInProgress) {
@@ -343,7 +343,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
                     }
 
                     WeltelorAnalytics.getInstance().logEvent(new CustomEvent("Favorites")
-                            .putAttribute("Action", newsItem.isFeatured() ? "Remove" : "Add")
+                            .putAttribute("Action", newsItem.isFavorite() ? "Remove" : "Add")
                             .putAttribute("Method", "details"));
                 }
 
@@ -380,7 +380,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
 
             // newsItem must not be null here; a comment can only be started from the loaded
             // details.
-            if (!newsItem.isFeatured() && preferencesStorage.isRequestFavorite()) {
+            if (!newsItem.isFavorite() && preferencesStorage.isRequestFavorite()) {
                 final String commentText = CommentAddFragment.getCommentText(data);
                 // The favorite offer waits 3 s so it does not cover the comment-added snackbar;
                 // the handler is cleared in onDestroyView.
@@ -606,7 +606,7 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     @Override
     public final void setFavorite(boolean favorite) {
         // newsItem must be set; this only comes after showDetails.
-        newsItem.setFeatured(favorite);
+        newsItem.setFavorite(favorite);
 
         getActivity().supportInvalidateOptionsMenu();
     }
@@ -1010,8 +1010,8 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
     }
 
     final void loadExtras() {
-        // Optional extras load only for visible items; the main extras load either way.
-        if (newsItem.isVisible()) {
+        // Optional extras load only for new items; the main extras load either way.
+        if (newsItem.isNew()) {
             detailsPresenter.incrementViewsInteractor.execute(Long.valueOf(detailsPresenter.newsId),
                     new SimpleSubscriber());
         }

@@ -227,13 +227,13 @@ public class SimpleNewsListFragment extends CommonFragment implements NewsItemsC
 
         // Exactly one favorite entry and one read-state entry are offered, each the opposite of
         // the current state.
-        if (selectedItem.isFeatured()) {
+        if (selectedItem.isFavorite()) {
             menu.add(Menu.NONE, MENU_ID_REMOVE_FAVORITE, 0, R.string.remove_favorite_news);
         } else {
             menu.add(Menu.NONE, MENU_ID_ADD_FAVORITE, 0, R.string.favorite_news);
         }
 
-        if (selectedItem.isVisible()) {
+        if (selectedItem.isNew()) {
             menu.add(Menu.NONE, MENU_ID_SET_VISITED, 0, R.string.make_no_new);
         } else {
             menu.add(Menu.NONE, MENU_ID_SET_NEW, 0, R.string.make_new);
@@ -267,7 +267,7 @@ public class SimpleNewsListFragment extends CommonFragment implements NewsItemsC
                 }
                 // Skips the request when the item's state no longer matches the menu that was
                 // shown.
-                if (selectedItem.isVisible() != visited) {
+                if (selectedItem.isNew() != visited) {
                     break;
                 }
 

@@ -99,7 +99,7 @@ public class NewsItemView extends RelativeLayout {
         title.setTypeface(typeface);
         FontHelper.scaleText(title, fontScaleFactor);
         title.setText(item.getTitle());
-        setIsNewFlag(item.isVisible());
+        setIsNewFlag(item.isNew());
         FontHelper.scaleTextBounded(created, fontScaleFactor, baseSize);
         created.setText(DateTimeHelper.formatRelative(item.getDate(), getContext()));
 
@@ -160,7 +160,7 @@ public class NewsItemView extends RelativeLayout {
 
         // Any running animation on the icon is stopped before its visibility is reset.
         favoriteIcon.clearAnimation();
-        int favoriteIconVisibility = item.isFeatured() ? VISIBLE : GONE;
+        int favoriteIconVisibility = item.isFavorite() ? VISIBLE : GONE;
         favoriteIcon.setVisibility(favoriteIconVisibility);
         // Must run after all badge visibilities are set, since it reads them.
         updateLastLineVisibility();

@@ -93,7 +93,7 @@ public class NewsMainItemView extends RelativeLayout {
         }
 
         favoriteIcon.clearAnimation();
-        int favoriteIconVisibility = aNewsItem.isFeatured() ? VISIBLE : GONE;
+        int favoriteIconVisibility = aNewsItem.isFavorite() ? VISIBLE : GONE;
         favoriteIcon.setVisibility(favoriteIconVisibility);
 
         // The medium image is preferred over the small one, matching the full row.

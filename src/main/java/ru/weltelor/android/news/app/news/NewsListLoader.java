@@ -70,16 +70,16 @@ public class NewsListLoader extends MyAsyncTaskLoader {
                     item.setVideoCount(cursor.getInt(11));
                     // Every row from this query is a favorite, so the flag is set without reading
                     // a column.
-                    item.setFeatured(true);
+                    item.setFavorite(true);
                     item.setUpdated(DateTimeHelper.fromUnixSeconds(cursor.getLong(12)));
                     // Integer flags count as true for any value above 0, so negative values read
                     // as false.
-                    item.setVisible(cursor.getInt(13) > 0);
-                    item.setLocked(cursor.getInt(14) > 0);
+                    item.setNew(cursor.getInt(13) > 0);
+                    item.setDigest(cursor.getInt(14) > 0);
                     item.setFilesSource(cursor.getString(15));
-                    item.setHot(cursor.getInt(16) > 0);
-                    item.breaking = cursor.getInt(17) > 0;
-                    item.promoted = cursor.getInt(18) > 0;
+                    item.setHasPoll(cursor.getInt(16) > 0);
+                    item.isMain = cursor.getInt(17) > 0;
+                    item.isDigestMain = cursor.getInt(18) > 0;
                     item.setTheme(cursor.getString(19));
                     item.setCommentsEnabled(cursor.getInt(20) > 0);
                     item.setRatingEnabled(cursor.getInt(21) > 0);

@@ -123,21 +123,21 @@ public class NewsManager {
                 int favorite = itemsCursor.getInt(favoriteIndex);
                 // Integer flag columns count as true when greater than zero. NULL reads as 0 and
                 // therefore as false.
-                item.setFeatured(favorite > 0);
+                item.setFavorite(favorite > 0);
                 long keeping = itemsCursor.getLong(keepingIndex);
                 item.setUpdated(DateTimeHelper.fromUnixSeconds(keeping));
                 int isNew = itemsCursor.getInt(isNewIndex);
-                item.setVisible(isNew > 0);
+                item.setNew(isNew > 0);
                 int isDigest = itemsCursor.getInt(digestIndex);
-                item.setLocked(isDigest > 0);
+                item.setDigest(isDigest > 0);
                 String filesSource = itemsCursor.getString(filesSourceIndex);
                 item.setFilesSource(filesSource);
                 int hasPoll = itemsCursor.getInt(hasPollIndex);
-                item.setHot(hasPoll > 0);
+                item.setHasPoll(hasPoll > 0);
                 int isMain = itemsCursor.getInt(isMainIndex);
-                item.breaking = isMain > 0;
+                item.isMain = isMain > 0;
                 int isDigestMain = itemsCursor.getInt(isDigestMainIndex);
-                item.promoted = isDigestMain > 0;
+                item.isDigestMain = isDigestMain > 0;
                 int archived = itemsCursor.getInt(archivedIndex);
                 item.setCommentsEnabled(archived > 0);
                 int loginRequired = itemsCursor.getInt(loginRequiredIndex);
@@ -364,16 +364,16 @@ public class NewsManager {
                     updateStatement.bindLong(18, commentCount);
                     String filesSource = item.getFilesSource();
                     updateStatement.bindString(19, filesSource);
-                    long hot = item.isHot() ? 1 : 0;
+                    long hot = item.hasPoll() ? 1 : 0;
                     updateStatement.bindLong(20, hot);
-                    long breaking = item.breaking ? 1 : 0;
+                    long breaking = item.isMain ? 1 : 0;
                     updateStatement.bindLong(21, breaking);
                     // Bind positions must match the SQL built above. Digest pages use 22 and 23
                     // for the flags and 24 for the id; other pages put the id at 22.
                     if (isDigest) {
-                        long locked = item.isLocked() ? 1 : 0;
+                        long locked = item.isDigest() ? 1 : 0;
                         updateStatement.bindLong(22, locked);
-                        long promoted = item.promoted ? 1 : 0;
+                        long promoted = item.isDigestMain ? 1 : 0;
                         updateStatement.bindLong(23, promoted);
                         long newsId = item.getNewsId();
                         updateStatement.bindLong(24, newsId);
@@ -424,15 +424,15 @@ public class NewsManager {
                     insertStatement.bindLong(18, likeCount);
                     long commentCount = item.getVideoCount();
                     insertStatement.bindLong(19, commentCount);
-                    long locked = item.isLocked() ? 1 : 0;
+                    long locked = item.isDigest() ? 1 : 0;
                     insertStatement.bindLong(20, locked);
                     String filesSource = item.getFilesSource();
                     insertStatement.bindString(21, filesSource);
-                    long hot = item.isHot() ? 1 : 0;
+                    long hot = item.hasPoll() ? 1 : 0;
                     insertStatement.bindLong(22, hot);
-                    long breaking = item.breaking ? 1 : 0;
+                    long breaking = item.isMain ? 1 : 0;
                     insertStatement.bindLong(23, breaking);
-                    long promoted = item.promoted ? 1 : 0;
+                    long promoted = item.isDigestMain ? 1 : 0;
                     insertStatement.bindLong(24, promoted);
                     insertStatement.executeInsert();
                 }
@@ -748,7 +748,7 @@ public class NewsManager {
 
                 news.setObjectId(favoriteItem.objectId);
                 // Favorites are always shown as not new.
-                news.setVisible(false);
+                news.setNew(false);
 
                 favoriteItem.newsItem = news;
                 favoriteItems.add(favoriteItem);
@@ -845,8 +845,8 @@ public class NewsManager {
         item.setPhotoCount(newsItem.getMedia().getPhotos().size());
         item.setVideos(convertVideos(newsItem.getMedia().getVideos()));
         item.setVideoCount(newsItem.getMedia().getVideos().size());
-        item.setHot(newsItem.isHasPoll());
-        item.breaking = newsItem.isMain();
+        item.setHasPoll(newsItem.isHasPoll());
+        item.isMain = newsItem.isMain();
         return item;
     }
 

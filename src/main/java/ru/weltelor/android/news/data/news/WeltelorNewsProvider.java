@@ -207,16 +207,16 @@ public class WeltelorNewsProvider implements NewsProvider {
 						for (Digest digest : response.getDigests()) {
 							for (Item item : digest.getItems()) {
 								NewsItem newsItem = NewsManager.toNewsItem(item);
-								newsItem.setLocked(true);
+								newsItem.setDigest(true);
 								newsItem.setUpdated(updateDate);
 								result.add(newsItem);
 							}
 						}
 						if (response.getMain() != null) {
 							NewsItem newsItem = NewsManager.toNewsItem(response.getMain());
-							newsItem.setLocked(true);
-							// The main digest item is added last and flagged as promoted.
-							newsItem.promoted = true;
+							newsItem.setDigest(true);
+							// The main digest item is added last and flagged as digest main.
+							newsItem.isDigestMain = true;
 							newsItem.setUpdated(updateDate);
 							result.add(newsItem);
 						}

@@ -47,16 +47,16 @@ public class NewsItem implements Parcelable {
 
     protected List<ArticleLink> articleLinks = null;
 
-    protected boolean featured = false;
+    protected boolean favorite = false;
 
     protected GregorianCalendar updated = null;
 
     protected String theme = "";
-    protected boolean visible = true;
-    protected boolean locked = false;
-    protected boolean hot = false;
-    public boolean breaking = false;
-    public boolean promoted = false;
+    protected boolean isNew = true;
+    protected boolean digest = false;
+    protected boolean hasPoll = false;
+    public boolean isMain = false;
+    public boolean isDigestMain = false;
     protected boolean commentsEnabled = false;
     protected boolean loginRequired = false;
     protected boolean ratingEnabled = false;
@@ -220,12 +220,12 @@ public class NewsItem implements Parcelable {
         this.articleLinks = articleLinks;
     }
 
-    public final boolean isFeatured() {
-        return featured;
+    public final boolean isFavorite() {
+        return favorite;
     }
 
-    public final void setFeatured(boolean featured) {
-        this.featured = featured;
+    public final void setFavorite(boolean favorite) {
+        this.favorite = favorite;
     }
 
     public final GregorianCalendar getUpdated() {
@@ -244,28 +244,28 @@ public class NewsItem implements Parcelable {
         this.theme = theme;
     }
 
-    public final boolean isVisible() {
-        return visible;
+    public final boolean isNew() {
+        return isNew;
     }
 
-    public final void setVisible(boolean visible) {
-        this.visible = visible;
+    public final void setNew(boolean isNew) {
+        this.isNew = isNew;
     }
 
-    public final boolean isLocked() {
-        return locked;
+    public final boolean isDigest() {
+        return digest;
     }
 
-    public final void setLocked(boolean locked) {
-        this.locked = locked;
+    public final void setDigest(boolean digest) {
+        this.digest = digest;
     }
 
-    public final boolean isHot() {
-        return hot;
+    public final boolean hasPoll() {
+        return hasPoll;
     }
 
-    public final void setHot(boolean hot) {
-        this.hot = hot;
+    public final void setHasPoll(boolean hasPoll) {
+        this.hasPoll = hasPoll;
     }
 
     public final boolean isCommentsEnabled() {
@@ -320,17 +320,17 @@ public class NewsItem implements Parcelable {
             return false;
         } else if (!(updated != null && item.updated != null ? 0 == updated.compareTo(item.updated) : item.updated == updated)) {
             return false;
-        } else if (featured != item.featured) {
+        } else if (favorite != item.favorite) {
             return false;
-        } else if (visible != item.visible) {
+        } else if (isNew != item.isNew) {
             return false;
-        } else if (locked != item.locked) {
+        } else if (digest != item.digest) {
             return false;
-        } else if (hot != item.hot) {
+        } else if (hasPoll != item.hasPoll) {
             return false;
-        } else if (breaking != item.breaking) {
+        } else if (isMain != item.isMain) {
             return false;
-        } else if (promoted != item.promoted) {
+        } else if (isDigestMain != item.isDigestMain) {
             return false;
         } else if (newsId != item.newsId) {
             return false;
@@ -387,12 +387,12 @@ public class NewsItem implements Parcelable {
         result = 31 * result + (imageMedium != null ? imageMedium.hashCode() : 0);
         result = 31 * result + videoCount;
         result = 31 * result + photoCount;
-        result = 31 * result + (featured ? 1 : 0);
-        result = 31 * result + (visible ? 1 : 0);
-        result = 31 * result + (locked ? 1 : 0);
-        result = 31 * result + (hot ? 1 : 0);
-        result = 31 * result + (breaking ? 1 : 0);
-        result = 31 * result + (promoted ? 1 : 0);
+        result = 31 * result + (favorite ? 1 : 0);
+        result = 31 * result + (isNew ? 1 : 0);
+        result = 31 * result + (digest ? 1 : 0);
+        result = 31 * result + (hasPoll ? 1 : 0);
+        result = 31 * result + (isMain ? 1 : 0);
+        result = 31 * result + (isDigestMain ? 1 : 0);
         result = 31 * result + (theme != null ? theme.hashCode() : 0);
         result = 31 * result + (commentsEnabled ? 1 : 0);
         result = 31 * result + (loginRequired ? 1 : 0);
@@ -434,13 +434,13 @@ public class NewsItem implements Parcelable {
         if (articleLinks != null) {
             dest.writeTypedList(articleLinks);
         }
-        dest.writeInt(featured ? 1 : 0);
+        dest.writeInt(favorite ? 1 : 0);
         dest.writeLong(DateTimeHelper.toUnixSeconds(updated));
-        dest.writeInt(visible ? 1 : 0);
-        dest.writeInt(locked ? 1 : 0);
-        dest.writeInt(hot ? 1 : 0);
-        dest.writeInt(breaking ? 1 : 0);
-        dest.writeInt(promoted ? 1 : 0);
+        dest.writeInt(isNew ? 1 : 0);
+        dest.writeInt(digest ? 1 : 0);
+        dest.writeInt(hasPoll ? 1 : 0);
+        dest.writeInt(isMain ? 1 : 0);
+        dest.writeInt(isDigestMain ? 1 : 0);
         dest.writeString(theme);
         dest.writeInt(commentsEnabled ? 1 : 0);
         dest.writeInt(loginRequired ? 1 : 0);
@@ -490,13 +490,13 @@ public class NewsItem implements Parcelable {
             in.readTypedList(articleLinks, ArticleLink.CREATOR);
         }
         // Booleans are read as true only for exactly 1, which matches how they are written.
-        featured = in.readInt() == 1;
+        favorite = in.readInt() == 1;
         updated = DateTimeHelper.fromUnixSeconds(in.readLong());
-        visible = in.readInt() == 1;
-        locked = in.readInt() == 1;
-        hot = in.readInt() == 1;
-        breaking = in.readInt() == 1;
-        promoted = in.readInt() == 1;
+        isNew = in.readInt() == 1;
+        digest = in.readInt() == 1;
+        hasPoll = in.readInt() == 1;
+        isMain = in.readInt() == 1;
+        isDigestMain = in.readInt() == 1;
         theme = in.readString();
         commentsEnabled = in.readInt() == 1;
         loginRequired = in.readInt() == 1;

@@ -289,7 +289,7 @@ public class DetailsViewPresenter extends BasePresenter<BaseDetailsView> {
                     .html(this.newsItem.getText())
                     .source(source)
                     .textSize(textSize)
-                    .hasPoll(this.newsItem.isHot())
+                    .hasPoll(this.newsItem.hasPoll())
                     .newsId(this.newsItem.getNewsId())
                     .photos(this.newsItem.getPhotos())
                     .build();
