@@ -45,7 +45,7 @@ public class DetailsLocalInteractor extends Interactor {
 
                 Cursor cursor = newsManager.context.getContentResolver().query(Uri.withAppendedPath(NewsContract.ItemsColumns.CONTENT_URI, "list/"), null, "_id=?", new String[]{String.valueOf(newsId.longValue())}, null);
                 if (cursor != null && cursor.moveToFirst()) {
-                    // The column-to-setter mapping is not one-to-one by name; the setters below
+                    // The index names do not all match their columns; the setters below
                     // follow this pairing, so any change must keep both sides in step.
                     int newNewsIdIndex = cursor.getColumnIndex("_id");
                     int newTitleIndex = cursor.getColumnIndex("title");

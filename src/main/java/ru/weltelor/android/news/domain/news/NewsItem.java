@@ -14,13 +14,7 @@ import ru.weltelor.android.utils.library.DeepEqualityHelper;
  * News entry passed between components as a Parcelable; its field order in writeToParcel must
  * match the Parcel constructor exactly.
  * <p>
- * The columns of the stored item each field holds (NewsManager, DetailsLocalInteractor): tag =
- * theme, placeholder = text, shortText = anon, category = author, timestamp = views, imageUrl =
- * object_id, videoUrl = share_data, authorName = image_small, authorRole = image_medium,
- * updated = keeping, archived = c_enabled, deleted = c_login_required, draft = c_rating,
- * rating = c_count, likeCount = count_photo, commentCount = count_video, shareUrl =
- * files_source, hot = has_poll, breaking = is_main, locked = digest, promoted = is_digest_main,
- * featured = favorite, visible = is_new, source = region.
+ * The field updated holds the stored column keeping.
  */
 public class NewsItem implements Parcelable {
 
