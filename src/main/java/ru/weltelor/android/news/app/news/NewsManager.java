@@ -78,7 +78,7 @@ public class NewsManager {
             int anonIndex = itemsCursor.getColumnIndex("anon");
             int viewsIndex = itemsCursor.getColumnIndex("views");
             int objectIdIndex = itemsCursor.getColumnIndex("object_id");
-            int shareUrlIndex = itemsCursor.getColumnIndex("share_data");
+            int shareDataIndex = itemsCursor.getColumnIndex("share_data");
             int imageSmallIndex = itemsCursor.getColumnIndex("image_small");
             int imageMediumIndex = itemsCursor
                     .getColumnIndex("image_medium");
@@ -95,11 +95,11 @@ public class NewsManager {
             int isDigestMainIndex = itemsCursor
                     .getColumnIndex("is_digest_main");
             int themeIndex = itemsCursor.getColumnIndex("theme");
-            int archivedIndex = itemsCursor.getColumnIndex("c_enabled");
-            int ratingIndex = itemsCursor.getColumnIndex("c_rating");
+            int commentsEnabledIndex = itemsCursor.getColumnIndex("c_enabled");
+            int ratingEnabledIndex = itemsCursor.getColumnIndex("c_rating");
             int loginRequiredIndex = itemsCursor
                     .getColumnIndex("c_login_required");
-            int likeCountIndex = itemsCursor.getColumnIndex("c_count");
+            int commentCountIndex = itemsCursor.getColumnIndex("c_count");
             do {
                 long id = itemsCursor.getLong(idIndex);
                 NewsItem item = new NewsItem(id);
@@ -113,7 +113,7 @@ public class NewsManager {
                 item.setViews(itemsCursor.getLong(viewsIndex));
                 item.setObjectId(itemsCursor.getString(objectIdIndex));
 
-                item.setShareData(itemsCursor.getString(shareUrlIndex));
+                item.setShareData(itemsCursor.getString(shareDataIndex));
                 item.setPhotoCount(itemsCursor.getInt(countPhotoIndex));
                 item.setVideoCount(itemsCursor.getInt(countVideoIndex));
                 String smallImageUrl = itemsCursor.getString(imageSmallIndex);
@@ -138,14 +138,14 @@ public class NewsManager {
                 item.isMain = isMain > 0;
                 int isDigestMain = itemsCursor.getInt(isDigestMainIndex);
                 item.isDigestMain = isDigestMain > 0;
-                int archived = itemsCursor.getInt(archivedIndex);
-                item.setCommentsEnabled(archived > 0);
+                int commentsEnabled = itemsCursor.getInt(commentsEnabledIndex);
+                item.setCommentsEnabled(commentsEnabled > 0);
                 int loginRequired = itemsCursor.getInt(loginRequiredIndex);
                 item.setLoginRequired(loginRequired > 0);
-                int ratingValue = itemsCursor.getInt(ratingIndex);
-                item.setRatingEnabled(ratingValue > 0);
-                long likeCount = itemsCursor.getLong(likeCountIndex);
-                item.setCommentCount(likeCount);
+                int ratingEnabled = itemsCursor.getInt(ratingEnabledIndex);
+                item.setRatingEnabled(ratingEnabled > 0);
+                long commentCount = itemsCursor.getLong(commentCountIndex);
+                item.setCommentCount(commentCount);
                 items.add(item);
             } while (itemsCursor.moveToNext());
         }
@@ -339,8 +339,8 @@ public class NewsManager {
                     updateStatement.bindLong(6, views);
                     String objectId = item.getObjectId();
                     updateStatement.bindString(7, objectId);
-                    String shareUrl = item.getShareData();
-                    updateStatement.bindString(8, shareUrl);
+                    String shareData = item.getShareData();
+                    updateStatement.bindString(8, shareData);
                     String smallImageUrl = item.getImageSmall();
                     updateStatement.bindString(9, smallImageUrl);
                     String mediumImageUrl = item.getImageMedium();
@@ -350,31 +350,31 @@ public class NewsManager {
                     updateStatement.bindLong(11, updatedSec);
                     String itemTheme = item.getTheme();
                     updateStatement.bindString(12, itemTheme);
-                    long archived = item.isCommentsEnabled() ? 1 : 0;
-                    updateStatement.bindLong(13, archived);
-                    long deleted = item.isLoginRequired() ? 1 : 0;
-                    updateStatement.bindLong(14, deleted);
-                    long draft = item.isRatingEnabled() ? 1 : 0;
-                    updateStatement.bindLong(15, draft);
-                    long rating = item.getCommentCount();
-                    updateStatement.bindLong(16, rating);
-                    long likeCount = item.getPhotoCount();
-                    updateStatement.bindLong(17, likeCount);
-                    long commentCount = item.getVideoCount();
-                    updateStatement.bindLong(18, commentCount);
+                    long commentsEnabled = item.isCommentsEnabled() ? 1 : 0;
+                    updateStatement.bindLong(13, commentsEnabled);
+                    long loginRequired = item.isLoginRequired() ? 1 : 0;
+                    updateStatement.bindLong(14, loginRequired);
+                    long ratingEnabled = item.isRatingEnabled() ? 1 : 0;
+                    updateStatement.bindLong(15, ratingEnabled);
+                    long commentCount = item.getCommentCount();
+                    updateStatement.bindLong(16, commentCount);
+                    long photoCount = item.getPhotoCount();
+                    updateStatement.bindLong(17, photoCount);
+                    long videoCount = item.getVideoCount();
+                    updateStatement.bindLong(18, videoCount);
                     String filesSource = item.getFilesSource();
                     updateStatement.bindString(19, filesSource);
-                    long hot = item.hasPoll() ? 1 : 0;
-                    updateStatement.bindLong(20, hot);
-                    long breaking = item.isMain ? 1 : 0;
-                    updateStatement.bindLong(21, breaking);
+                    long hasPoll = item.hasPoll() ? 1 : 0;
+                    updateStatement.bindLong(20, hasPoll);
+                    long isMain = item.isMain ? 1 : 0;
+                    updateStatement.bindLong(21, isMain);
                     // Bind positions must match the SQL built above. Digest pages use 22 and 23
                     // for the flags and 24 for the id; other pages put the id at 22.
                     if (isDigest) {
-                        long locked = item.isDigest() ? 1 : 0;
-                        updateStatement.bindLong(22, locked);
-                        long promoted = item.isDigestMain ? 1 : 0;
-                        updateStatement.bindLong(23, promoted);
+                        long digest = item.isDigest() ? 1 : 0;
+                        updateStatement.bindLong(22, digest);
+                        long isDigestMain = item.isDigestMain ? 1 : 0;
+                        updateStatement.bindLong(23, isDigestMain);
                         long newsId = item.getNewsId();
                         updateStatement.bindLong(24, newsId);
                     } else {
@@ -402,8 +402,8 @@ public class NewsManager {
                     insertStatement.bindLong(7, views);
                     String objectId = item.getObjectId();
                     insertStatement.bindString(8, objectId);
-                    String shareUrl = item.getShareData();
-                    insertStatement.bindString(9, shareUrl);
+                    String shareData = item.getShareData();
+                    insertStatement.bindString(9, shareData);
                     String smallImageUrl = item.getImageSmall();
                     insertStatement.bindString(10, smallImageUrl);
                     String mediumImageUrl = item.getImageMedium();
@@ -412,28 +412,28 @@ public class NewsManager {
                     insertStatement.bindLong(12, updatedSec);
                     String itemTheme = item.getTheme();
                     insertStatement.bindString(13, itemTheme);
-                    long archived = item.isCommentsEnabled() ? 1 : 0;
-                    insertStatement.bindLong(14, archived);
-                    long deleted = item.isLoginRequired() ? 1 : 0;
-                    insertStatement.bindLong(15, deleted);
-                    long draft = item.isRatingEnabled() ? 1 : 0;
-                    insertStatement.bindLong(16, draft);
-                    long rating = item.getCommentCount();
-                    insertStatement.bindLong(17, rating);
-                    long likeCount = item.getPhotoCount();
-                    insertStatement.bindLong(18, likeCount);
-                    long commentCount = item.getVideoCount();
-                    insertStatement.bindLong(19, commentCount);
-                    long locked = item.isDigest() ? 1 : 0;
-                    insertStatement.bindLong(20, locked);
+                    long commentsEnabled = item.isCommentsEnabled() ? 1 : 0;
+                    insertStatement.bindLong(14, commentsEnabled);
+                    long loginRequired = item.isLoginRequired() ? 1 : 0;
+                    insertStatement.bindLong(15, loginRequired);
+                    long ratingEnabled = item.isRatingEnabled() ? 1 : 0;
+                    insertStatement.bindLong(16, ratingEnabled);
+                    long commentCount = item.getCommentCount();
+                    insertStatement.bindLong(17, commentCount);
+                    long photoCount = item.getPhotoCount();
+                    insertStatement.bindLong(18, photoCount);
+                    long videoCount = item.getVideoCount();
+                    insertStatement.bindLong(19, videoCount);
+                    long digest = item.isDigest() ? 1 : 0;
+                    insertStatement.bindLong(20, digest);
                     String filesSource = item.getFilesSource();
                     insertStatement.bindString(21, filesSource);
-                    long hot = item.hasPoll() ? 1 : 0;
-                    insertStatement.bindLong(22, hot);
-                    long breaking = item.isMain ? 1 : 0;
-                    insertStatement.bindLong(23, breaking);
-                    long promoted = item.isDigestMain ? 1 : 0;
-                    insertStatement.bindLong(24, promoted);
+                    long hasPoll = item.hasPoll() ? 1 : 0;
+                    insertStatement.bindLong(22, hasPoll);
+                    long isMain = item.isMain ? 1 : 0;
+                    insertStatement.bindLong(23, isMain);
+                    long isDigestMain = item.isDigestMain ? 1 : 0;
+                    insertStatement.bindLong(24, isDigestMain);
                     insertStatement.executeInsert();
                 }
                 int photoCount = 0;
