@@ -517,7 +517,7 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             NewsItem item = newsItem;
 
             header.newsId = item.getNewsId();
-            header.newsUrl = item.getTitle();
+            header.newsTitle = item.getTitle();
             header.photoIndex = item.getVideoCount();
 
             Resources resources = header.itemView.getResources();
@@ -535,9 +535,9 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     && item.getVideos().size() == 0
                     && !TextUtils.isEmpty(item.getImageMedium());
             if (header.imagesFromBody) {
-                Photo role = new Photo();
-                role.setCaption(item.getImageMedium());
-                photos.add(role);
+                Photo mediumImage = new Photo();
+                mediumImage.setCaption(item.getImageMedium());
+                photos.add(mediumImage);
             }
             else {
                 // Videos come before photos, so the first gallery items are the videos that get
@@ -887,7 +887,7 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView dateView;
 
         long newsId;
-        String newsUrl;
+        String newsTitle;
         int photoIndex;
         boolean imagesFromBody;
 
@@ -908,10 +908,10 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             View.OnClickListener openPhotos = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The photos button opens the list at photoIndex, which holds the news comment
+                    // The photos button opens the list at photoIndex, which holds the news video
                     // count from the last bind; the videos button opens it at 0.
                     int selection = v.getId() == R.id.photos_button ? photoIndex : 0;
-                    Intent intent = PhotosList.createIntent(context, newsId, newsUrl, selection);
+                    Intent intent = PhotosList.createIntent(context, newsId, newsTitle, selection);
                     context.startActivity(intent);
                 }
             };
@@ -923,9 +923,9 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             gallery.setOnImageClickListener(new HorizontalGallery.OnImageClickListener() {
                 @Override
                 public final void onItemClick(int index) {
-                    // An image-less author-role item opens nothing.
+                    // The image-less medium image item opens nothing.
                     if (!imagesFromBody) {
-                        Intent intent = PhotosList.createIntent(context, newsId, newsUrl, index);
+                        Intent intent = PhotosList.createIntent(context, newsId, newsTitle, index);
                         context.startActivity(intent);
                     }
                 }
@@ -1015,10 +1015,10 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public final void bindNews(NewsItem item) {
             FontHelper.scaleTextWithTypeface(commentsView, textSize, fontTypeface);
-            long rating = item.getCommentCount();
+            long commentCount = item.getCommentCount();
             Resources resources = itemView.getResources();
-            String text = rating > 0
-                    ? resources.getString(R.string.news_comments, rating)
+            String text = commentCount > 0
+                    ? resources.getString(R.string.news_comments, commentCount)
                     : resources.getString(R.string.news_ic_list_comments);
             commentsView.setText(text);
         }
