@@ -21,7 +21,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.fenroria.news.PortalRule
 import ru.fenroria.news.MainScreen
+import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.news.R
+import ru.fenroria.news.lib.news.data.storage.NewsRealmWrapper
+import ru.fenroria.news.lib.news.data.storage.NewsStorageImpl
 import ru.fenroria.news.awaitText
 import ru.fenroria.news.click
 import ru.fenroria.news.clickText
@@ -193,6 +196,9 @@ class NewsTabTest {
 
     @Test
     fun favouritesAndHistoryListTheArticlesOpened() {
+        // the portal holds its answer to the article's views hit while the reader goes back; the
+        // article goes to the history all the same once the portal answers
+        val views = portal.portal.holdNext("PutRecordViews")
         val digest = openDigest()
         digest.requireView().clickText(bridge)
         val pager = tab.await<NewsPagerFragment>()
@@ -201,8 +207,13 @@ class NewsTabTest {
         // the article's star sits in the pager's toolbar
         waitFor { pager.view?.findViewById<View>(R.id.favorite)?.isShown == true }
         pager.click(R.id.favorite)
+        waitFor { "PutRecordViews" in portal.portal.state.operations }
         back()
         waitFor { tab.screen === digest }
+        views.countDown()
+        waitFor { portal.portal.state.views[1001L] == 1L }
+        val app = RuntimeEnvironment.getApplication() as CoreApp
+        waitFor { NewsStorageImpl(NewsRealmWrapper(app.configContainer.appRegion)).getHistoryList(1, 10).isNotEmpty() }
 
         openMenu(digest).clickText(digest.getString(R.string.favorite))
         val favourites = tab.await<FavoriteFragment>()

@@ -489,7 +489,8 @@ class NewsDetailsFragmentPresenter(
 
     /**
      * A successful hit returns a delta that is added to the view counter. A null recordId sends
-     * nothing.
+     * nothing. The hit stays out of the composite: the read mark (the article's History entry) is
+     * stored when the portal answers, which may come after the reader has gone back.
      */
     private fun setReadNewsDetails(isSend: Boolean) {
         if (isSend) {
@@ -500,7 +501,6 @@ class NewsDetailsFragmentPresenter(
                 }, {
                     ReadErrorHandler(it)
                 })
-                    .also { addToComposite(it) }
             }
         }
     }
