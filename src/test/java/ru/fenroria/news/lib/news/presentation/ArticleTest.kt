@@ -165,6 +165,9 @@ class ArticleTest {
 
     @Test
     fun shareReactAndReportATypo() {
+        // the portal keeps the reader's own vote on its way, so the article's votes still load
+        // when the reaction below is tapped
+        val votes = portal.portal.holdNext("GetRecordVote")
         val article = open(1001, "Мост через Которосль откроют после ремонта к Новому году")
 
         // the star marks the article a favourite
@@ -179,9 +182,11 @@ class ArticleTest {
             ?: share.getStringExtra(Intent.EXTRA_TEXT)
         assertEquals("https://citynews.example/text/city/2026/12/12/1001/?utm_source=app&utm_medium=android", sent)
 
-        // a reaction is sent to the portal and counted on the button
+        // a reaction tapped while the article's votes load is sent to the portal once they have
+        // arrived, and counted on the button
         waitFor { likes(article) == "41" }
         article.requireView().clickText("Нравится")
+        votes.countDown()
         waitFor { portal.portal.state.recordVotes.values.contains("like") }
         waitFor { likes(article) == "42" }
         snap(article.requireView(), "article-vote")

@@ -20,6 +20,7 @@ class ArticleVotesControllerImpl(
     var isLoading: Boolean = false
     var regionId: Int = 0
     var isVoting: Boolean = false
+    var pendingVote: String? = null
 
     /**
      * An empty votes list is never pushed, so the listener keeps whatever it last showed.
@@ -81,6 +82,13 @@ class ArticleVotesControllerImpl(
      */
     override fun vote(vote: String) {
         if (isVoting) return
+        // While the votes load, the vote waits for them: sent now, its result would be added to
+        // no votes and then overwritten by counts read before it.
+        if (isLoading) {
+            pendingVote = vote
+            this.controllerListener?.showVotingProgress(true)
+            return
+        }
         isVoting = true
 
         this.controllerListener?.showVotingProgress(true)
@@ -95,12 +103,20 @@ class ArticleVotesControllerImpl(
         this.newsId = newsId
     }
 
+    private fun sendPendingVote() {
+        pendingVote?.let {
+            pendingVote = null
+            vote(it)
+        }
+    }
+
     private inner class VotesLoadedCallback : Consumer<ArticleVotesContainer> {
 
         override fun accept(votes: ArticleVotesContainer) {
             isLoading = false
             votesContainer = votes
             updateListener()
+            sendPendingVote()
         }
     }
 
@@ -112,6 +128,7 @@ class ArticleVotesControllerImpl(
         override fun accept(throwable: Throwable) {
             isLoading = false
             updateListener()
+            sendPendingVote()
         }
     }
 
