@@ -27,6 +27,7 @@ import ru.fenroria.news.type
 import ru.fenroria.news.later
 import ru.fenroria.news.view
 import ru.fenroria.news.waitFor
+import ru.fenroria.news.lib.support.presentation.model.FormData
 import ru.fenroria.news.lib.support.presentation.ui.FeedbackFragment
 import ru.fenroria.news.lib.support.presentation.ui.SendNewsFragment
 import ru.fenroria.news.lib.support.presentation.ui.SupportFragment
@@ -50,6 +51,18 @@ class FeedbackScreensTest {
         type(R.id.field_description, message)
     }
 
+    /** The gallery's adding cell asks the system's picker for a photo, which returns a new one. */
+    private fun FeedbackFragment.pickPhoto() {
+        val photo = File(app.cacheDir, "pothole.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        requireView().clickText(app.getString(R.string.add_photo))
+        val pick = shadowOf(main.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(main.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        later()
+    }
+
     private fun lastDialogMessage(): String? =
         ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
@@ -58,15 +71,7 @@ class FeedbackScreensTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val form = main.openFromOtherTab<SendNewsFragment>(R.string.send_news_key)
 
-        // the gallery's adding cell asks the system's picker for a photo, which returns this one
-        val photo = File(app.cacheDir, "pothole.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        form.requireView().clickText(app.getString(R.string.add_photo))
-        val pick = shadowOf(main.activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(main.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        later()
+        form.pickPhoto()
         form.fill("79990000002", "Яма на Московском проспекте у дома 10")
         form.click(R.id.sendButton)
 
@@ -79,6 +84,27 @@ class FeedbackScreensTest {
         // a sent form starts empty again, ready for the next photo
         assertEquals("", form.view<EditText>(R.id.field_description).text.toString())
         assertTrue(app.getString(R.string.add_photo) in texts(form.requireView()))
+    }
+
+    @Test
+    fun aDraftComingAfterTheUserBeganKeepsWhatHeTypedAndPicked() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val form = main.openFromOtherTab<SendNewsFragment>(R.string.send_news_key)
+        form.pickPhoto()
+        form.fill("79990000002", "Яма на Московском проспекте у дома 10")
+
+        // the stored draft comes with the profile's answer, which on a slow network (or a loaded
+        // machine) is after the user has begun
+        form.initForm(FormData())
+        later()
+        assertEquals("79990000002", form.view<EditText>(R.id.field_contact).text.toString())
+        assertEquals("Яма на Московском проспекте у дома 10", form.view<EditText>(R.id.field_description).text.toString())
+
+        form.click(R.id.sendButton)
+        waitFor { later(); lastDialogMessage() == app.getString(R.string.news_add_success) }
+        val mail = mails.single()
+        assertEquals("79990000002", mail.fields["contact"])
+        assertTrue(mail.attachments > 0)
     }
 
     @Test

@@ -192,11 +192,16 @@ abstract class FeedbackFragment : BaseFragment(), BackButtonListener,
         gallery.addItem(GalleryPhotoItem(path))
     }
 
+    /**
+     * The stored draft comes once the profile has loaded, which may be after the user has begun:
+     * it only fills the fields still empty and adds its photos, so nothing typed or picked is lost.
+     */
     fun setFormData(formData: FormData) {
         feedbackView?.let { view ->
-            view.setFeedbackData(formData)
-            // setItems keeps the gallery's adding cell, which removeAllItems drops
-            view.gallery.setItems(formData.photos.filter { File(it).exists() }.map { GalleryPhotoItem(it) })
+            if (view.fieldContact.text.isEmpty()) view.fieldContact.setText(formData.contact)
+            if (view.fieldDescription.text.isEmpty()) view.fieldDescription.setText(formData.message)
+            val shown = view.gallery.items().mapNotNull { it.getPath() }
+            formData.photos.filter { it !in shown && File(it).exists() }.forEach { view.gallery.addItem(GalleryPhotoItem(it)) }
         }
     }
 
