@@ -73,6 +73,10 @@ class FeedbackScreensTest {
 
         form.pickPhoto()
         form.fill("79990000002", "Яма на Московском проспекте у дома 10")
+        // the stored draft comes with the profile's answer, which on a slow network is after the
+        // user has begun: what he typed and picked stays
+        form.initForm(FormData())
+        later()
         form.click(R.id.sendButton)
 
         waitFor { later(); lastDialogMessage() == app.getString(R.string.news_add_success) }
@@ -84,27 +88,6 @@ class FeedbackScreensTest {
         // a sent form starts empty again, ready for the next photo
         assertEquals("", form.view<EditText>(R.id.field_description).text.toString())
         assertTrue(app.getString(R.string.add_photo) in texts(form.requireView()))
-    }
-
-    @Test
-    fun aDraftComingAfterTheUserBeganKeepsWhatHeTypedAndPicked() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val form = main.openFromOtherTab<SendNewsFragment>(R.string.send_news_key)
-        form.pickPhoto()
-        form.fill("79990000002", "Яма на Московском проспекте у дома 10")
-
-        // the stored draft comes with the profile's answer, which on a slow network (or a loaded
-        // machine) is after the user has begun
-        form.initForm(FormData())
-        later()
-        assertEquals("79990000002", form.view<EditText>(R.id.field_contact).text.toString())
-        assertEquals("Яма на Московском проспекте у дома 10", form.view<EditText>(R.id.field_description).text.toString())
-
-        form.click(R.id.sendButton)
-        waitFor { later(); lastDialogMessage() == app.getString(R.string.news_add_success) }
-        val mail = mails.single()
-        assertEquals("79990000002", mail.fields["contact"])
-        assertTrue(mail.attachments > 0)
     }
 
     @Test
