@@ -198,8 +198,7 @@ abstract class FeedbackFragment : BaseFragment(), BackButtonListener,
      */
     fun setFormData(formData: FormData) {
         feedbackView?.let { view ->
-            if (view.fieldContact.text.isEmpty()) view.fieldContact.setText(formData.contact)
-            if (view.fieldDescription.text.isEmpty()) view.fieldDescription.setText(formData.message)
+            view.setFeedbackData(formData)
             val shown = view.gallery.items().mapNotNull { it.getPath() }
             formData.photos.filter { it !in shown && File(it).exists() }.forEach { view.gallery.addItem(GalleryPhotoItem(it)) }
         }

@@ -311,9 +311,10 @@ class FeedbackView @JvmOverloads constructor(
         galleryMessage.visibility = GONE
     }
 
+    /** Fills only the fields still empty, so a draft that comes late keeps what the user typed. */
     fun setFeedbackData(formData: FormData) {
-        fieldContact.setText(formData.contact)
-        fieldDescription.setText(formData.message)
+        if (fieldContact.text.isEmpty()) fieldContact.setText(formData.contact)
+        if (fieldDescription.text.isEmpty()) fieldDescription.setText(formData.message)
     }
 
     fun validateFields(showMsg: Boolean): Boolean {
