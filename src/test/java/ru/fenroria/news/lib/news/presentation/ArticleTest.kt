@@ -1,10 +1,14 @@
 package ru.fenroria.news.lib.news.presentation
 
+import android.app.Activity
 import android.content.Intent
 import android.text.Selection
 import android.text.Spannable
 import android.view.ActionMode
 import android.view.View
+import android.view.LayoutInflater
+import android.webkit.WebView
+import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -18,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.fenroria.news.MainScreen
 import ru.fenroria.news.PortalRule
@@ -30,8 +35,10 @@ import ru.fenroria.news.lib.comments.domain.entity.CommentsBlockTitleItem
 import ru.fenroria.news.lib.comments.presentation.fragment.AnswerCommentFragment
 import ru.fenroria.news.lib.core.ui.adapter.AbstractDelegatesAdapter
 import ru.fenroria.news.lib.news.R
+import ru.fenroria.news.lib.news.domain.entities.details.IFrameItem
 import ru.fenroria.news.lib.news.presentation.ui.activity.GalleryActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.VideoViewActivity
+import ru.fenroria.news.lib.news.presentation.ui.adapter.delegates.details.IFrameDelegate
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsDetailsFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.NewsPagerFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.SendMistakeFragment
@@ -39,6 +46,7 @@ import ru.fenroria.news.tap
 import ru.fenroria.news.textView
 import ru.fenroria.news.texts
 import ru.fenroria.news.waitFor
+import ru.fenroria.news.unused
 
 /**
  * The article and what a reader does in it, opened from the News tab as the program routes it: its
@@ -286,6 +294,22 @@ class ArticleTest {
         report.requireView().findViewById<Toolbar>(R.id.toolbar).findViewById<View>(R.id.send).tap()
         assertEquals(report.getString(R.string.enter_description), report.requireView().findViewById<TextInputLayout>(R.id.mistakeDescriptionText).error?.toString())
         assertTrue(portal.portal.state.mails.none { it.kind == "mistake" })
+    }
+
+    /** An embedded player whose address holds "&amp;" is bound again, as when the reader scrolls back to it: it is not reloaded. */
+    @Test
+    fun anEmbeddedPlayerBoundAgainKeepsWhatItShows() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val holder = IFrameDelegate(unused()).ViewHolder(
+            LayoutInflater.from(activity).inflate(R.layout.details_item_iframe, FrameLayout(activity), false), 0)
+        val player = IFrameItem("https://www.youtube.com/embed/Yel0chka076?start=10&amp;rel=0", "", "")
+        holder.bind(player)
+        val frame = holder.itemView.findViewById<WebView>(R.id.webContainer)
+        assertEquals("https://www.youtube.com/embed/Yel0chka076?start=10&rel=0", shadowOf(frame).lastLoadedUrl)
+        // the page the player has moved on to (a started video)
+        frame.loadUrl("https://www.youtube.com/embed/Yel0chka076?start=10&rel=0&autoplay=1")
+        holder.bind(player)
+        assertEquals("https://www.youtube.com/embed/Yel0chka076?start=10&rel=0&autoplay=1", shadowOf(frame).lastLoadedUrl)
     }
 
     companion object {

@@ -156,9 +156,9 @@ class IFrameDelegate(
 
         @SuppressLint("ClickableViewAccessibility")
         fun bind(iframeItem: IFrameItem) {
-            // Compared with the raw source, while the stored copy has "&amp;" replaced, so a
-            // source containing "&amp;" never matches and is reloaded on every bind.
-            if (iframeItem.source == source) {
+            // Compared with "&amp;" replaced, as the stored copy is, so the same source is not
+            // reloaded on a later bind.
+            if (iframeItem.source.replace("&amp;", "&") == source) {
                 // The same source is reloaded only after a failed load.
                 if (!error) {
                     return
