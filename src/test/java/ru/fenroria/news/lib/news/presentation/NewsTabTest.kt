@@ -6,6 +6,8 @@ import android.net.ConnectivityManager
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import com.bumptech.glide.Glide
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +27,7 @@ import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.news.R
 import ru.fenroria.news.lib.news.data.storage.NewsRealmWrapper
 import ru.fenroria.news.lib.news.data.storage.NewsStorageImpl
+import ru.fenroria.news.lib.news.presentation.model.newslist.UnhighlitedListItemStyle
 import ru.fenroria.news.awaitText
 import ru.fenroria.news.click
 import ru.fenroria.news.clickText
@@ -33,6 +36,8 @@ import ru.fenroria.news.lib.news.presentation.ui.activity.DigestPhotoActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.DigestVideoActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.VideoYouTubeActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.swipeback.storyviewer.screen.NewStoriesActivity
+import ru.fenroria.news.lib.news.presentation.ui.adapter.items.BottomLoadingItem
+import ru.fenroria.news.lib.news.presentation.ui.adapter.SwipeableNewsListAdapter
 import ru.fenroria.news.lib.news.presentation.ui.fragment.DigestFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.FavoriteFragment
 import ru.fenroria.news.lib.news.presentation.ui.fragment.HistoryFragment
@@ -47,6 +52,7 @@ import ru.fenroria.news.snap
 import ru.fenroria.news.tap
 import ru.fenroria.news.texts
 import ru.fenroria.news.waitFor
+import ru.fenroria.news.unused
 
 /**
  * The News tab's own jobs, opened from the launcher as the program routes them: the digest and
@@ -224,6 +230,23 @@ class NewsTabTest {
         openMenu(digest).clickText(digest.getString(R.string.history))
         val history = tab.await<HistoryFragment>()
         awaitText({ history.requireView() }, bridge)
+    }
+
+    /** The favourites' loading row, swiped, stays in the list and is drawn again in place of the swiped-away one. */
+    @Test
+    fun aSwipedRowThatIsNoArticleIsDrawnAgain() {
+        val favourites = SwipeableNewsListAdapter({}, unused(), {}, UnhighlitedListItemStyle(),
+            Glide.with(RuntimeEnvironment.getApplication()), 0, false)
+        favourites.items.add(BottomLoadingItem())
+        val redrawn = mutableListOf<Int>()
+        favourites.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                redrawn += positionStart
+            }
+        })
+        assertEquals(SwipeableNewsListAdapter.NO_ID, favourites.onSwipe(0))
+        assertEquals(1, favourites.itemCount)
+        assertEquals(listOf(0), redrawn)
     }
 
     @Test

@@ -72,16 +72,17 @@ open class SwipeableNewsListAdapter(
 
     /**
      * Removes the swiped item and returns its id, or NO_ID when the position is -1, the item is
-     * not a ListNewsItem, or it has no newsData id. Items that are not removed stay in the list.
+     * not a ListNewsItem, or it has no newsData id. Items that are not removed stay in the list and
+     * are redrawn in place of the swiped-away row.
      */
     fun onSwipe(pos: Int): Long {
         if (pos == -1) return NO_ID
         val removed = items[pos]
         return if (removed is ListNewsItem) {
-            val id = removed.newsData?.id ?: return NO_ID
+            val id = removed.newsData?.id ?: return NO_ID.also { notifyItemChanged(pos) }
             items.removeAt(pos)
             notifyItemRemoved(pos)
             id
-        } else NO_ID
+        } else NO_ID.also { notifyItemChanged(pos) }
     }
 }
