@@ -226,6 +226,26 @@ class ProfileJobsTest {
         waitFor { shadowOf(web).lastLoadedUrl == "https://citynews.example/adv/" }
     }
 
+    /** A document of the company's page opens in the PDF viewer once: back from it, turning the phone does not open it again. */
+    @Test
+    fun aCompanyDocumentOpensOnceAndNotAgainWhenThePhoneTurns() {
+        portal.portal.failNext("GetAbout", 200, """{"about_links":{"data":[{"title":"Прайс-лист","link":"https://citynews.example/docs/price.pdf"}]},""" +
+            """"legal_info":{"data":{"leftColumn":"","rightColumn":""}}}""")
+        openOtherTab()
+        val company = tab.openFromOtherTab<AboutCompanyFragment>(R.string.about_company_key)
+        waitFor { "Прайс-лист" in company.texts() }
+        company.requireView().clickText("Прайс-лист")
+        val viewer = shadowOf(app).nextStartedActivity
+        assertEquals("application/pdf", viewer.type)
+        assertEquals("https://citynews.example/docs/price.pdf", viewer.dataString)
+        // back from the viewer, the reader turns the phone
+        tab.controller.pause().stop().restart().start().resume()
+        tab.controller.recreate()
+        val turned = tab.await<AboutCompanyFragment>()
+        waitFor { "Прайс-лист" in turned.texts() }
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
     @Test
     fun otherAppsOpenTheirStorePage() {
         val settings = openOtherTab()

@@ -1,13 +1,14 @@
 package ru.fenroria.news.lib.profile.presentation.view
 
 import moxy.MvpView
+import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.fenroria.news.lib.core.entity.AddToEndSingleTagStrategy
 import ru.fenroria.news.lib.profile.domain.entity.CompanyData
 
 /**
  * All methods share one tag, so each new command replaces whichever lifecycle command was queued
- * before and a reattached view replays only the latest of loading, error, data or link.
+ * before and a reattached view replays only the latest of loading, error or data.
  */
 @StateStrategyType(value = AddToEndSingleTagStrategy::class, tag = "lifeCycle")
 interface AboutCompanyFragmentView : MvpView {
@@ -23,8 +24,9 @@ interface AboutCompanyFragmentView : MvpView {
     fun showCompanyData(companyData: CompanyData)
 
     /**
-     * Queued under the same tag as the screen state, so opening the link also drops the saved data
-     * command until it is sent again.
+     * Run once, for the tap, and never queued, so a view attached again (back from the PDF viewer)
+     * does not open the document again.
      */
+    @StateStrategyType(SkipStrategy::class)
     fun openPdfLink(link: String)
 }

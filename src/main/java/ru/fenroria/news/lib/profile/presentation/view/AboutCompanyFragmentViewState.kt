@@ -2,12 +2,13 @@ package ru.fenroria.news.lib.profile.presentation.view
 
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.SkipStrategy
 import ru.fenroria.news.lib.core.entity.AddToEndSingleTagStrategy
 import ru.fenroria.news.lib.profile.domain.entity.CompanyData
 
 /**
  * Each method queues its command before checking for views, so calls made while no view is
- * attached still reach a view attached later.
+ * attached still reach a view attached later; openPdfLink's strategy skips the queue.
  */
 class `AboutCompanyFragmentView$$State` : MvpViewState<AboutCompanyFragmentView>(), AboutCompanyFragmentView {
     override fun showLoading() {
@@ -99,7 +100,7 @@ class `AboutCompanyFragmentView$$State` : MvpViewState<AboutCompanyFragmentView>
     }
 
 
-    inner class OpenPdfLinkCommand(val link: String) : ViewCommand<AboutCompanyFragmentView>("openPdfLink", AddToEndSingleTagStrategy::class.java) {
+    inner class OpenPdfLinkCommand(val link: String) : ViewCommand<AboutCompanyFragmentView>("openPdfLink", SkipStrategy::class.java) {
 
         override fun apply(view: AboutCompanyFragmentView) {
             view.openPdfLink(link)
