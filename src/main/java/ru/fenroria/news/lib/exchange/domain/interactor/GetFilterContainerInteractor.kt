@@ -4,6 +4,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import ru.fenroria.news.lib.config.presentation.PreferencesFacade
+import ru.fenroria.news.lib.core.FONTANKA
 import ru.fenroria.news.lib.exchange.domain.ExchangeFilter
 import ru.fenroria.news.lib.exchange.domain.ExchangeRepository
 import ru.fenroria.news.lib.exchange.domain.FilterStorage
@@ -38,7 +39,8 @@ class GetFilterContainerInteractor(
      */
     private inner class FilterDataLoader : (CurrenciesContainer) -> Single<FilterDataContainer> {
         override fun invoke(currencies: CurrenciesContainer): Single<FilterDataContainer> {
-            val cities = repository.getCities(preferencesFacade.currentRegionId)
+            // Region 478 is queried as 78, as the offers list does when it picks the city.
+            val cities = repository.getCities(preferencesFacade.currentRegionId.let { if (it == FONTANKA) 78 else it })
             val offers = repository.getOffers(filterStorage.cityCode, false)
                     .map(CurrencyOffersFilter(this@GetFilterContainerInteractor))
 
