@@ -13,6 +13,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.textfield.TextInputLayout
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import ru.fenroria.news.MainScreen
 import ru.fenroria.news.PortalRule
@@ -33,9 +38,12 @@ import ru.fenroria.news.later
 import ru.fenroria.news.snap
 import ru.fenroria.news.lib.comments.domain.entity.CommentsBlockTitleItem
 import ru.fenroria.news.lib.comments.presentation.fragment.AnswerCommentFragment
+import ru.fenroria.news.lib.core.CoreApp
 import ru.fenroria.news.lib.core.ui.adapter.AbstractDelegatesAdapter
 import ru.fenroria.news.lib.news.R
 import ru.fenroria.news.lib.news.domain.entities.details.IFrameItem
+import ru.fenroria.news.lib.news.domain.interactor.GetNewsUpdatesInteractor
+import ru.fenroria.news.lib.news.presentation.di.NewsApi
 import ru.fenroria.news.lib.news.presentation.ui.activity.GalleryActivity
 import ru.fenroria.news.lib.news.presentation.ui.activity.VideoViewActivity
 import ru.fenroria.news.lib.news.presentation.ui.adapter.delegates.details.IFrameDelegate
@@ -45,6 +53,7 @@ import ru.fenroria.news.lib.news.presentation.ui.fragment.SendMistakeFragment
 import ru.fenroria.news.tap
 import ru.fenroria.news.textView
 import ru.fenroria.news.texts
+import ru.fenroria.news.unused
 import ru.fenroria.news.waitFor
 import ru.fenroria.news.unused
 
@@ -261,6 +270,31 @@ class ArticleTest {
         article.requireView().textView("Огни на ёлке")
         snap(article.requireView(), "article-live")
         assertTrue(portal.portal.state.operations.contains("GetTranslationPosts"))
+    }
+
+    @Test
+    fun aLiveBlogsNextPollAsksOnlyForPostsAfterTheNewestOne() {
+        // the app's own poll and repository against the portal; its 15 s pass on a test clock
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val repository = ((RuntimeEnvironment.getApplication() as CoreApp).newsFeatureComponent() as NewsApi).getNewsRepository()
+            val polls = GetNewsUpdatesInteractor(Schedulers.trampoline(), Schedulers.trampoline(), repository, unused())
+                .execute(1002, 76, System.currentTimeMillis()).test()
+            portal.portal.publishPost(10024)
+            clock.advanceTimeBy(15, TimeUnit.SECONDS)
+            polls.awaitCount(1)
+            assertEquals(listOf(10024L), polls.values()[0].posts.map { it.id })
+
+            portal.portal.publishPost(10025)
+            clock.advanceTimeBy(15, TimeUnit.SECONDS)
+            polls.awaitCount(2)
+            // the posts out before the blog was opened don't come again
+            val next = polls.values()[1].posts.map { it.id }
+            assertTrue(next.toString(), 10025L in next && next.none { it < 10024L })
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
+import ru.fenroria.news.lib.core.utils.isoToMillis
 import ru.fenroria.news.lib.news.domain.NewsRepository
 import ru.fenroria.news.lib.news.domain.entities.NewPosts
 import ru.fenroria.news.lib.news.domain.entities.NewPostsParams
@@ -42,9 +43,9 @@ class GetNewsUpdatesInteractor(
 
     private fun updateTimeStampFromPosts(posts: NewPosts) {
         if (posts.posts.isNotEmpty()) {
-            // The highest post id becomes the next request's marker, so later polls ask only for
-            // posts newer than it; an empty result keeps the old marker.
-            currentTimeStamp.set(posts.posts.sortedByDescending { it.id }[0].id)
+            // The newest post's time, in seconds, becomes the next request's marker, so later polls
+            // ask only for posts newer than it; an empty result keeps the old marker.
+            currentTimeStamp.set(posts.posts.maxOf { isoToMillis(it.date) } / 1000)
         }
     }
 }
