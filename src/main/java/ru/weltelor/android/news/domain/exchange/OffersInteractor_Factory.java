@@ -19,7 +19,7 @@ import rx.Scheduler;
  */
 public final class OffersInteractor_Factory implements Factory<OffersInteractor> {
   /**
-   * Fields are filled outside this class; get() needs every one of them set.
+   * Fields are filled by the constructor; get() needs every one of them set.
    */
   private MembersInjector<OffersInteractor> membersInjector;
   private Provider<Scheduler> ioSchedulerProvider;
@@ -27,6 +27,21 @@ public final class OffersInteractor_Factory implements Factory<OffersInteractor>
   private Provider<ExchangeProvider> exchangeProvider;
   private Provider<ExchangeManager> exchangeManager;
   private Provider<NetworkNotificationManager> networkNotificationManager;
+
+  public OffersInteractor_Factory(
+      MembersInjector<OffersInteractor> membersInjector,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider,
+      Provider<ExchangeProvider> exchangeProvider,
+      Provider<ExchangeManager> exchangeManager,
+      Provider<NetworkNotificationManager> networkNotificationManager) {
+    this.membersInjector = membersInjector;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.exchangeProvider = exchangeProvider;
+    this.exchangeManager = exchangeManager;
+    this.networkNotificationManager = networkNotificationManager;
+  }
 
   @Override
   public OffersInteractor get() {

@@ -21,7 +21,7 @@ import rx.Scheduler;
  */
 public final class NewsConfigInteractor_Factory implements Factory<NewsConfigInteractor> {
   /**
-   * Fields are filled outside this class; get() needs every one of them set.
+   * Fields are filled by the constructor; get() needs every one of them set.
    */
   private MembersInjector<NewsConfigInteractor> membersInjector;
   private Provider<Scheduler> ioSchedulerProvider;
@@ -31,6 +31,25 @@ public final class NewsConfigInteractor_Factory implements Factory<NewsConfigInt
   private Provider<BackupConfigProvider> backupConfigProvider;
   private Provider<ConfigHolder<AppConfig>> configHolder;
   private Provider<UserPreferencesInfoStorage> preferencesStorage;
+
+  public NewsConfigInteractor_Factory(
+      MembersInjector<NewsConfigInteractor> membersInjector,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider,
+      Provider<MccProvider> mccProvider,
+      Provider<MccDataStorage> mccDataStorage,
+      Provider<BackupConfigProvider> backupConfigProvider,
+      Provider<ConfigHolder<AppConfig>> configHolder,
+      Provider<UserPreferencesInfoStorage> preferencesStorage) {
+    this.membersInjector = membersInjector;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.mccProvider = mccProvider;
+    this.mccDataStorage = mccDataStorage;
+    this.backupConfigProvider = backupConfigProvider;
+    this.configHolder = configHolder;
+    this.preferencesStorage = preferencesStorage;
+  }
 
   @Override
   public NewsConfigInteractor get() {

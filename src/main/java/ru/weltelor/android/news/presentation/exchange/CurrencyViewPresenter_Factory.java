@@ -16,6 +16,13 @@ public final class CurrencyViewPresenter_Factory implements Factory<CurrencyView
 
   private Provider<CurrencyInteractor> interactorProvider;
 
+  public CurrencyViewPresenter_Factory(
+      MembersInjector<CurrencyViewPresenter> membersInjector,
+      Provider<CurrencyInteractor> interactorProvider) {
+    this.membersInjector = membersInjector;
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public final CurrencyViewPresenter get() {
     // The interactor comes from the provider on every call, so scoping depends on that provider.

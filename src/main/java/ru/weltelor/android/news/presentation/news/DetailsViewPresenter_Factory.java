@@ -35,6 +35,20 @@ public final class DetailsViewPresenter_Factory implements Factory<DetailsViewPr
   private Provider<NetworkNotificationManager> networkNotificationProvider;
   private Provider<AppRateDataStorage> appRateProvider;
 
+  public DetailsViewPresenter_Factory(MembersInjector<DetailsViewPresenter> membersInjector, Provider<DetailsInteractor> detailsProvider, Provider<DetailsLocalInteractor> detailsLocalProvider, Provider<TextFormatInteractor> textFormatProvider, Provider<SetReadInteractor> setReadProvider, Provider<IncrementViewsInteractor> incrementViewsProvider, Provider<SetFavoriteInteractor> setFavoriteProvider, Provider<RemoveFavoriteInteractor> removeFavoriteProvider, Provider<EventBus> eventBusProvider, Provider<NetworkNotificationManager> networkNotificationProvider, Provider<AppRateDataStorage> appRateProvider) {
+    this.membersInjector = membersInjector;
+    this.detailsProvider = detailsProvider;
+    this.detailsLocalProvider = detailsLocalProvider;
+    this.textFormatProvider = textFormatProvider;
+    this.setReadProvider = setReadProvider;
+    this.incrementViewsProvider = incrementViewsProvider;
+    this.setFavoriteProvider = setFavoriteProvider;
+    this.removeFavoriteProvider = removeFavoriteProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.networkNotificationProvider = networkNotificationProvider;
+    this.appRateProvider = appRateProvider;
+  }
+
   @Override
   public DetailsViewPresenter get() {
     DetailsViewPresenter instance = new DetailsViewPresenter(detailsProvider.get(), detailsLocalProvider.get(), textFormatProvider.get(), setReadProvider.get(), incrementViewsProvider.get(), setFavoriteProvider.get(), removeFavoriteProvider.get(), eventBusProvider.get(), networkNotificationProvider.get(), appRateProvider.get());

@@ -19,6 +19,13 @@ public final class SearchViewPresenter_Factory implements Factory<SearchViewPres
     private Provider<EventBus> eventBusProvider;
     private Provider<NetworkNotificationManager> networkManagerProvider;
 
+    public SearchViewPresenter_Factory(MembersInjector<SearchViewPresenter> membersInjector, Provider<SearchInteractor> searchInteractorProvider, Provider<EventBus> eventBusProvider, Provider<NetworkNotificationManager> networkManagerProvider) {
+        this.membersInjector = membersInjector;
+        this.searchInteractorProvider = searchInteractorProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.networkManagerProvider = networkManagerProvider;
+    }
+
     @Override
     public final SearchViewPresenter get() {
         // The provider order must match the constructor: search interactor, event bus, network

@@ -22,6 +22,19 @@ public final class CommentsInteractor_Factory implements Factory<CommentsInterac
 
   private Provider<CommentsInfoUpdater> infoUpdaterProvider;
 
+  public CommentsInteractor_Factory(
+      MembersInjector<CommentsInteractor> membersInjector,
+      Provider<Scheduler> subscribeScheduler,
+      Provider<Scheduler> observeScheduler,
+      Provider<CommentProvider> commentProviderProvider,
+      Provider<CommentsInfoUpdater> infoUpdaterProvider) {
+    this.membersInjector = membersInjector;
+    this.subscribeScheduler = subscribeScheduler;
+    this.observeScheduler = observeScheduler;
+    this.commentProviderProvider = commentProviderProvider;
+    this.infoUpdaterProvider = infoUpdaterProvider;
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public CommentsInteractor get() {
