@@ -12,6 +12,10 @@ import ru.weltelor.android.news.api.exchange.ExchangeApiService;
 public final class WeltelorExchangeProvider_Factory implements Factory<WeltelorExchangeProvider> {
   private Provider<ExchangeApiService> apiServiceProvider;
 
+  public WeltelorExchangeProvider_Factory(Provider<ExchangeApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
   public WeltelorExchangeProvider get() {  
     return new WeltelorExchangeProvider(apiServiceProvider.get());

@@ -13,6 +13,10 @@ public final class WeltelorMccCheckProvider_Factory implements Factory<WeltelorM
 
 	private Provider<MccCheckApiService> apiServiceProvider;
 
+    public WeltelorMccCheckProvider_Factory(Provider<MccCheckApiService> apiServiceProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+    }
+
     @Override
     public final WeltelorMccCheckProvider get() {
         return new WeltelorMccCheckProvider(apiServiceProvider.get());

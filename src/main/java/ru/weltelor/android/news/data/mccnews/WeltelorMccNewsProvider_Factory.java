@@ -13,6 +13,10 @@ public final class WeltelorMccNewsProvider_Factory implements Factory<WeltelorMc
 
 	private Provider<MccNewsApiService> apiServiceProvider;
 
+    public WeltelorMccNewsProvider_Factory(Provider<MccNewsApiService> apiServiceProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+    }
+
     @Override
     public final WeltelorMccNewsProvider get() {
         return new WeltelorMccNewsProvider(apiServiceProvider.get());

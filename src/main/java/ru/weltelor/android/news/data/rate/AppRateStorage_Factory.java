@@ -11,6 +11,11 @@ implements Factory<AppRateStorage> {
   private Provider<Context> context;
   private Provider<AppRateStorage.Timeouts> timeouts;
 
+  public AppRateStorage_Factory(Provider<Context> context, Provider<AppRateStorage.Timeouts> timeouts) {
+    this.context = context;
+    this.timeouts = timeouts;
+  }
+
   @Override
   public final AppRateStorage get() {
     // Builds a new storage on every call; both arguments come from the injected providers.

@@ -16,10 +16,17 @@ import ru.weltelor.android.news.app.news.NewsStaticConfig;
  */
 public final class DefaultBackupConfig_Factory implements Factory<DefaultBackupConfig> {
   /**
-   * Fields are filled outside this class; get() needs both set.
+   * Fields are filled by the constructor; get() needs both set.
    */
   private Provider<Context> contextProvider;
   private Provider<NewsStaticConfig> newsStaticConfigProvider;
+
+  public DefaultBackupConfig_Factory(
+    Provider<Context> contextProvider,
+    Provider<NewsStaticConfig> newsStaticConfigProvider) {
+    this.contextProvider = contextProvider;
+    this.newsStaticConfigProvider = newsStaticConfigProvider;
+  }
 
   @Override
   public DefaultBackupConfig get() {

@@ -20,6 +20,14 @@ public final class NewsLocalInteractor_Factory implements Factory<NewsLocalInter
     private Provider<Scheduler> mainSchedulerProvider;
     private Provider<NewsManager> newsManagerProvider;
 
+    public NewsLocalInteractor_Factory(MembersInjector<NewsLocalInteractor> membersInjector, Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider, Provider<NewsManager> newsManagerProvider)
+    {
+        this.membersInjector = membersInjector;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
+        this.newsManagerProvider = newsManagerProvider;
+    }
+
     @Override
     public final NewsLocalInteractor get()
     {

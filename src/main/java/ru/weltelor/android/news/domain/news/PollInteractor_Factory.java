@@ -25,6 +25,23 @@ public final class PollInteractor_Factory implements Factory<PollInteractor> {
   private Provider<AuthorizationManager> authorizationManager;
   private Provider<NetworkNotificationManager> networkNotificationManager;
 
+  public PollInteractor_Factory(
+    MembersInjector<PollInteractor> membersInjector,
+    Provider<Scheduler> subscribeScheduler,
+    Provider<Scheduler> observeScheduler,
+    Provider<NewsProvider> newsProvider,
+    Provider<NewsManager> newsManager,
+    Provider<AuthorizationManager> authorizationManager,
+    Provider<NetworkNotificationManager> networkNotificationManager) {
+    this.membersInjector = membersInjector;
+    this.subscribeScheduler = subscribeScheduler;
+    this.observeScheduler = observeScheduler;
+    this.newsProvider = newsProvider;
+    this.newsManager = newsManager;
+    this.authorizationManager = authorizationManager;
+    this.networkNotificationManager = networkNotificationManager;
+  }
+
   /**
    * Each call makes a new interactor; providers are queried in constructor parameter order.
    */

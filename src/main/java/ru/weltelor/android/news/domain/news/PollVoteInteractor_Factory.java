@@ -25,6 +25,23 @@ public final class PollVoteInteractor_Factory implements Factory<PollVoteInterac
   private Provider<AuthorizationManager> authorizationManager;
   private Provider<NetworkNotificationManager> networkNotificationManager;
 
+  public PollVoteInteractor_Factory(
+    MembersInjector<PollVoteInteractor> membersInjector,
+    Provider<Scheduler> subscribeScheduler,
+    Provider<Scheduler> observeScheduler,
+    Provider<NewsProvider> newsProvider,
+    Provider<NewsManager> newsManager,
+    Provider<AuthorizationManager> authorizationManager,
+    Provider<NetworkNotificationManager> networkNotificationManager) {
+    this.membersInjector = membersInjector;
+    this.subscribeScheduler = subscribeScheduler;
+    this.observeScheduler = observeScheduler;
+    this.newsProvider = newsProvider;
+    this.newsManager = newsManager;
+    this.authorizationManager = authorizationManager;
+    this.networkNotificationManager = networkNotificationManager;
+  }
+
   /**
    * Providers are read in the constructor's parameter order: schedulers first, then provider and
    * managers.

@@ -21,6 +21,17 @@ public final class RemoveFavoriteInteractor_Factory
   private Provider<Scheduler> observeScheduler;
   private Provider<NewsManager> newsManager;
 
+  public RemoveFavoriteInteractor_Factory(
+    MembersInjector<RemoveFavoriteInteractor> membersInjector,
+    Provider<Scheduler> subscribeScheduler,
+    Provider<Scheduler> observeScheduler,
+    Provider<NewsManager> newsManager) {
+    this.membersInjector = membersInjector;
+    this.subscribeScheduler = subscribeScheduler;
+    this.observeScheduler = observeScheduler;
+    this.newsManager = newsManager;
+  }
+
   /**
    * Returns a new instance on every call; nothing is cached.
    */

@@ -17,6 +17,17 @@ public final class SearchInteractor_Factory implements Factory<SearchInteractor>
   private Provider<Scheduler> observeScheduler;
   private Provider<NewsProvider> newsProvider;
 
+  public SearchInteractor_Factory(
+    MembersInjector<SearchInteractor> membersInjector,
+    Provider<Scheduler> subscribeScheduler,
+    Provider<Scheduler> observeScheduler,
+    Provider<NewsProvider> newsProvider) {
+    this.membersInjector = membersInjector;
+    this.subscribeScheduler = subscribeScheduler;
+    this.observeScheduler = observeScheduler;
+    this.newsProvider = newsProvider;
+  }
+
   /**
    * Each call creates a fresh interactor with freshly provided schedulers.
    */

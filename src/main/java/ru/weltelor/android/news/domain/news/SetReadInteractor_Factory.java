@@ -19,6 +19,17 @@ public final class SetReadInteractor_Factory implements Factory<SetReadInteracto
 
   private Provider<NewsManager> newsManagerProvider;
 
+  public SetReadInteractor_Factory(
+    MembersInjector<SetReadInteractor> membersInjector,
+    Provider<Scheduler> subscribeSchedulerProvider,
+    Provider<Scheduler> observeSchedulerProvider,
+    Provider<NewsManager> newsManagerProvider) {
+    this.membersInjector = membersInjector;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+    this.newsManagerProvider = newsManagerProvider;
+  }
+
   @Override
   @SuppressWarnings("unchecked")
   public final SetReadInteractor get() {

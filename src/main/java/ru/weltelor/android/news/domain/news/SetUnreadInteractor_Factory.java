@@ -19,6 +19,17 @@ public final class SetUnreadInteractor_Factory implements Factory<SetUnreadInter
 
   private Provider<NewsManager> newsManagerProvider;
 
+  public SetUnreadInteractor_Factory(
+    MembersInjector<SetUnreadInteractor> membersInjector,
+    Provider<Scheduler> subscribeSchedulerProvider,
+    Provider<Scheduler> observeSchedulerProvider,
+    Provider<NewsManager> newsManagerProvider) {
+    this.membersInjector = membersInjector;
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+    this.newsManagerProvider = newsManagerProvider;
+  }
+
   @Override
   @SuppressWarnings("unchecked")
   public final SetUnreadInteractor get() {

@@ -14,6 +14,12 @@ public final class NewCommentsViewPresenter_Factory implements Factory<NewCommen
   private Provider<NewCommentsInteractor> interactorProvider;
   private Provider<EventBus> eventBusProvider;
 
+  public NewCommentsViewPresenter_Factory(MembersInjector<NewCommentsViewPresenter> membersInjector, Provider<NewCommentsInteractor> interactorProvider, Provider<EventBus> eventBusProvider) {
+    this.membersInjector = membersInjector;
+    this.interactorProvider = interactorProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
   @Override
   public NewCommentsViewPresenter get() {  
     // Builds the presenter with new values from the providers on each call, then injects its

@@ -16,6 +16,11 @@ public final class ConfigViewPresenter_Factory implements Factory<ConfigViewPres
     private MembersInjector<ConfigViewPresenter> membersInjector;
     private Provider<NewsConfigInteractor> configInteractorProvider;
 
+    public ConfigViewPresenter_Factory(MembersInjector<ConfigViewPresenter> membersInjector, Provider<NewsConfigInteractor> configInteractorProvider) {
+        this.membersInjector = membersInjector;
+        this.configInteractorProvider = configInteractorProvider;
+    }
+
     @Override // javax.inject.Provider
     public final ConfigViewPresenter get() {
         // The provider is queried on every call, so each get() creates a new presenter.

@@ -12,6 +12,10 @@ import ru.weltelor.android.utils.library.api.mcc.MccApiService;
 public final class WeltelorMccProvider_Factory implements Factory {
     private Provider<MccApiService> apiServiceProvider;
 
+    public WeltelorMccProvider_Factory(Provider<MccApiService> apiServiceProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+    }
+
     @Override
     public final Object get() {
         return new WeltelorMccProvider(apiServiceProvider.get());

@@ -17,6 +17,14 @@ public final class AuthInteractor_Factory implements Factory {
     private Provider<AuthStorage> authStorageProvider;
     private Provider<Scheduler> subscribeSchedulerProvider;
 
+    public AuthInteractor_Factory(MembersInjector<AuthInteractor> membersInjector, Provider<Scheduler> subscribeSchedulerProvider, Provider<Scheduler> observeSchedulerProvider, Provider<AuthProvider> authProviderProvider, Provider<AuthStorage> authStorageProvider) {
+        this.membersInjector = membersInjector;
+        this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+        this.observeSchedulerProvider = observeSchedulerProvider;
+        this.authProviderProvider = authProviderProvider;
+        this.authStorageProvider = authStorageProvider;
+    }
+
     @Override
     public final Object get() {
         AuthInteractor instance = new AuthInteractor(subscribeSchedulerProvider.get(),

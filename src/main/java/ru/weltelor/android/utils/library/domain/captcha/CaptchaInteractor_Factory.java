@@ -20,10 +20,20 @@ public final class CaptchaInteractor_Factory implements Factory<CaptchaInteracto
 
   private Provider<CaptchaProvider> captchaProviderProvider;
 
+  public CaptchaInteractor_Factory(
+    MembersInjector<CaptchaInteractor> membersInjector,
+    Provider<Scheduler> schedulerProvider,
+    Provider<Scheduler> schedulerProvider1,
+    Provider<CaptchaProvider> captchaProviderProvider) {
+    this.membersInjector = membersInjector;
+    this.schedulerProvider = schedulerProvider;
+    this.schedulerProvider1 = schedulerProvider1;
+    this.captchaProviderProvider = captchaProviderProvider;
+  }
+
   @Override
   public final CaptchaInteractor get() {
-    // The provider fields are never assigned in this class, so get() relies on them being set
-    // before it is called.
+    // The provider fields are assigned by the constructor.
     CaptchaInteractor instance = new CaptchaInteractor(
             schedulerProvider.get(),
             schedulerProvider1.get(),

@@ -20,6 +20,17 @@ public final class DeleteInteractor_Factory implements Factory<DeleteInteractor>
 
   private Provider<MccProvider> mccProviderProvider;
 
+  public DeleteInteractor_Factory(
+    MembersInjector<DeleteInteractor> membersInjector,
+    Provider<Scheduler> schedulerProvider,
+    Provider<Scheduler> schedulerProvider1,
+    Provider<MccProvider> mccProviderProvider) {
+    this.membersInjector = membersInjector;
+    this.schedulerProvider = schedulerProvider;
+    this.schedulerProvider1 = schedulerProvider1;
+    this.mccProviderProvider = mccProviderProvider;
+  }
+
   @Override
   public final DeleteInteractor get() {
     DeleteInteractor instance = new DeleteInteractor(

@@ -20,6 +20,17 @@ public final class FeedbackInteractor_Factory implements Factory<FeedbackInterac
 
   private Provider<MccProvider> mccProviderProvider;
 
+  public FeedbackInteractor_Factory(
+    MembersInjector<FeedbackInteractor> membersInjector,
+    Provider<Scheduler> schedulerProvider,
+    Provider<Scheduler> schedulerProvider1,
+    Provider<MccProvider> mccProviderProvider) {
+    this.membersInjector = membersInjector;
+    this.schedulerProvider = schedulerProvider;
+    this.schedulerProvider1 = schedulerProvider1;
+    this.mccProviderProvider = mccProviderProvider;
+  }
+
   @Override
   public final FeedbackInteractor get() {
     FeedbackInteractor instance = new FeedbackInteractor(

@@ -11,6 +11,11 @@ public final class CaptchaViewPresenter_Factory implements Factory<CaptchaViewPr
     private MembersInjector<CaptchaViewPresenter> membersInjector;
     private Provider<CaptchaInteractor> interactorProvider;
 
+    public CaptchaViewPresenter_Factory(MembersInjector<CaptchaViewPresenter> membersInjector, Provider<CaptchaInteractor> interactorProvider) {
+        this.membersInjector = membersInjector;
+        this.interactorProvider = interactorProvider;
+    }
+
     @Override
     public final CaptchaViewPresenter get() {
         // A new presenter is created on every call; no instance is cached here.

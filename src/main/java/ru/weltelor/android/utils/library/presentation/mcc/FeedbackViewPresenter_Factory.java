@@ -13,6 +13,13 @@ public final class FeedbackViewPresenter_Factory implements Factory<FeedbackView
 
   private Provider<FeedbackInteractor> interactorProvider;
 
+  public FeedbackViewPresenter_Factory(
+    MembersInjector<FeedbackViewPresenter> membersInjector,
+    Provider<FeedbackInteractor> interactorProvider) {
+    this.membersInjector = membersInjector;
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public FeedbackViewPresenter get() {
     // Each call builds a new presenter with an interactor from the provider, then runs member

@@ -13,6 +13,13 @@ public final class ServicesViewPresenter_Factory implements Factory<ServicesView
 
   private Provider<ServicesInteractor> interactorProvider;
 
+  public ServicesViewPresenter_Factory(
+    MembersInjector<ServicesViewPresenter> membersInjector,
+    Provider<ServicesInteractor> interactorProvider) {
+    this.membersInjector = membersInjector;
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public ServicesViewPresenter get() {
     // Each call builds a new presenter with an interactor from the provider, then runs member

@@ -13,6 +13,13 @@ public final class TermsOfUseViewPresenter_Factory implements Factory<TermsOfUse
 
   private Provider<TermsOfUseInteractor> interactorProvider;
 
+  public TermsOfUseViewPresenter_Factory(
+    MembersInjector<TermsOfUseViewPresenter> membersInjector,
+    Provider<TermsOfUseInteractor> interactorProvider) {
+    this.membersInjector = membersInjector;
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public TermsOfUseViewPresenter get() {
     // Each call builds a new presenter with an interactor from the provider, then runs member
