@@ -33,6 +33,7 @@ import ru.weltelor.android.news.fragments.DigestPreferencesFragment;
 import ru.weltelor.android.news.fragments.FontPreferencesFragment;
 import ru.weltelor.android.news.fragments.LocationPickerFragment;
 import ru.weltelor.android.news.fragments.UnsupportedFragment;
+import ru.weltelor.android.news.presentation.injection.module.NewsDomainModule;
 import ru.weltelor.android.news.service.BackgroundService;
 import ru.weltelor.android.news.utils.FontResizeScaleGestureListener;
 import ru.weltelor.android.news.widgets.WeatherAppWidgetConfigure2x1;
@@ -55,7 +56,7 @@ import rx.Scheduler;
 @Component
 @Singleton
 public interface NewsAppComponent extends CommentComponent {
-    @Named
+    @Named(NewsDomainModule.LOCAL_SCHEDULER)
     Scheduler namedScheduler();
 
     /**

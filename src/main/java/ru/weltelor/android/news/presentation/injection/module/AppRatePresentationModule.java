@@ -9,6 +9,7 @@ import ru.weltelor.android.news.domain.rate.AppRateInteractor;
 import ru.weltelor.android.news.domain.rate.AppRateProvider;
 import ru.weltelor.android.news.presentation.rate.AppRateViewPresenter;
 import ru.weltelor.android.utils.library.app.EventBus;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 import ru.weltelor.android.utils.library.presentation.injection.scope.ViewScope;
 
 import rx.Scheduler;
@@ -23,8 +24,8 @@ public class AppRatePresentationModule {
      */
     @Provides
     @ViewScope
-    public static AppRateInteractor provideAppRateInteractor(@Named Scheduler subscribeScheduler,
-                                                             @Named Scheduler observeScheduler,
+    public static AppRateInteractor provideAppRateInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler,
+                                                             @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                                              AppRateProvider appRateProvider,
                                                              EventBus eventBus) {
         return new AppRateInteractor(subscribeScheduler, observeScheduler, appRateProvider, eventBus);

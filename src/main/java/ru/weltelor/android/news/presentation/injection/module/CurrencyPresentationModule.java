@@ -10,6 +10,7 @@ import ru.weltelor.android.news.domain.exchange.CurrencyInteractor;
 import ru.weltelor.android.news.domain.exchange.ExchangeProvider;
 import ru.weltelor.android.news.presentation.exchange.CurrencyViewPresenter;
 import ru.weltelor.android.utils.library.NetworkNotificationManager;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 import ru.weltelor.android.utils.library.presentation.injection.scope.ViewScope;
 
 import rx.Scheduler;
@@ -18,13 +19,13 @@ import rx.Scheduler;
 public class CurrencyPresentationModule {
 
     /**
-     * Both scheduler parameters carry the same empty qualifier, so only their positions tell the
-     * subscribe scheduler apart from the observe scheduler. Keep them in this order.
+     * The qualifiers tell the io subscribe scheduler apart from the main-thread observe scheduler;
+     * the constructor takes them in this order.
      */
     @Provides
     @ViewScope
-    public static CurrencyInteractor provideCurrencyInteractor(@Named Scheduler subscribeScheduler,
-                                                               @Named Scheduler observeScheduler,
+    public static CurrencyInteractor provideCurrencyInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler,
+                                                               @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                                                ExchangeProvider exchangeProvider,
                                                                ExchangeManager exchangeManager,
                                                                NetworkNotificationManager networkNotificationManager) {

@@ -18,6 +18,7 @@ import ru.weltelor.android.news.domain.rate.AppRateDataStorage;
 import ru.weltelor.android.news.presentation.news.DetailsViewPresenter;
 import ru.weltelor.android.utils.library.NetworkNotificationManager;
 import ru.weltelor.android.utils.library.app.EventBus;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 import ru.weltelor.android.utils.library.presentation.injection.scope.ViewScope;
 
 import rx.Scheduler;
@@ -31,8 +32,8 @@ public class DetailsPresentationModule {
      */
     @Provides
     @ViewScope
-    public static DetailsInteractor provideDetailsInteractor(@Named Scheduler subscribeScheduler,
-                                                             @Named Scheduler observeScheduler,
+    public static DetailsInteractor provideDetailsInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler,
+                                                             @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                                              NewsProvider newsProvider,
                                                              NewsManager newsManager) {
         return new DetailsInteractor(subscribeScheduler, observeScheduler, newsProvider, newsManager);
@@ -40,8 +41,8 @@ public class DetailsPresentationModule {
 
     @Provides
     @ViewScope
-    public static DetailsLocalInteractor provideDetailsLocalInteractor(@Named Scheduler subscribeScheduler,
-                                                                       @Named Scheduler observeScheduler,
+    public static DetailsLocalInteractor provideDetailsLocalInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler subscribeScheduler,
+                                                                       @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                                                        NewsManager newsManager) {
         return new DetailsLocalInteractor(subscribeScheduler, observeScheduler, newsManager);
     }
@@ -51,15 +52,15 @@ public class DetailsPresentationModule {
      */
     @Provides
     @ViewScope
-    public static TextFormatInteractor provideTextFormatInteractor(@Named Scheduler subscribeScheduler,
-                                                                   @Named Scheduler observeScheduler) {
+    public static TextFormatInteractor provideTextFormatInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler subscribeScheduler,
+                                                                   @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler) {
         return new TextFormatInteractor(subscribeScheduler, observeScheduler);
     }
 
     @Provides
     @ViewScope
-    public static SetReadInteractor provideSetReadInteractor(@Named Scheduler subscribeScheduler,
-                                                             @Named Scheduler observeScheduler,
+    public static SetReadInteractor provideSetReadInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler subscribeScheduler,
+                                                             @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                                              NewsManager newsManager) {
         return new SetReadInteractor(subscribeScheduler, observeScheduler, newsManager);
     }
@@ -70,8 +71,8 @@ public class DetailsPresentationModule {
      */
     @Provides
     @ViewScope
-    public static IncrementViewsInteractor provideIncrementViewsInteractor(@Named Scheduler subscribeScheduler,
-                                                                           @Named Scheduler observeScheduler,
+    public static IncrementViewsInteractor provideIncrementViewsInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler,
+                                                                           @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                                                            NewsProvider newsProvider,
                                                                            NewsManager newsManager,
                                                                            NetworkNotificationManager networkNotificationManager) {
@@ -80,16 +81,16 @@ public class DetailsPresentationModule {
 
     @Provides
     @ViewScope
-    public static SetFavoriteInteractor provideSetFavoriteInteractor(@Named Scheduler subscribeScheduler,
-                                                                     @Named Scheduler observeScheduler,
+    public static SetFavoriteInteractor provideSetFavoriteInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler subscribeScheduler,
+                                                                     @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                                                      NewsManager newsManager) {
         return new SetFavoriteInteractor(subscribeScheduler, observeScheduler, newsManager);
     }
 
     @Provides
     @ViewScope
-    public static RemoveFavoriteInteractor provideRemoveFavoriteInteractor(@Named Scheduler subscribeScheduler,
-                                                                           @Named Scheduler observeScheduler,
+    public static RemoveFavoriteInteractor provideRemoveFavoriteInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler subscribeScheduler,
+                                                                           @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                                                            NewsManager newsManager) {
         return new RemoveFavoriteInteractor(subscribeScheduler, observeScheduler, newsManager);
     }

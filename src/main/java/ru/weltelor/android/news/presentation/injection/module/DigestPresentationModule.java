@@ -16,6 +16,7 @@ import ru.weltelor.android.news.domain.weather.WeatherProvider;
 import ru.weltelor.android.news.presentation.digest.DigestViewPresenter;
 import ru.weltelor.android.utils.library.NetworkNotificationManager;
 import ru.weltelor.android.utils.library.app.EventBus;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 import ru.weltelor.android.utils.library.presentation.injection.scope.ViewScope;
 
 import rx.Scheduler;
@@ -29,8 +30,8 @@ public class DigestPresentationModule {
      */
     @Provides
     @ViewScope
-    public static DigestLocalInteractor provideDigestLocalInteractor(@Named Scheduler firstScheduler,
-                                                                     @Named Scheduler secondScheduler,
+    public static DigestLocalInteractor provideDigestLocalInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler firstScheduler,
+                                                                     @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
                                                                      NewsManager newsManager,
                                                                      WeatherManager weatherManager,
                                                                      ExchangeManager exchangeManager,
@@ -50,8 +51,8 @@ public class DigestPresentationModule {
      */
     @Provides
     @ViewScope
-    public static DigestInteractor provideDigestInteractor(@Named Scheduler firstScheduler,
-                                                           @Named Scheduler secondScheduler,
+    public static DigestInteractor provideDigestInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+                                                           @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
                                                            NewsProvider newsProvider,
                                                            NewsManager newsManager,
                                                            WeatherProvider weatherProvider,

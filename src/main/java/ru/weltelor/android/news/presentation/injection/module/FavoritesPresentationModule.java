@@ -12,6 +12,7 @@ import ru.weltelor.android.news.domain.news.RemoveFavoriteInteractor;
 import ru.weltelor.android.news.presentation.news.FavoritesViewPresenter;
 import ru.weltelor.android.utils.library.NetworkNotificationManager;
 import ru.weltelor.android.utils.library.app.EventBus;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 import ru.weltelor.android.utils.library.presentation.injection.scope.ViewScope;
 
 import rx.Scheduler;
@@ -20,13 +21,13 @@ import rx.Scheduler;
 public class FavoritesPresentationModule {
 
     /**
-     * The two schedulers are distinguished only by position. Every method here takes them in the
-     * same first-then-second order.
+     * The two schedulers are told apart by their qualifiers. Every method here takes them in the
+     * same first-then-second order: background scheduler, then main-thread scheduler.
      */
     @Provides
     @ViewScope
-    public static FavoritesLocalInteractor provideFavoritesLocalInteractor(@Named Scheduler firstThreadExecutor,
-                                                                           @Named Scheduler secondThreadExecutor,
+    public static FavoritesLocalInteractor provideFavoritesLocalInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler firstThreadExecutor,
+                                                                           @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondThreadExecutor,
                                                                            NewsManager newsManager) {
         return new FavoritesLocalInteractor(firstThreadExecutor, secondThreadExecutor, newsManager);
     }
@@ -36,8 +37,8 @@ public class FavoritesPresentationModule {
      */
     @Provides
     @ViewScope
-    public static CountCommentsInteractor provideCountCommentsInteractor(@Named Scheduler firstThreadExecutor,
-                                                                         @Named Scheduler secondThreadExecutor,
+    public static CountCommentsInteractor provideCountCommentsInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler firstThreadExecutor,
+                                                                         @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondThreadExecutor,
                                                                          CommentProvider commentProvider,
                                                                          NewsManager newsManager) {
         return new CountCommentsInteractor(firstThreadExecutor, secondThreadExecutor, commentProvider, newsManager);
@@ -49,8 +50,8 @@ public class FavoritesPresentationModule {
      */
     @Provides
     @ViewScope
-    public static RemoveFavoriteInteractor provideRemoveFavoriteInteractor(@Named Scheduler firstThreadExecutor,
-                                                                           @Named Scheduler secondThreadExecutor,
+    public static RemoveFavoriteInteractor provideRemoveFavoriteInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler firstThreadExecutor,
+                                                                           @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondThreadExecutor,
                                                                            NewsManager newsManager) {
         return new RemoveFavoriteInteractor(firstThreadExecutor, secondThreadExecutor, newsManager);
     }

@@ -8,6 +8,7 @@ import ru.weltelor.android.news.app.news.NewsManager;
 import ru.weltelor.android.news.domain.comment.NewCommentsInteractor;
 import ru.weltelor.android.news.presentation.comments.NewCommentsViewPresenter;
 import ru.weltelor.android.utils.library.app.EventBus;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 import ru.weltelor.android.utils.library.presentation.injection.scope.ViewScope;
 
 import rx.Scheduler;
@@ -21,12 +22,12 @@ public class NewCommentsPresentationModule {
 
     /**
      * The subscribe scheduler comes first and the observe scheduler second. Both are Scheduler, so
-     * only position distinguishes them.
+     * their qualifiers distinguish them.
      */
     @Provides
     @ViewScope
-    public static NewCommentsInteractor createNewCommentsInteractor(@Named Scheduler subscribeScheduler,
-                                                                    @Named Scheduler observeScheduler,
+    public static NewCommentsInteractor createNewCommentsInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler subscribeScheduler,
+                                                                    @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                                                     NewsManager newsManager) {
         return new NewCommentsInteractor(subscribeScheduler, observeScheduler, newsManager);
     }

@@ -10,10 +10,12 @@ import rx.schedulers.Schedulers;
 
 @dagger.Module
 public class NewsDomainModule {
-    
+    /** Name of the local (computation) scheduler, for {@code @Named} at the injection sites. */
+    public static final String LOCAL_SCHEDULER = "local";
+
     @Provides
     @Singleton
-    @Named
+    @Named(LOCAL_SCHEDULER)
     public static Scheduler provideComputationScheduler() {
         return Schedulers.computation();
     }

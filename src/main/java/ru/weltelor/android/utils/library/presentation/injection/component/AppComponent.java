@@ -15,6 +15,7 @@ import ru.weltelor.android.utils.library.domain.captcha.CaptchaProvider;
 import ru.weltelor.android.utils.library.domain.mcc.BackupServicesProvider;
 import ru.weltelor.android.utils.library.domain.mcc.MccDataStorage;
 import ru.weltelor.android.utils.library.domain.mcc.MccProvider;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Scheduler;
 
@@ -42,9 +43,9 @@ public interface AppComponent {
     /**
      * Both schedulers share one type, so the qualifier is what tells them apart for injection.
      */
-    @Named
+    @Named(DomainModule.IO_SCHEDULER)
     Scheduler getScheduler();
 
-    @Named
+    @Named(DomainModule.MAIN_THREAD_SCHEDULER)
     Scheduler getSecondScheduler();
 }
