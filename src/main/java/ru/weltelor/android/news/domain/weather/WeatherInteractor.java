@@ -7,6 +7,7 @@ import javax.inject.Named;
 
 import ru.weltelor.android.news.app.weather.WeatherManager;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -48,8 +49,8 @@ public class WeatherInteractor extends Interactor<WeatherItems, City> {
     }
 
     @Inject
-    public WeatherInteractor(@Named Scheduler ioScheduler,
-                             @Named Scheduler mainscheduler,
+    public WeatherInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler ioScheduler,
+                             @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler mainscheduler,
                              WeatherProvider weatherProvider,
                              WeatherManager weatherManager) {
         super(ioScheduler, mainscheduler);

@@ -13,6 +13,7 @@ import ru.weltelor.android.news.domain.mcc.NewsConfigInteractor;
 import ru.weltelor.android.news.presentation.config.ConfigViewPresenter;
 import ru.weltelor.android.utils.library.domain.mcc.MccDataStorage;
 import ru.weltelor.android.utils.library.domain.mcc.MccProvider;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 import ru.weltelor.android.utils.library.presentation.injection.scope.ViewScope;
 
 import rx.Scheduler;
@@ -22,8 +23,8 @@ public class ConfigPresentationModule {
 
     @Provides
     @ViewScope
-    public static NewsConfigInteractor provideNewsConfigInteractor(@Named Scheduler subscribeScheduler,
-                                                                   @Named Scheduler observeScheduler,
+    public static NewsConfigInteractor provideNewsConfigInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler,
+                                                                   @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                                                    MccProvider mccProvider,
                                                                    MccDataStorage mccDataStorage,
                                                                    BackupConfigProvider backupConfigProvider,

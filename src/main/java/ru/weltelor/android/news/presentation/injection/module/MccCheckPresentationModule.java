@@ -8,6 +8,7 @@ import ru.weltelor.android.news.domain.mccnews.CheckFileInteractor;
 import ru.weltelor.android.news.domain.mccnews.MccCheckProvider;
 import ru.weltelor.android.news.presentation.mccnews.FileCheckViewPresenter;
 import ru.weltelor.android.utils.library.NetworkNotificationManager;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 import ru.weltelor.android.utils.library.presentation.injection.scope.ViewScope;
 
 import rx.Scheduler;
@@ -20,13 +21,13 @@ import rx.Scheduler;
 public class MccCheckPresentationModule {
 
     /**
-     * The two Scheduler parameters differ only by position. Callers must keep the subscribe
-     * scheduler first.
+     * The two Scheduler parameters differ by their qualifiers. The subscribe scheduler comes
+     * first, as the constructor takes it.
      */
     @ViewScope
     @Provides
-    public static CheckFileInteractor createCheckFileInteractor(@Named Scheduler subscribeScheduler,
-                                                                @Named Scheduler observeScheduler,
+    public static CheckFileInteractor createCheckFileInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler,
+                                                                @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                                                 MccCheckProvider mccCheckProvider) {
         return new CheckFileInteractor(subscribeScheduler, observeScheduler, mccCheckProvider);
     }

@@ -11,6 +11,7 @@ import ru.weltelor.android.news.domain.mccnews.SubjectsInteractor;
 import ru.weltelor.android.news.presentation.mccnews.PostNewsViewPresenter;
 import ru.weltelor.android.news.presentation.mccnews.SubjectsViewPresenter;
 import ru.weltelor.android.utils.library.NetworkNotificationManager;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 import ru.weltelor.android.utils.library.presentation.injection.scope.ViewScope;
 
 import rx.Scheduler;
@@ -28,8 +29,8 @@ public class MccNewsPresentationModule {
      */
     @ViewScope
     @Provides
-    public static SubjectsInteractor createSubjectsInteractor(@Named Scheduler subscribeScheduler,
-                                                              @Named Scheduler observeScheduler,
+    public static SubjectsInteractor createSubjectsInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler,
+                                                              @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                                               MccNewsProvider mccNewsProvider,
                                                               MccNewsDataStorage mccNewsDataStorage,
                                                               NetworkNotificationManager networkNotificationManager) {
@@ -52,8 +53,8 @@ public class MccNewsPresentationModule {
      */
     @ViewScope
     @Provides
-    public static PostNewsInteractor createPostNewsInteractor(@Named Scheduler subscribeScheduler,
-                                                              @Named Scheduler observeScheduler,
+    public static PostNewsInteractor createPostNewsInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler,
+                                                              @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                                               MccNewsProvider mccNewsProvider) {
         return new PostNewsInteractor(subscribeScheduler, observeScheduler, mccNewsProvider);
     }

@@ -11,6 +11,7 @@ import ru.weltelor.android.comments.library.domain.comment.CommentsInteractor;
 import ru.weltelor.android.comments.library.domain.comment.VoteInteractor;
 import ru.weltelor.android.comments.library.presentation.comment.ListViewPresenter;
 import ru.weltelor.android.comments.library.presentation.comment.VoteViewPresenter;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 import ru.weltelor.android.utils.library.presentation.injection.scope.ViewScope;
 
 import rx.Scheduler;
@@ -39,8 +40,8 @@ public class CommentListPresentationModule {
 
     @Provides
     @ViewScope
-    public static CommentsInteractor provideCommentsInteractor(@Named Scheduler subscribeScheduler,
-                                                               @Named Scheduler observeScheduler,
+    public static CommentsInteractor provideCommentsInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler,
+                                                               @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                                                CommentProvider commentProvider,
                                                                CommentsInfoUpdater infoUpdater) {
         return new CommentsInteractor(subscribeScheduler, observeScheduler, commentProvider, infoUpdater);
@@ -54,8 +55,8 @@ public class CommentListPresentationModule {
 
     @Provides
     @ViewScope
-    public static VoteInteractor provideVoteInteractor(@Named Scheduler subscribeScheduler,
-                                                       @Named Scheduler observeScheduler,
+    public static VoteInteractor provideVoteInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler,
+                                                       @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                                        CommentProvider commentProvider) {
         return new VoteInteractor(subscribeScheduler, observeScheduler, commentProvider);
     }

@@ -8,6 +8,7 @@ import javax.inject.Named;
 import ru.weltelor.android.comments.library.domain.comment.CommentProvider;
 import ru.weltelor.android.comments.library.domain.comment.PostInteractor;
 import ru.weltelor.android.comments.library.presentation.comment.PostViewPresenter;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 import ru.weltelor.android.utils.library.presentation.injection.scope.ViewScope;
 
 import rx.Scheduler;
@@ -20,8 +21,8 @@ public class CommentPostPresentationModule {
 
     @Provides
     @ViewScope
-    public static PostInteractor providePostInteractor(@Named Scheduler subscribeScheduler,
-                                                       @Named Scheduler observeScheduler,
+    public static PostInteractor providePostInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler,
+                                                       @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                                        CommentProvider commentProvider) {
         return new PostInteractor(subscribeScheduler, observeScheduler, commentProvider);
     }

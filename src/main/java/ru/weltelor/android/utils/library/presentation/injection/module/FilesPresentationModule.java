@@ -23,8 +23,8 @@ public class FilesPresentationModule {
 
     @ViewScope
     @Provides
-    public static UploadInteractor provideUploadInteractor(@Named Scheduler ioScheduler,
-                                                           @Named Scheduler mainScheduler,
+    public static UploadInteractor provideUploadInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler ioScheduler,
+                                                           @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler mainScheduler,
                                                            MccProvider mccProvider) {
         // Argument order matters: the first scheduler passed is the io one and the second the main
         // one, matching the constructor order.
@@ -47,8 +47,8 @@ public class FilesPresentationModule {
      */
     @ViewScope
     @Provides
-    public static DeleteInteractor provideDeleteInteractor(@Named Scheduler ioScheduler,
-                                                           @Named Scheduler mainScheduler,
+    public static DeleteInteractor provideDeleteInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler ioScheduler,
+                                                           @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler mainScheduler,
                                                            MccProvider mccProvider) {
         return new DeleteInteractor(ioScheduler, mainScheduler, mccProvider);
     }

@@ -29,8 +29,8 @@ public class MccPresentationModule {
      */
     @ViewScope
     @Provides
-    public static FeedbackInteractor provideFeedbackInteractor(@Named Scheduler ioScheduler,
-                                                               @Named Scheduler mainScheduler,
+    public static FeedbackInteractor provideFeedbackInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler ioScheduler,
+                                                               @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler mainScheduler,
                                                                MccProvider mccProvider) {
         // The constructor takes io, then main, then mccProvider; the argument order must match.
         return new FeedbackInteractor(ioScheduler, mainScheduler, mccProvider);
@@ -52,8 +52,8 @@ public class MccPresentationModule {
      */
     @ViewScope
     @Provides
-    public static TermsOfUseInteractor provideTermsOfUseInteractor(@Named Scheduler ioScheduler,
-                                                                   @Named Scheduler mainScheduler,
+    public static TermsOfUseInteractor provideTermsOfUseInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler ioScheduler,
+                                                                   @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler mainScheduler,
                                                                    MccProvider mccProvider,
                                                                    MccDataStorage mccDataStorage) {
         // The arguments follow the constructor order: io and main schedulers, then provider, then
@@ -76,8 +76,8 @@ public class MccPresentationModule {
      */
     @ViewScope
     @Provides
-    public static ServicesInteractor provideServicesInteractor(@Named Scheduler ioScheduler,
-                                                               @Named Scheduler mainScheduler,
+    public static ServicesInteractor provideServicesInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler ioScheduler,
+                                                               @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler mainScheduler,
                                                                MccProvider mccProvider,
                                                                MccDataStorage mccDataStorage,
                                                                BackupServicesProvider backupServicesProvider) {
