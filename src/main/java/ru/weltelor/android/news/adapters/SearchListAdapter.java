@@ -198,9 +198,9 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 searchView.commentsCountView.setText("");
             }
             String imageUrl;
-            // Prefers the small image and falls back to the object id.
+            // Prefers the small image and falls back to the medium image.
             if (TextUtils.isEmpty(item.getImageSmall())) {
-                imageUrl = item.getObjectId();
+                imageUrl = item.getImageMedium();
             } else {
                 imageUrl = item.getImageSmall();
             }
