@@ -186,12 +186,14 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             FontHelper.scaleText(searchView.passageView, textSize);
             FontHelper.scaleTextBounded(searchView.commentsCountView, textSize, smallTextSize);
             searchView.titleView.setText(HtmlCompat.fromHtml(item.getTitle()));
-            searchView.passageView.setText(HtmlCompat.fromHtml(item.getAnon()));
+            // A search result holds its passages in text and its comment count in photoCount
+            // (WeltelorNewsProvider.search).
+            searchView.passageView.setText(HtmlCompat.fromHtml(item.getText()));
             searchView.createdView.setText(DateTimeHelper.formatRelative(item.getDate(), searchView.getContext()));
-            if (item.getCommentCount() > 0L) {
+            if (item.getPhotoCount() > 0) {
                 searchView.commentsIconView.setVisibility(View.VISIBLE);
                 searchView.commentsCountView.setVisibility(View.VISIBLE);
-                searchView.commentsCountView.setText(String.valueOf(item.getCommentCount()));
+                searchView.commentsCountView.setText(String.valueOf(item.getPhotoCount()));
             } else {
                 searchView.commentsIconView.setVisibility(View.GONE);
                 searchView.commentsCountView.setVisibility(View.GONE);
