@@ -55,7 +55,6 @@ import ru.fenroria.news.textView
 import ru.fenroria.news.texts
 import ru.fenroria.news.unused
 import ru.fenroria.news.waitFor
-import ru.fenroria.news.unused
 
 /**
  * The article and what a reader does in it, opened from the News tab as the program routes it: its
