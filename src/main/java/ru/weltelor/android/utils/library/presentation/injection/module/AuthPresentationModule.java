@@ -21,9 +21,9 @@ public class AuthPresentationModule
 {
   @Provides
   @ViewScope
-  public static AuthInteractor provideAuthInteractor(@Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler mainThreadScheduler, @Named(DomainModule.IO_SCHEDULER) Scheduler workThreadScheduler, AuthProvider authProvider, AuthStorage storage)
+  public static AuthInteractor provideAuthInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler workThreadScheduler, @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler mainThreadScheduler, AuthProvider authProvider, AuthStorage storage)
   {
-    return new AuthInteractor(mainThreadScheduler, workThreadScheduler, authProvider, storage);
+    return new AuthInteractor(workThreadScheduler, mainThreadScheduler, authProvider, storage);
   }
 
   /**

@@ -19,37 +19,37 @@ public final class AuthPresentationModule_ProvideAuthInteractorFactory
   implements Factory
 {
   private final Provider<AuthProvider> authProviderProvider;
-  private final Provider<Scheduler> mainThreadSchedulerProvider;
-  private final AuthPresentationModule module;
   private final Provider<Scheduler> workThreadSchedulerProvider;
+  private final AuthPresentationModule module;
+  private final Provider<Scheduler> mainThreadSchedulerProvider;
   private final Provider<AuthStorage> storageProvider;
 
-  private AuthPresentationModule_ProvideAuthInteractorFactory(AuthPresentationModule module, Provider<Scheduler> mainThreadSchedulerProvider, Provider<Scheduler> workThreadSchedulerProvider, Provider<AuthProvider> authProviderProvider, Provider<AuthStorage> storageProvider)
+  private AuthPresentationModule_ProvideAuthInteractorFactory(AuthPresentationModule module, Provider<Scheduler> workThreadSchedulerProvider, Provider<Scheduler> mainThreadSchedulerProvider, Provider<AuthProvider> authProviderProvider, Provider<AuthStorage> storageProvider)
   {
     // Null checks run only with assertions enabled; the stored module is never used, since the
     // provider is static.
     assert module != null;
     this.module = module;
-    assert mainThreadSchedulerProvider != null;
-    this.mainThreadSchedulerProvider = mainThreadSchedulerProvider;
     assert workThreadSchedulerProvider != null;
     this.workThreadSchedulerProvider = workThreadSchedulerProvider;
+    assert mainThreadSchedulerProvider != null;
+    this.mainThreadSchedulerProvider = mainThreadSchedulerProvider;
     assert authProviderProvider != null;
     this.authProviderProvider = authProviderProvider;
     assert storageProvider != null;
     this.storageProvider = storageProvider;
   }
 
-  public static Factory<AuthInteractor> create(AuthPresentationModule module, Provider<Scheduler> mainThreadSchedulerProvider, Provider<Scheduler> workThreadSchedulerProvider, Provider<AuthProvider> authProviderProvider, Provider<AuthStorage> storageProvider)
+  public static Factory<AuthInteractor> create(AuthPresentationModule module, Provider<Scheduler> workThreadSchedulerProvider, Provider<Scheduler> mainThreadSchedulerProvider, Provider<AuthProvider> authProviderProvider, Provider<AuthStorage> storageProvider)
   {
-    return new AuthPresentationModule_ProvideAuthInteractorFactory(module, mainThreadSchedulerProvider, workThreadSchedulerProvider, authProviderProvider, storageProvider);
+    return new AuthPresentationModule_ProvideAuthInteractorFactory(module, workThreadSchedulerProvider, mainThreadSchedulerProvider, authProviderProvider, storageProvider);
   }
 
   @Override
   public final Object get()
   {
-    // Arguments are passed in the order main scheduler, io scheduler, auth provider, storage,
+    // Arguments are passed in the order io scheduler, main scheduler, auth provider, storage,
     // which must match provideAuthInteractor's parameters because both schedulers share one type.
-    return (AuthInteractor)Preconditions.checkNotNull(AuthPresentationModule.provideAuthInteractor(this.mainThreadSchedulerProvider.get(), this.workThreadSchedulerProvider.get(), this.authProviderProvider.get(), this.storageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return (AuthInteractor)Preconditions.checkNotNull(AuthPresentationModule.provideAuthInteractor(this.workThreadSchedulerProvider.get(), this.mainThreadSchedulerProvider.get(), this.authProviderProvider.get(), this.storageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

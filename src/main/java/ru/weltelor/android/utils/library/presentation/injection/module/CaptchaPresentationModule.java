@@ -19,9 +19,9 @@ public class CaptchaPresentationModule
 {
   @Provides
   @ViewScope
-  public static CaptchaInteractor provideCaptchaInteractor(@Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler mainThreadScheduler, @Named(DomainModule.IO_SCHEDULER) Scheduler workThreadScheduler, CaptchaProvider captchaProvider)
+  public static CaptchaInteractor provideCaptchaInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler workThreadScheduler, @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler mainThreadScheduler, CaptchaProvider captchaProvider)
   {
-    return new CaptchaInteractor(mainThreadScheduler, workThreadScheduler, captchaProvider);
+    return new CaptchaInteractor(workThreadScheduler, mainThreadScheduler, captchaProvider);
   }
 
   @Provides

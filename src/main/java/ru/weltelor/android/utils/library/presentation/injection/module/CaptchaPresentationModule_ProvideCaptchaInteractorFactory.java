@@ -18,33 +18,33 @@ public final class CaptchaPresentationModule_ProvideCaptchaInteractorFactory
   implements Factory
 {
   private final Provider<CaptchaProvider> captchaProviderProvider;
-  private final Provider<Scheduler> mainThreadSchedulerProvider;
-  private final CaptchaPresentationModule module;
   private final Provider<Scheduler> workThreadSchedulerProvider;
+  private final CaptchaPresentationModule module;
+  private final Provider<Scheduler> mainThreadSchedulerProvider;
 
-  private CaptchaPresentationModule_ProvideCaptchaInteractorFactory(CaptchaPresentationModule module, Provider<Scheduler> mainThreadSchedulerProvider, Provider<Scheduler> workThreadSchedulerProvider, Provider<CaptchaProvider> captchaProviderProvider)
+  private CaptchaPresentationModule_ProvideCaptchaInteractorFactory(CaptchaPresentationModule module, Provider<Scheduler> workThreadSchedulerProvider, Provider<Scheduler> mainThreadSchedulerProvider, Provider<CaptchaProvider> captchaProviderProvider)
   {
     // Null checks run only when assertions are enabled.
     assert module != null;
     this.module = module;
-    assert mainThreadSchedulerProvider != null;
-    this.mainThreadSchedulerProvider = mainThreadSchedulerProvider;
     assert workThreadSchedulerProvider != null;
     this.workThreadSchedulerProvider = workThreadSchedulerProvider;
+    assert mainThreadSchedulerProvider != null;
+    this.mainThreadSchedulerProvider = mainThreadSchedulerProvider;
     assert captchaProviderProvider != null;
     this.captchaProviderProvider = captchaProviderProvider;
   }
 
-  public static Factory<CaptchaInteractor> create(CaptchaPresentationModule module, Provider<Scheduler> mainThreadSchedulerProvider, Provider<Scheduler> workThreadSchedulerProvider, Provider<CaptchaProvider> captchaProviderProvider)
+  public static Factory<CaptchaInteractor> create(CaptchaPresentationModule module, Provider<Scheduler> workThreadSchedulerProvider, Provider<Scheduler> mainThreadSchedulerProvider, Provider<CaptchaProvider> captchaProviderProvider)
   {
-    return new CaptchaPresentationModule_ProvideCaptchaInteractorFactory(module, mainThreadSchedulerProvider, workThreadSchedulerProvider, captchaProviderProvider);
+    return new CaptchaPresentationModule_ProvideCaptchaInteractorFactory(module, workThreadSchedulerProvider, mainThreadSchedulerProvider, captchaProviderProvider);
   }
 
   @Override
   public final Object get()
   {
-    // The main scheduler goes first and io second; passing them the other way round still compiles
+    // The io scheduler goes first and main second; passing them the other way round still compiles
     // but moves work onto the wrong thread.
-    return (CaptchaInteractor)Preconditions.checkNotNull(CaptchaPresentationModule.provideCaptchaInteractor(this.mainThreadSchedulerProvider.get(), this.workThreadSchedulerProvider.get(), this.captchaProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return (CaptchaInteractor)Preconditions.checkNotNull(CaptchaPresentationModule.provideCaptchaInteractor(this.workThreadSchedulerProvider.get(), this.mainThreadSchedulerProvider.get(), this.captchaProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
