@@ -6,7 +6,8 @@ import moxy.viewstate.strategy.StateStrategyType
 import ru.fenroria.news.lib.core.entity.AddToEndSingleTagStrategy
 
 /**
- * Every method shares the tag "lifeCycle" under the custom tag strategy, including showError.
+ * Every method, showError included, is queued under the custom tag strategy, each under its own
+ * name as the tag (the generated state takes the method's name).
  */
 @StateStrategyType(tag = "lifeCycle", value = AddToEndSingleTagStrategy::class)
 interface RulesFragmentView : MvpView {

@@ -43,8 +43,8 @@ class `RulesFragmentView$$State` : MvpViewState<RulesFragmentView>(), RulesFragm
     }
 
     /**
-     * Commands share the "lifeCycle" tag through the strategy; which entries it replaces is
-     * decided there, not here.
+     * Each command's tag is its method's name; the strategy replaces only the earlier entry of
+     * the same tag.
      */
     inner class ShowRulesCommand(@JvmField val rules: String):
             ViewCommand<RulesFragmentView>("showRules", AddToEndSingleTagStrategy::class.java) {

@@ -7,15 +7,15 @@ import ru.fenroria.news.lib.core.entity.AddToEndSingleTagStrategy
 import ru.fenroria.news.lib.profile.domain.entity.CompanyData
 
 /**
- * All methods share one tag, so each new command replaces whichever lifecycle command was queued
- * before and a reattached view replays only the latest of loading, error or data.
+ * Each method's command is queued under its own name (the generated state takes the method's name
+ * as its tag), so a new view replays the latest of loading, error and data in the order they came.
  */
 @StateStrategyType(value = AddToEndSingleTagStrategy::class, tag = "lifeCycle")
 interface AboutCompanyFragmentView : MvpView {
 
     /**
-     * Under the shared tag this evicts any queued error or data, so a recreated view sees only the
-     * spinner.
+     * A data or error command that comes after it is replayed after it, so it decides what a
+     * recreated view shows.
      */
     fun showLoading()
 
