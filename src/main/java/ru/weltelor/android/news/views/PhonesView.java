@@ -61,9 +61,10 @@ public class PhonesView extends LinearLayout implements View.OnClickListener {
      * Each call appends a new item; nothing deduplicates repeated numbers.
      */
     public final void addPhone(final String title, final String phone, final String description) {
-        // With attachToRoot true, inflate returns this view, so the holder's lookups find the
-        // first matching item.
-        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.phone_item_view, this, true);
+        // The item is inflated unattached and then added, so the holder's lookups find this new
+        // item's views rather than the first item's.
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.phone_item_view, this, false);
+        addView(contentView);
         ItemViewHolder viewHolder = new ItemViewHolder(contentView);
 
         viewHolder.title.setText(title);
