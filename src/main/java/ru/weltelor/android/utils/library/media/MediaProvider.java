@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
@@ -179,9 +180,11 @@ public class MediaProvider implements IPhotoEditor, IVideoEditor {
 									return;
 								}
 								// The path is saved before launch because the camera writes to
-								// EXTRA_OUTPUT and returns no path of its own.
+								// EXTRA_OUTPUT and returns no path of its own; the camera gets a
+								// FileProvider content URI, as file URIs may not leave the app.
 								currentPath = file.getAbsolutePath();
-								captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+								captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context,
+									context.getString(R.string.provider_authorities), file));
 
 								startForResult(captureIntent, captureCode);
 							} else {
