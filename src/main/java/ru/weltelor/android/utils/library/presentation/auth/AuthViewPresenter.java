@@ -65,6 +65,8 @@ public class AuthViewPresenter extends BasePresenter<BaseAuthView> {
 		// is in progress.
 		view.showProgress();
 		if (!inProgress) {
+			// Set before execute, so a subscriber that calls back at once leaves it false.
+			inProgress = true;
 			interactor.execute(new LoginData(email, password), new Subscriber() {
 				@Override
 				public void onCompleted() {
@@ -83,8 +85,6 @@ public class AuthViewPresenter extends BasePresenter<BaseAuthView> {
 					view.onLoginSuccess();
 				}
 			});
-			// Set after execute; a subscriber that calls back at once is overwritten back to true.
-			inProgress = true;
 		}
 	}
 
