@@ -337,9 +337,9 @@ public class NewsDetailsFragment extends CommonFragment implements BaseListView,
                         detailsPresenter.addFavorite("");
                     }
                     else if (!detailsPresenter.favoriteInProgress) {
+                        detailsPresenter.favoriteInProgress = true;
                         detailsPresenter.removeFavoriteInteractor.execute(Long.valueOf(detailsPresenter.newsId),
                                 new RemoveFavoriteSubscriber(detailsPresenter));
-                        detailsPresenter.favoriteInProgress = true;
                     }
 
                     WeltelorAnalytics.getInstance().logEvent(new CustomEvent("Favorites")

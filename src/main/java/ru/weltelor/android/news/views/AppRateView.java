@@ -67,19 +67,19 @@ public class AppRateView extends FrameLayout implements BaseAppRateView {
                 AppRateViewPresenter presenter = AppRateView.this.presenter;
                 // ignore clicks while a request is already in progress
                 if (!presenter.loading) {
-                    // Presenter state 0 moves to a follow-up question. States 1 and 2 send the
-                    // answer once and then set loading, so later taps do nothing until it ends.
+                    // Presenter state 0 moves to a follow-up question. States 1 and 2 set loading
+                    // and then send the answer once, so later taps do nothing until it ends.
                     switch (presenter.rating) {
                         case 0:
                             presenter.setState(1);
                             break;
                         case 1:
-                            presenter.interactor.acceptLiked(new OpenMarketSubscriber(presenter));
                             presenter.loading = true;
+                            presenter.interactor.acceptLiked(new OpenMarketSubscriber(presenter));
                             break;
                         case 2:
-                            presenter.interactor.acceptNotLiked(new OpenFeedbackSubscriber(presenter));
                             presenter.loading = true;
+                            presenter.interactor.acceptNotLiked(new OpenFeedbackSubscriber(presenter));
                             break;
                         default:
                             break;
@@ -99,12 +99,12 @@ public class AppRateView extends FrameLayout implements BaseAppRateView {
                             presenter.setState(2);
                             break;
                         case 1:
-                            presenter.interactor.declineLiked(presenter.new LoadingSubscriber());
                             presenter.loading = true;
+                            presenter.interactor.declineLiked(presenter.new LoadingSubscriber());
                             break;
                         case 2:
-                            presenter.interactor.declineNotLiked(presenter.new LoadingSubscriber());
                             presenter.loading = true;
+                            presenter.interactor.declineNotLiked(presenter.new LoadingSubscriber());
                             break;
                         default:
                             break;

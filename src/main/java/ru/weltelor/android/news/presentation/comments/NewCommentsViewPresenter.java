@@ -32,6 +32,8 @@ public class NewCommentsViewPresenter extends BasePresenter<BaseNewCommentsView>
         if (loading) {
             return;
         }
+        // Set before execute, so a subscriber that finishes during execute leaves it false.
+        loading = true;
         interactor.execute(null, new SimpleSubscriber<Integer>() {
             @Override
             public void onNext(Integer commentsCount) {
@@ -44,9 +46,6 @@ public class NewCommentsViewPresenter extends BasePresenter<BaseNewCommentsView>
                 loading = false;
             }
         });
-        // Set after execute returns; if the subscriber finishes synchronously, this overwrites its
-        // reset and leaves the flag stuck at true.
-        loading = true;
     }
 
     public final void clearSubscriptions() {

@@ -121,6 +121,7 @@ public class DigestViewPresenter extends BasePresenter<BaseDigestView> {
     public final void loadDigests(final boolean loadPartial) {
         this.view.showProgress();
         if (!this.digestsRequested) {
+            this.digestsRequested = true;
             this.digestLocalInteractor.execute(null, new SimpleSubscriber<CompositeDigests>() {
                 @Override
                 public void onNext(CompositeDigests d) {
@@ -134,7 +135,6 @@ public class DigestViewPresenter extends BasePresenter<BaseDigestView> {
                     }
                 }
             });
-            this.digestsRequested = true;
         }
     }
 
@@ -149,6 +149,7 @@ public class DigestViewPresenter extends BasePresenter<BaseDigestView> {
         } else {
             this.view.showProgress();
             DigestParams params = new DigestParams(this.digests.themes, this.digests.city, this.digests.exchangeInfo, forcibly);
+            this.partialRequested = true;
             this.digestInteractor.execute(params, new SimpleSubscriber<DigestPartialData>() {
                 @Override
                 public void onNext(DigestPartialData data) {
@@ -169,7 +170,6 @@ public class DigestViewPresenter extends BasePresenter<BaseDigestView> {
                     DigestViewPresenter.this.view.showError(e);
                 }
             });
-            this.partialRequested = true;
         }
     }
 

@@ -212,6 +212,7 @@ public class DetailsViewPresenter extends BasePresenter<BaseDetailsView> {
         view.showProgress();
 
         if (!detailsLoading) {
+            detailsLoading = true;
             this.detailsLocalInteractor.execute(this.newsId, new SimpleSubscriber<NewsItem>() {
                 @Override
                 public void onNext(NewsItem loadedItem) {
@@ -233,8 +234,6 @@ public class DetailsViewPresenter extends BasePresenter<BaseDetailsView> {
                     view.showLoadError(throwable);
                 }
             });
-
-            detailsLoading = true;
         }
     }
 
@@ -253,6 +252,7 @@ public class DetailsViewPresenter extends BasePresenter<BaseDetailsView> {
             }
         } else {
             view.showProgress();
+            networkLoading = true;
             this.detailsInteractor.execute(this.newsId, new SimpleSubscriber<Void>() {
                 @Override
                 public void onNext(Void aVoid) {
@@ -273,8 +273,6 @@ public class DetailsViewPresenter extends BasePresenter<BaseDetailsView> {
                     }
                 }
             });
-
-            networkLoading = true;
         }
     }
 
@@ -294,6 +292,7 @@ public class DetailsViewPresenter extends BasePresenter<BaseDetailsView> {
                     .photos(this.newsItem.getPhotos())
                     .build();
 
+            formatting = true;
             this.textFormatInteractor.execute(params, new SimpleSubscriber<List<ArticleElement>>() {
                 @Override
                 public void onNext(List<ArticleElement> articleElements) {
@@ -309,8 +308,6 @@ public class DetailsViewPresenter extends BasePresenter<BaseDetailsView> {
                     view.showFormatError(throwable);
                 }
             });
-
-            formatting = true;
         }
     }
 
@@ -329,6 +326,7 @@ public class DetailsViewPresenter extends BasePresenter<BaseDetailsView> {
     public final void addFavorite(String bookmarksCollection) {
         if (!favoriteInProgress) {
             FavoriteParams params = new FavoriteParams(newsId, bookmarksCollection);
+            favoriteInProgress = true;
             setFavoriteInteractor.execute(params, new SimpleSubscriber<Void>() {
                 @Override
                 public void onNext(Void aVoid) {
@@ -341,8 +339,6 @@ public class DetailsViewPresenter extends BasePresenter<BaseDetailsView> {
                     favoriteInProgress = false;
                 }
             });
-
-            favoriteInProgress = true;
         }
     }
 

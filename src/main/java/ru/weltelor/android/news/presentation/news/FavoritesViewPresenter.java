@@ -151,6 +151,7 @@ public class FavoritesViewPresenter extends BasePresenter<BaseFavoritesView> {
     public final void loadFavorites() {
         view.showLoading();
         if (!loading) {
+            loading = true;
             this.favoritesLocalInteractor.execute(null, new SimpleSubscriber<List<FavoriteItem>>() {
                 @Override
                 public void onNext(List<FavoriteItem> favoriteItems) {
@@ -160,7 +161,6 @@ public class FavoritesViewPresenter extends BasePresenter<BaseFavoritesView> {
                     view.showFavorites(favorites);
                 }
             });
-            loading = true;
         }
     }
 

@@ -195,6 +195,8 @@ public class NewsListViewPresenter extends BasePresenter<BaseNewsListView> {
         view.showLoading();
 
         if (!localLoading) {
+            // Set before execute, so a subscriber that emits during execute leaves it false.
+            localLoading = true;
             localInteractor.execute(section,
                 new SimpleSubscriber() {
                     @Override
@@ -206,9 +208,6 @@ public class NewsListViewPresenter extends BasePresenter<BaseNewsListView> {
                     }
                 }
             );
-            // Set after execute, so a subscriber that emits synchronously has already cleared it
-            // and the flag would stay true.
-            localLoading = true;
         }
     }
 
@@ -224,6 +223,7 @@ public class NewsListViewPresenter extends BasePresenter<BaseNewsListView> {
                 view.showNoNetwork();
             } else {
                 view.showLoading();
+                remoteLoading = true;
                 newsInteractor.execute(section, new SimpleSubscriber() {
                         @Override
                         public void onNext(Object o) {
@@ -240,7 +240,6 @@ public class NewsListViewPresenter extends BasePresenter<BaseNewsListView> {
                         }
                     }
                 );
-                remoteLoading = true;
             }
         }
     }

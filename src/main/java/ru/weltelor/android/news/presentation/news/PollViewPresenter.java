@@ -55,6 +55,9 @@ public class PollViewPresenter extends BasePresenter<BasePollView> {
     public final void loadPoll() {
         view.showLoading();
         if (!loading) {
+            // Set before execute, so a result delivered during execute leaves it false; repeated
+            // calls while loading only show loading.
+            loading = true;
             pollInteractor.execute(pollId, new SimpleSubscriber() {
                 @Override
                 public void onNext(Object object) {
@@ -70,9 +73,6 @@ public class PollViewPresenter extends BasePresenter<BasePollView> {
                     PollViewPresenter.this.view.showError(error);
                 }
             });
-            // Set after execute, the same ordering as in the news presenter; repeated calls while
-            // loading only show loading.
-            loading = true;
         }
     }
 
@@ -81,6 +81,7 @@ public class PollViewPresenter extends BasePresenter<BasePollView> {
      */
     public final void vote(final Collection<Long> answerIds) {
         if (!voting) {
+            voting = true;
             voteInteractor.execute(new PollVoteParams(pollData.poll.getTag(), pollData.newsId, answerIds), new SimpleSubscriber() {
                 @Override
                 public void onNext(Object object) {
@@ -115,7 +116,6 @@ public class PollViewPresenter extends BasePresenter<BasePollView> {
 
                 }
             });
-            voting = true;
         }
     }
 

@@ -103,6 +103,10 @@ public class SearchViewPresenter extends BasePresenter<BaseSearchView> {
             } else {
                 this.view.showNextPageLoading();
             }
+            // Set before execute, so a callback delivered during execute reads this page's
+            // firstPage and its reset of loading stands.
+            this.firstPage = isFirstPage;
+            this.loading = true;
             // category "0" means no category filter
             this.searchInteractor.execute(new PageData("76", this.text, "0".equals(this.category) ? null : this.category, pageNum), new Subscriber<Object>() {
                         @Override
@@ -140,10 +144,6 @@ public class SearchViewPresenter extends BasePresenter<BaseSearchView> {
                             firstPage = false;
                         }
             });
-            // Set after execute; a synchronous callback would read the previous firstPage value,
-            // and loading would stay true.
-            this.firstPage = isFirstPage;
-            this.loading = true;
         }
     }
 

@@ -69,6 +69,10 @@ public class WeatherCityViewPresenter extends BasePresenter<BaseWeatherCityView>
                 }
 
                 view.showLoading();
+                // Set before execute, so a result delivered during execute is kept.
+                this.query = query;
+                cities = null;
+                loading = true;
                 interactor.execute(query, new SimpleSubscriber<List<City>>() {
                     @Override
                     public void onNext(List<City> cities) {
@@ -85,12 +89,6 @@ public class WeatherCityViewPresenter extends BasePresenter<BaseWeatherCityView>
                         view.showError();
                     }
                 });
-
-                // Set after execute is called, on the assumption that the result is delivered
-                // later; a synchronous delivery would have its cities wiped here.
-                this.query = query;
-                cities = null;
-                loading = true;
             }
         }
     }

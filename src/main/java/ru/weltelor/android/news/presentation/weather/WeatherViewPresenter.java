@@ -73,6 +73,8 @@ public class WeatherViewPresenter extends BasePresenter<BaseWeatherView> {
         view.showLoading();
         // The flag keeps repeated calls from starting parallel local loads.
         if (!localLoading) {
+            // Set before execute, so a result delivered during execute leaves it false.
+            localLoading = true;
             localInteractor.execute(null, new SimpleSubscriber<CompositeWeather>() {
                 @Override
                 public void onNext(CompositeWeather weather) {
@@ -91,8 +93,6 @@ public class WeatherViewPresenter extends BasePresenter<BaseWeatherView> {
                     view.showError(e);
                 }
             });
-            // Set after execute, so a synchronous result would leave it true.
-            localLoading = true;
         }
     }
 
@@ -107,6 +107,7 @@ public class WeatherViewPresenter extends BasePresenter<BaseWeatherView> {
             }
 
             view.showLoading();
+            remoteLoading = true; // TODO костыль на случай смены вью до ответа от интерактора
             // Requires weather to be loaded already, since its city selects the request.
             weatherInteractor.execute(weather.items.getCity(), new SimpleSubscriber<WeatherItems>() {
                 @Override
@@ -124,8 +125,6 @@ public class WeatherViewPresenter extends BasePresenter<BaseWeatherView> {
                     view.showError(e);
                 }
             });
-
-            remoteLoading = true; // TODO костыль на случай смены вью до ответа от интерактора
         }
     }
 

@@ -74,6 +74,8 @@ public class ListViewPresenter extends BasePresenter<BaseListView> {
         // kind.
         if (!loading) {
             PageData pageData = new PageData(topicId, pageSize, page, pageOrder);
+            // Set before execute, so a subscriber that delivers during execute leaves it false.
+            loading = true;
             interactor.execute(pageData, new Subscriber<CommentsListData>() {
                 @Override
                 public void onCompleted() {
@@ -126,9 +128,6 @@ public class ListViewPresenter extends BasePresenter<BaseListView> {
                     loadingFirstPage = false;
                 }
             });
-            // Set after execute, so a subscriber that delivers synchronously has its loading =
-            // false overwritten and stays stuck as loading.
-            loading = true;
         }
     }
 

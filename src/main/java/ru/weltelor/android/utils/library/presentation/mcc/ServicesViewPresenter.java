@@ -55,6 +55,8 @@ public class ServicesViewPresenter extends BasePresenter<BaseServicesView> {
     public void loadServices(int page) {
         view.showLoading();
         if (!loading) {
+            // Blocks further requests until onNext or onError clears the flag.
+            loading = true;
             interactor.execute(page, new Subscriber(){
                 @Override
                 public void onNext(Object o) {
@@ -74,8 +76,6 @@ public class ServicesViewPresenter extends BasePresenter<BaseServicesView> {
                     view.showError(throwable);
                 }
             });
-            // Blocks further requests until onNext or onError clears the flag.
-            loading = true;
         }
     }
 

@@ -54,6 +54,8 @@ public class TermsOfUseViewPresenter extends BasePresenter<BaseTermsOfUseView> {
     public void loadTerms(int page) {
         view.showLoading();
         if (!loading) {
+            // Blocks further requests until onNext, onError or cancel clears the flag.
+            loading = true;
             interactor.execute(page, new Subscriber(){
                 @Override
                 public void onNext(Object o) {
@@ -73,8 +75,6 @@ public class TermsOfUseViewPresenter extends BasePresenter<BaseTermsOfUseView> {
                     view.showError(throwable);
                 }
             });
-            // Blocks further requests until onNext, onError or cancel clears the flag.
-            loading = true;
         }
     }
 
