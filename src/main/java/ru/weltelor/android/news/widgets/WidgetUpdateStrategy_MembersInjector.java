@@ -9,13 +9,21 @@ import ru.weltelor.android.news.domain.weather.WeatherInteractor;
 import ru.weltelor.android.utils.library.NetworkNotificationManager;
 
 /**
- * Unlike the subclass injectors, this one has no constructor or create. Its provider fields are
- * never assigned, so they stay null.
+ * Like the subclass injectors, sets the three injected fields from the providers passed to create.
  */
 public final class WidgetUpdateStrategy_MembersInjector implements MembersInjector<WidgetUpdateStrategy> {
-  private Provider<WeatherManager> weatherManagerProvider;
-  private Provider<NetworkNotificationManager> networkNotificationManagerProvider;
-  private Provider<WeatherInteractor> weatherInteractorProvider;
+  private final Provider<WeatherManager> weatherManagerProvider;
+  private final Provider<NetworkNotificationManager> networkNotificationManagerProvider;
+  private final Provider<WeatherInteractor> weatherInteractorProvider;
+
+  private WidgetUpdateStrategy_MembersInjector(Provider<WeatherManager> weatherManagerProvider, Provider<NetworkNotificationManager> networkNotificationManagerProvider, Provider<WeatherInteractor> weatherInteractorProvider) {
+    assert weatherManagerProvider != null;
+    this.weatherManagerProvider = weatherManagerProvider;
+    assert networkNotificationManagerProvider != null;
+    this.networkNotificationManagerProvider = networkNotificationManagerProvider;
+    assert weatherInteractorProvider != null;
+    this.weatherInteractorProvider = weatherInteractorProvider;
+  }
 
   @Override
   public final void injectMembers(WidgetUpdateStrategy instance) {
@@ -25,5 +33,9 @@ public final class WidgetUpdateStrategy_MembersInjector implements MembersInject
     instance.weatherManager = weatherManagerProvider.get();
     instance.networkNotificationManager = networkNotificationManagerProvider.get();
     instance.weatherInteractor = weatherInteractorProvider.get();
+  }
+
+  public static MembersInjector<WidgetUpdateStrategy> create(Provider<WeatherManager> weatherManagerProvider, Provider<NetworkNotificationManager> networkNotificationManagerProvider, Provider<WeatherInteractor> weatherInteractorProvider) {
+      return new WidgetUpdateStrategy_MembersInjector(weatherManagerProvider, networkNotificationManagerProvider, weatherInteractorProvider);
   }
 }
