@@ -16,6 +16,7 @@ import ru.weltelor.android.news.app.news.NewsManager;
 import ru.weltelor.android.news.data.news.NewsStorage;
 import ru.weltelor.android.utils.library.NetworkNotificationManager;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -34,8 +35,8 @@ public class IncrementViewsInteractor extends Interactor {
     NetworkNotificationManager networkNotificationManager;
 
     @Inject
-    public IncrementViewsInteractor(@Named Scheduler ioScheduler,
-                                    @Named Scheduler uiScheduler,
+    public IncrementViewsInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler ioScheduler,
+                                    @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler uiScheduler,
                                     NewsProvider newsProvider,
                                     NewsManager newsManager,
                                     NetworkNotificationManager networkNotificationManager) {
