@@ -9,7 +9,9 @@ import javax.inject.Named;
 
 import ru.weltelor.android.news.app.weather.CompositeWeather;
 import ru.weltelor.android.news.app.weather.WeatherManager;
+import ru.weltelor.android.news.presentation.injection.module.NewsDomainModule;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -46,8 +48,8 @@ public class WeatherLocalInteractor extends Interactor {
     }
 
     @Inject
-    public WeatherLocalInteractor(@Named Scheduler ioScheduler,
-                                  @Named Scheduler mainscheduler,
+    public WeatherLocalInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler ioScheduler,
+                                  @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler mainscheduler,
                                   WeatherManager weatherManager) {
         super(ioScheduler, mainscheduler);
         this.weatherManager = weatherManager;

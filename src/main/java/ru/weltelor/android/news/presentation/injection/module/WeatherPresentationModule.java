@@ -35,7 +35,7 @@ public class WeatherPresentationModule {
     @Provides
     @ViewScope
     public static WeatherLocalInteractor provideWeatherLocalInteractor(
-            @Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+            @Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler firstScheduler,
             @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
             WeatherManager weatherManager) {
 
