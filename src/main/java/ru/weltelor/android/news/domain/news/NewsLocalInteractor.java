@@ -6,7 +6,9 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import ru.weltelor.android.news.app.news.NewsManager;
+import ru.weltelor.android.news.presentation.injection.module.NewsDomainModule;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -19,8 +21,8 @@ public class NewsLocalInteractor extends Interactor {
     final NewsManager newsManager;
 
     @Inject
-    public NewsLocalInteractor(@Named Scheduler ioScheduler,
-                               @Named Scheduler uiScheduler,
+    public NewsLocalInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler ioScheduler,
+                               @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler uiScheduler,
                                NewsManager newsManager) {
         super(ioScheduler, uiScheduler);
         this.newsManager = newsManager;

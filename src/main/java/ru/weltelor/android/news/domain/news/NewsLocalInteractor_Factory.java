@@ -31,8 +31,9 @@ public final class NewsLocalInteractor_Factory implements Factory<NewsLocalInter
     @Override
     public final NewsLocalInteractor get()
     {
-        // Scheduler arguments keep constructor order: the io scheduler first, then the main
-        // scheduler as the UI scheduler.
+        // Scheduler arguments keep constructor order: the subscribe scheduler first (the local
+        // one, as the constructor's qualifier names it), then the main scheduler as the UI
+        // scheduler.
         NewsLocalInteractor instance = new NewsLocalInteractor(this.ioSchedulerProvider.get(),
                         this.mainSchedulerProvider.get(),
                         this.newsManagerProvider.get());

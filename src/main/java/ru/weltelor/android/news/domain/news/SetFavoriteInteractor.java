@@ -4,7 +4,9 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import ru.weltelor.android.news.app.news.NewsManager;
+import ru.weltelor.android.news.presentation.injection.module.NewsDomainModule;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -31,8 +33,8 @@ public class SetFavoriteInteractor  extends Interactor {
     }
 
     @Inject
-    public SetFavoriteInteractor(@Named final Scheduler subscribeScheduler,
-                                     @Named final Scheduler observeScheduler,
+    public SetFavoriteInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) final Scheduler subscribeScheduler,
+                                     @Named(DomainModule.MAIN_THREAD_SCHEDULER) final Scheduler observeScheduler,
                                      NewsManager newsManager) {
         super(subscribeScheduler, observeScheduler);
         this.newsManager = newsManager;

@@ -4,7 +4,9 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import ru.weltelor.android.news.app.news.NewsManager;
+import ru.weltelor.android.news.presentation.injection.module.NewsDomainModule;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -15,8 +17,8 @@ public class SetUnreadInteractor extends Interactor<Integer, Long> {
     NewsManager newsManager;
 
     @Inject
-    public SetUnreadInteractor(@Named final Scheduler subscribeScheduler,
-                               @Named final Scheduler observeScheduler,
+    public SetUnreadInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) final Scheduler subscribeScheduler,
+                               @Named(DomainModule.MAIN_THREAD_SCHEDULER) final Scheduler observeScheduler,
                                final NewsManager newsManager) {
         super(subscribeScheduler, observeScheduler);
         this.newsManager = newsManager;

@@ -67,7 +67,7 @@ public class NewsPresentationModule {
      */
     @Provides
     @ViewScope
-    public static NewsLocalInteractor provideNewsLocalInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+    public static NewsLocalInteractor provideNewsLocalInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler firstScheduler,
                                                                  @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
                                                                  NewsManager newsManager) {
         return new NewsLocalInteractor(firstScheduler, secondScheduler, newsManager);
@@ -90,7 +90,7 @@ public class NewsPresentationModule {
      */
     @Provides
     @ViewScope
-    public static SetReadInteractor provideSetReadInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+    public static SetReadInteractor provideSetReadInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler firstScheduler,
                                                              @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
                                                              NewsManager newsManager) {
         return new SetReadInteractor(firstScheduler, secondScheduler, newsManager);
@@ -98,7 +98,7 @@ public class NewsPresentationModule {
 
     @Provides
     @ViewScope
-    public static SetUnreadInteractor provideSetUnreadInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+    public static SetUnreadInteractor provideSetUnreadInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler firstScheduler,
                                                                  @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
                                                                  NewsManager newsManager) {
         return new SetUnreadInteractor(firstScheduler, secondScheduler, newsManager);
@@ -106,7 +106,7 @@ public class NewsPresentationModule {
 
     @Provides
     @ViewScope
-    public static SetFavoriteInteractor provideSetFavoriteInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+    public static SetFavoriteInteractor provideSetFavoriteInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler firstScheduler,
                                                                      @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
                                                                      NewsManager newsManager) {
         return new SetFavoriteInteractor(firstScheduler, secondScheduler, newsManager);
@@ -114,7 +114,7 @@ public class NewsPresentationModule {
 
     @Provides
     @ViewScope
-    public static RemoveFavoriteInteractor provideRemoveFavoriteInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler firstScheduler,
+    public static RemoveFavoriteInteractor provideRemoveFavoriteInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler firstScheduler,
                                                                            @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler secondScheduler,
                                                                            NewsManager newsManager) {
         return new RemoveFavoriteInteractor(firstScheduler, secondScheduler, newsManager);
