@@ -14,6 +14,7 @@ import ru.weltelor.android.news.app.news.NewsManager;
 import ru.weltelor.android.news.data.comment.NewsCommentUpdateEvent;
 import ru.weltelor.android.utils.library.DateTimeHelper;
 import ru.weltelor.android.utils.library.app.EventBus;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -71,8 +72,8 @@ public class ExtendedPostInteractor extends PostInteractor {
      */
     @Inject
     public ExtendedPostInteractor(
-            @Named final Scheduler executeScheduler,
-            @Named final Scheduler resultScheduler,
+            @Named(DomainModule.IO_SCHEDULER) final Scheduler executeScheduler,
+            @Named(DomainModule.MAIN_THREAD_SCHEDULER) final Scheduler resultScheduler,
             final CommentProvider commentProvider,
             final NewsManager newsManager,
             final EventBus eventBus) {

@@ -6,7 +6,9 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import ru.weltelor.android.news.app.news.NewsManager;
+import ru.weltelor.android.news.presentation.injection.module.NewsDomainModule;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -18,8 +20,8 @@ public class NewCommentsInteractor extends Interactor {
     private NewsManager newsManager;
 
     @Inject
-    public NewCommentsInteractor(@Named final Scheduler executeScheduler,
-                                 @Named final Scheduler resultScheduler,
+    public NewCommentsInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) final Scheduler executeScheduler,
+                                 @Named(DomainModule.MAIN_THREAD_SCHEDULER) final Scheduler resultScheduler,
                                  final NewsManager newsManager) {
         super(executeScheduler, resultScheduler);
         this.newsManager = newsManager;

@@ -19,6 +19,7 @@ import ru.weltelor.android.news.domain.weather.WeatherItems;
 import ru.weltelor.android.news.domain.weather.WeatherProvider;
 import ru.weltelor.android.utils.library.DateTimeHelper;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -44,8 +45,8 @@ public class DigestInteractor extends Interactor {
     final ExchangeManager exchangeManager;
 
     @Inject
-    public DigestInteractor(@Named final Scheduler executeScheduler,
-                            @Named final Scheduler resultScheduler,
+    public DigestInteractor(@Named(DomainModule.IO_SCHEDULER) final Scheduler executeScheduler,
+                            @Named(DomainModule.MAIN_THREAD_SCHEDULER) final Scheduler resultScheduler,
                             final NewsProvider newsProvider,
                             final NewsManager newsManager,
                             final WeatherProvider weatherProvider,

@@ -23,7 +23,9 @@ import ru.weltelor.android.news.domain.exchange.WeltelorCity;
 import ru.weltelor.android.news.domain.news.NewsItem;
 import ru.weltelor.android.news.domain.weather.City;
 import ru.weltelor.android.news.domain.weather.WeatherItems;
+import ru.weltelor.android.news.presentation.injection.module.NewsDomainModule;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -102,8 +104,8 @@ public class DigestLocalInteractor extends Interactor {
     }
 
     @Inject
-    public DigestLocalInteractor(@Named final Scheduler executeScheduler,
-                                 @Named final Scheduler resultScheduler,
+    public DigestLocalInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) final Scheduler executeScheduler,
+                                 @Named(DomainModule.MAIN_THREAD_SCHEDULER) final Scheduler resultScheduler,
                                  final NewsManager newsManager,
                                  final WeatherManager weatherManager,
                                  final ExchangeManager exchangeManager,

@@ -7,6 +7,7 @@ import ru.weltelor.android.comments.library.domain.comment.CommentProvider;
 import ru.weltelor.android.news.app.news.NewsManager;
 import ru.weltelor.android.utils.library.api.ApiException;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -21,8 +22,8 @@ public class CountCommentsInteractor extends Interactor {
     NewsManager newsManager;
 
     @Inject
-    public CountCommentsInteractor(@Named("subscribe") Scheduler subscribeScheduler,
-                                   @Named("observe") Scheduler observeScheduler,
+    public CountCommentsInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler,
+                                   @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                    CommentProvider commentProvider,
                                    NewsManager newsManager) {
         super(subscribeScheduler, observeScheduler);

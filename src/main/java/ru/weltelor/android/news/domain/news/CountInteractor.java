@@ -13,6 +13,7 @@ import ru.weltelor.android.news.app.news.NewsManager;
 import ru.weltelor.android.utils.library.NetworkNotificationManager;
 import ru.weltelor.android.utils.library.DateTimeHelper;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -28,8 +29,8 @@ public class CountInteractor extends Interactor {
     final NetworkNotificationManager networkNotificationManager;
 
     @Inject
-    public CountInteractor(@Named("subscribe") Scheduler subscribeScheduler,
-                              @Named("observe") Scheduler observeScheduler,
+    public CountInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler,
+                              @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                               NewsProvider newsProvider,
                               NewsManager newsManager,
                               NetworkNotificationManager networkNotificationManager) {

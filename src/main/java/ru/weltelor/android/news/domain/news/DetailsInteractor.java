@@ -8,6 +8,7 @@ import javax.inject.Named;
 
 import ru.weltelor.android.news.app.news.NewsManager;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -21,8 +22,8 @@ public class DetailsInteractor extends Interactor {
     NewsManager newsManager;
 
     @Inject
-    public DetailsInteractor(@Named("subscribe") Scheduler subscribeScheduler,
-                             @Named("observe") Scheduler observeScheduler,
+    public DetailsInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler,
+                             @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                              NewsProvider newsProvider,
                              NewsManager newsManager) {
         super(subscribeScheduler, observeScheduler);

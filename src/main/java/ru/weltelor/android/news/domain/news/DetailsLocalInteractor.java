@@ -12,8 +12,10 @@ import javax.inject.Named;
 
 import ru.weltelor.android.news.app.news.NewsContract;
 import ru.weltelor.android.news.app.news.NewsManager;
+import ru.weltelor.android.news.presentation.injection.module.NewsDomainModule;
 import ru.weltelor.android.utils.library.DateTimeHelper;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -26,8 +28,8 @@ public class DetailsLocalInteractor extends Interactor {
     final NewsManager newsManager;
 
     @Inject
-    public DetailsLocalInteractor(@Named("subscribe") Scheduler subscribeScheduler,
-                                  @Named("observe") Scheduler observeScheduler,
+    public DetailsLocalInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler subscribeScheduler,
+                                  @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                   NewsManager newsManager) {
         super(subscribeScheduler, observeScheduler);
         this.newsManager = newsManager;

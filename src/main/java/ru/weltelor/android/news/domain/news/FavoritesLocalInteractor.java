@@ -6,7 +6,9 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import ru.weltelor.android.news.app.news.NewsManager;
+import ru.weltelor.android.news.presentation.injection.module.NewsDomainModule;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -18,8 +20,8 @@ public class FavoritesLocalInteractor extends Interactor {
     final NewsManager newsManager;
 
     @Inject
-    public FavoritesLocalInteractor(@Named("subscribe") Scheduler subscribeScheduler,
-                                    @Named("observe") Scheduler observeScheduler,
+    public FavoritesLocalInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) Scheduler subscribeScheduler,
+                                    @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                     NewsManager newsManager) {
         super(subscribeScheduler, observeScheduler);
         this.newsManager = newsManager;

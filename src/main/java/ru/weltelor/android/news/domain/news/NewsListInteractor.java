@@ -9,6 +9,7 @@ import javax.inject.Named;
 import ru.weltelor.android.news.app.news.NewsManager;
 import ru.weltelor.android.utils.library.DateTimeHelper;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -25,8 +26,8 @@ public class NewsListInteractor extends Interactor {
     final NewsManager newsManager;
 
     @Inject
-    public NewsListInteractor(@Named Scheduler ioScheduler,
-                              @Named Scheduler uiScheduler,
+    public NewsListInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler ioScheduler,
+                              @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler uiScheduler,
                               NewsProvider newsProvider,
                               NewsManager newsManager) {
         super(ioScheduler, uiScheduler);

@@ -21,6 +21,7 @@ import ru.weltelor.android.news.app.news.NewsManager;
 import ru.weltelor.android.utils.library.NetworkNotificationManager;
 import ru.weltelor.android.utils.library.data.auth.AuthorizationManager;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -202,8 +203,8 @@ public class PollInteractor extends Interactor {
     }
 
     @Inject
-    public PollInteractor(@Named final Scheduler subscribeScheduler,
-                          @Named final Scheduler observeScheduler,
+    public PollInteractor(@Named(DomainModule.IO_SCHEDULER) final Scheduler subscribeScheduler,
+                          @Named(DomainModule.MAIN_THREAD_SCHEDULER) final Scheduler observeScheduler,
                           NewsProvider newsProvider,
                           NewsManager newsManager,
                           AuthorizationManager authorizationManager,

@@ -10,6 +10,7 @@ import ru.weltelor.android.utils.library.NetworkNotificationManager;
 import ru.weltelor.android.utils.library.api.ApiException;
 import ru.weltelor.android.utils.library.data.auth.AuthorizationManager;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -81,8 +82,8 @@ public class PollVoteInteractor extends Interactor {
     }
 
     @Inject
-    public PollVoteInteractor(@Named final Scheduler subscribeScheduler,
-                              @Named final Scheduler observeScheduler,
+    public PollVoteInteractor(@Named(DomainModule.IO_SCHEDULER) final Scheduler subscribeScheduler,
+                              @Named(DomainModule.MAIN_THREAD_SCHEDULER) final Scheduler observeScheduler,
                               NewsProvider newsProvider,
                               NewsManager newsManager,
                               AuthorizationManager authorizationManager,

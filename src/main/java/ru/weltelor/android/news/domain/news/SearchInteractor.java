@@ -4,6 +4,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -24,8 +25,8 @@ public class SearchInteractor extends Interactor {
 
     @Inject
     public SearchInteractor(
-            @Named final Scheduler subscribeScheduler,
-            @Named final Scheduler observeScheduler,
+            @Named(DomainModule.IO_SCHEDULER) final Scheduler subscribeScheduler,
+            @Named(DomainModule.MAIN_THREAD_SCHEDULER) final Scheduler observeScheduler,
             final NewsProvider provider) {
         super(subscribeScheduler, observeScheduler);
         this.newsProvider = provider;

@@ -15,7 +15,9 @@ import ru.weltelor.android.news.format.FootnoteElement;
 import ru.weltelor.android.news.format.FormatHtml;
 import ru.weltelor.android.news.format.FormatHtmlParams;
 import ru.weltelor.android.news.format.PollElement;
+import ru.weltelor.android.news.presentation.injection.module.NewsDomainModule;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -23,8 +25,8 @@ import rx.Scheduler;
 public class TextFormatInteractor extends Interactor<List<ArticleElement>, FormatHtmlParams> {
 
     @Inject
-    public TextFormatInteractor(@Named final Scheduler subscribeScheduler,
-                                @Named final Scheduler observeScheduler) {
+    public TextFormatInteractor(@Named(NewsDomainModule.LOCAL_SCHEDULER) final Scheduler subscribeScheduler,
+                                @Named(DomainModule.MAIN_THREAD_SCHEDULER) final Scheduler observeScheduler) {
         super(subscribeScheduler, observeScheduler);
     }
 

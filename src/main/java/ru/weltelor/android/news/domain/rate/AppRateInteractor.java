@@ -6,6 +6,7 @@ import javax.inject.Named;
 import ru.weltelor.android.news.data.rate.AppRateEvent;
 import ru.weltelor.android.news.utils.SimpleSubscriber;
 import ru.weltelor.android.utils.library.app.EventBus;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -26,8 +27,8 @@ public class AppRateInteractor {
     private final EventBus eventBus ;
 
     @Inject
-    public AppRateInteractor(@Named Scheduler subscribeScheduler,
-                             @Named Scheduler observeScheduler,
+    public AppRateInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler,
+                             @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                              AppRateProvider provider,
                              EventBus eventBus) {
         this.subscribeScheduler = subscribeScheduler;

@@ -10,6 +10,7 @@ import javax.inject.Named;
 import retrofit2.HttpException;
 
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -40,8 +41,8 @@ public class WeatherCitiesInteractor extends Interactor<List<City>, String> {
     }
 
     @Inject
-    public WeatherCitiesInteractor(@Named Scheduler ioScheduler,
-                                    @Named Scheduler mainscheduler,
+    public WeatherCitiesInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler ioScheduler,
+                                    @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler mainscheduler,
                                     WeatherProvider weatherProvider) {
         // The first scheduler goes to the base Interactor ahead of the main one; keep this order.
         super(ioScheduler, mainscheduler);

@@ -4,6 +4,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -17,8 +18,8 @@ public class CommentsInteractor extends Interactor<CommentsListData, PageData> {
     final CommentsInfoUpdater infoUpdater;
 
     @Inject
-    public CommentsInteractor(@Named Scheduler subscribeScheduler,
-                              @Named Scheduler observeScheduler,
+    public CommentsInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler,
+                              @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                               CommentProvider commentProvider,
                               CommentsInfoUpdater infoUpdater) {
         super(subscribeScheduler, observeScheduler);

@@ -4,6 +4,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -15,7 +16,7 @@ public class VoteInteractor extends Interactor<Void, VoteData> {
     private final CommentProvider commentProvider;
 
     @Inject
-    public VoteInteractor(@Named Scheduler subscribeScheduler, @Named Scheduler observeScheduler, CommentProvider commentProvider) {
+    public VoteInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler, @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler, CommentProvider commentProvider) {
         super(subscribeScheduler, observeScheduler);
 
         this.commentProvider = commentProvider;

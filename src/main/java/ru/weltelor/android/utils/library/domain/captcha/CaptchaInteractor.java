@@ -6,6 +6,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -22,8 +23,8 @@ public class CaptchaInteractor extends Interactor<Bitmap, CaptchaData> {
     private final CaptchaProvider captchaProvider;
 
     @Inject
-    public CaptchaInteractor(@Named Scheduler ioScheduler,
-                             @Named Scheduler mainThreadScheduler,
+    public CaptchaInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler ioScheduler,
+                             @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler mainThreadScheduler,
                              CaptchaProvider captchaProvider) {
         super(ioScheduler, mainThreadScheduler);
         this.captchaProvider = captchaProvider;

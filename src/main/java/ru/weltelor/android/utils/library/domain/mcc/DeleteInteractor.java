@@ -4,6 +4,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -17,8 +18,8 @@ public class DeleteInteractor extends Interactor<Void, FileInfo> {
     private final MccProvider mccProvider;
 
     @Inject
-    public DeleteInteractor(@Named Scheduler ioScheduler,
-                            @Named Scheduler mainThreadScheduler,
+    public DeleteInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler ioScheduler,
+                            @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler mainThreadScheduler,
                             MccProvider mccProvider) {
         super(ioScheduler, mainThreadScheduler);
         this.mccProvider = mccProvider;

@@ -7,6 +7,7 @@ import okhttp3.FormBody;
 
 import ru.weltelor.android.utils.library.StringUtils;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -16,8 +17,8 @@ public class FeedbackInteractor extends Interactor<Void, FeedbackData> {
     private final MccProvider mccProvider;
 
     @Inject
-    public FeedbackInteractor(@Named Scheduler ioScheduler,
-                              @Named Scheduler mainThreadScheduler,
+    public FeedbackInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler ioScheduler,
+                              @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler mainThreadScheduler,
                               MccProvider mccProvider) {
         super(ioScheduler, mainThreadScheduler);
         this.mccProvider = mccProvider;

@@ -6,6 +6,7 @@ import javax.inject.Named;
 import java.util.concurrent.Callable;
 
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -26,8 +27,8 @@ public class ServicesInteractor extends Interactor<Services, Integer> {
     private final BackupServicesProvider backupServicesProvider;
 
     @Inject
-    public ServicesInteractor(@Named Scheduler ioScheduler,
-                              @Named Scheduler mainThreadScheduler,
+    public ServicesInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler ioScheduler,
+                              @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler mainThreadScheduler,
                               MccProvider mccProvider,
                               MccDataStorage mccDataStorage,
                               BackupServicesProvider backupServicesProvider) {

@@ -7,6 +7,7 @@ import javax.inject.Named;
 
 import ru.weltelor.android.utils.library.StringUtils;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -23,8 +24,8 @@ public class TermsOfUseInteractor extends Interactor<String, Integer> {
     final MccDataStorage mccDataStorage;
 
     @Inject
-    public TermsOfUseInteractor(@Named Scheduler subscribeScheduler,
-                                @Named Scheduler observeScheduler,
+    public TermsOfUseInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler,
+                                @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                                 MccProvider mccProvider,
                                 MccDataStorage mccDataStorage) {
         super(subscribeScheduler, observeScheduler);

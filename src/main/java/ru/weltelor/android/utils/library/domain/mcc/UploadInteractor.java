@@ -11,6 +11,7 @@ import okhttp3.MultipartBody;
 import ru.weltelor.android.utils.library.MimeHelper;
 import ru.weltelor.android.utils.library.api.ProgressRequestBody;
 import ru.weltelor.android.utils.library.domain.common.Interactor;
+import ru.weltelor.android.utils.library.presentation.injection.module.DomainModule;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -24,8 +25,8 @@ public class UploadInteractor extends Interactor<FileInfo, UploadData> {
     final MccProvider mccProvider;
 
     @Inject
-    public UploadInteractor(@Named Scheduler subscribeScheduler,
-                            @Named Scheduler observeScheduler,
+    public UploadInteractor(@Named(DomainModule.IO_SCHEDULER) Scheduler subscribeScheduler,
+                            @Named(DomainModule.MAIN_THREAD_SCHEDULER) Scheduler observeScheduler,
                             MccProvider mccProvider) {
         super(subscribeScheduler, observeScheduler);
         this.mccProvider = mccProvider;
