@@ -218,7 +218,7 @@ fun getBytes(bm: Bitmap) : ByteArray {
 	return baos.toByteArray()
 }
 
-fun fromBase64(base64: String) : Bitmap {
+fun fromBase64(base64: String) : Bitmap? {
 	val decodedBytes = Base64.decode(base64, Base64.DEFAULT)
 	return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes?.size ?: 0)
 }
