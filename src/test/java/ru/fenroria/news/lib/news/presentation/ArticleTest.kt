@@ -2,11 +2,14 @@ package ru.fenroria.news.lib.news.presentation
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.text.Selection
 import android.text.Spannable
 import android.view.ActionMode
 import android.view.View
 import android.view.LayoutInflater
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
@@ -343,6 +346,29 @@ class ArticleTest {
         frame.loadUrl("https://www.youtube.com/embed/Yel0chka076?start=10&rel=0&autoplay=1")
         holder.bind(player)
         assertEquals("https://www.youtube.com/embed/Yel0chka076?start=10&rel=0&autoplay=1", shadowOf(frame).lastLoadedUrl)
+    }
+
+    /** An embedded page loads, but one of its icons answers 404 with a body: the frame still shows the page. */
+    @Test
+    fun anEmbeddedPageWithAMissingIconStaysShown() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val holder = IFrameDelegate(unused()).ViewHolder(
+            LayoutInflater.from(activity).inflate(R.layout.details_item_iframe, FrameLayout(activity), false), 0)
+        holder.bind(IFrameItem("https://maps.example/embed/route", "", ""))
+        val frame = holder.itemView.findViewById<WebView>(R.id.webContainer)
+        val icon = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://maps.example/favicon.ico")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val client = shadowOf(frame).webViewClient
+        client.onPageStarted(frame, "https://maps.example/embed/route", null)
+        client.onReceivedHttpError(frame, icon, WebResourceResponse("text/html", "utf-8", 404, "Not Found", emptyMap(), "missing".byteInputStream()))
+        client.onPageFinished(frame, "https://maps.example/embed/route")
+        assertEquals(View.VISIBLE, frame.visibility)
     }
 
     companion object {

@@ -119,8 +119,9 @@ class IFrameDelegate(
                 }
 
                 override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
-                    // Only HTTP errors that come with a response body mark the frame as failed.
-                    if (errorResponse?.data != null) {
+                    // Only HTTP errors of the page itself that come with a response body mark the
+                    // frame as failed; a failed icon or script inside it does not.
+                    if (request?.isForMainFrame == true && errorResponse?.data != null) {
                         error = true
                     }
                 }
