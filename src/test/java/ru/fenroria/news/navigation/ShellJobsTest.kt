@@ -187,6 +187,18 @@ class ShellJobsTest {
     }
 
     @Test
+    fun aLinkToTheAppTheWeatherWidgetOpenedShowsItsDigest() {
+        // the weather widget opened the app on the Weather tab
+        val main = start(MainScreen.launchIntent().putExtra("widget_city", "yaroslavl"))
+        main.awaitTop(DefaultScreen.WEATHER, WeatherPagerFragment::class.java)
+
+        // a link to a section of the site: its digest opens on the News tab, which is shown
+        main.deliver(link("https://citynews.example/text/city/"))
+        later(700)
+        main.awaitTop(DefaultScreen.NEWS, DigestFragment::class.java)
+    }
+
+    @Test
     fun testModeGoesOnAndOffByLink() {
         val main = start(link("nuevo76://app/testing_state=enable"))
         later(700)

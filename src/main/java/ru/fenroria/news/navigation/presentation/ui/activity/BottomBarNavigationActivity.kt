@@ -286,11 +286,13 @@ class BottomBarNavigationActivity :
     }
 
     /**
-     * The activity's intent is not replaced here, so clearPushId and openNewsDetailsByNewsId still
-     * see the old intent, while the handlers below read the new one.
+     * The new intent replaces the activity's own, so findInitialPosition, clearPushId and
+     * openNewsDetailsByNewsId read the same intent as the handlers below, and a recreated activity
+     * starts from it.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         presenter.onTabSelected(findInitialPosition())
         handlePushNotificationIfRequired(intent)
         handleDeepLinkIfRequired(intent)
