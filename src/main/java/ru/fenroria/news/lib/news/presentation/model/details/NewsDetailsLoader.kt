@@ -38,11 +38,11 @@ class NewsDetailsLoader(
 
         override fun load(params: DetailsParams) {
 
-            // The state is switched before loadData so a result that arrives synchronously is
-            // delivered to LoadingState, not to InitialState where it would be dropped.
+            // The state is switched and the loading shown before loadData, so a result that arrives
+            // synchronously is delivered to LoadingState and replaces the loading screen.
             currentState = LoadingState()
-            loadData(params)
             viewController.showLoading()
+            loadData(params)
 
 
         }

@@ -45,9 +45,9 @@ class DigestLoader(
 
         override fun load(params: DigestParams) {
             currentState = LoadingState()
+            viewController.showLoading()
             loadData(params)
             actualParams = params
-            viewController.showLoading()
         }
 
 
@@ -106,8 +106,8 @@ class DigestLoader(
                     params.mockType
                 )
 
-                loadData(newParams)
                 viewController.showLoadingLabel(true)
+                loadData(newParams)
                 actualParams = newParams
             }
         }
