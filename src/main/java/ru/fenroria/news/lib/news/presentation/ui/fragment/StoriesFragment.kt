@@ -300,6 +300,8 @@ class StoriesFragment : BaseFragment(), StoriesFragmentView, StoriesProgressView
 
     override fun onResume() {
         super.onResume()
+        // Resumes what onPause paused when the fragment returns to the foreground.
+        storiesProgressView?.resume()
     }
 
     fun pauseCurrentStory() {
