@@ -67,7 +67,8 @@ public class LocalAppRateProvider implements AppRateProvider {
 
     @Override
     public final Observable<Void> observeRateCancel() {
-        // The cancel action records a report date, giving the 90-day retry delay.
+        // Taken when the user, not liking the app, agrees to report (acceptNotLiked): it records a
+        // report date, giving the 90-day retry delay.
         return Observable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -79,8 +80,8 @@ public class LocalAppRateProvider implements AppRateProvider {
 
     @Override
     public final Observable<Void> observeRateRated() {
-        // The rated action records a report cancel, giving the 60-day delay rather than a
-        // permanent stop.
+        // Taken when the user, not liking the app, declines to report (declineNotLiked): it records
+        // a report cancel, giving the 60-day delay rather than a permanent stop.
         return Observable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
