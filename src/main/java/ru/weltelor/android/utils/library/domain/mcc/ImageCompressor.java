@@ -20,6 +20,12 @@ public class ImageCompressor implements Compressor {
     private int quality; //качество JPEG (0 - минимальное, 100 - максимальное)
     private File cacheDir; //директория сжатых файлов
 
+    public ImageCompressor(int maxSize, int quality, File cacheDir) {
+        this.maxSize = maxSize;
+        this.quality = quality;
+        this.cacheDir = cacheDir;
+    }
+
     @Override
     public final File compress(String fromFilePath) {
         BufferedOutputStream bufferedOutputStream = null;
