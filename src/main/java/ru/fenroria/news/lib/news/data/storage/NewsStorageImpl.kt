@@ -923,7 +923,7 @@ class NewsStorageImpl constructor(
     }
 
     /**
-     * Returns true whenever the response has data, even if the transaction below fails. Stored
+     * Returns true when the response has data and the transaction below is committed. Stored
      * stories missing from the new data are deleted. For ids present in both, a viewed stored
      * story is kept as is, so its view state survives the refresh; otherwise the new story
      * replaces it.
@@ -980,6 +980,7 @@ class NewsStorageImpl constructor(
             if (realm.isInTransaction) {
                 realm.cancelTransaction()
             }
+            return false
         } finally {
             realm.close()
         }
