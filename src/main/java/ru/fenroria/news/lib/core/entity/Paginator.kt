@@ -146,15 +146,16 @@ class Paginator<T>(
     private fun onFirstPage(list: List<T>) {
         filter?.clear()
         val added = list.filter { filter?.filter(it) ?: true }
+        val hadData = currentData.isNotEmpty()
         viewController.showLoading(false)
         viewController.showRefreshProgress(false)
         currentData.clear()
         currentData.addAll(added)
         currentPage = FIRST_PAGE
         isAllLoaded = added.isEmpty()
-        // An empty first page shows only the empty view: the screens show data on a later frame,
-        // which would hide it again.
-        if (added.isNotEmpty()) viewController.showData(ArrayList(currentData))
+        // An empty first page shows only the empty view (the screens show data on a later frame,
+        // which would hide it again), unless a lazy refresh still shows the old data, which goes.
+        if (added.isNotEmpty() || hadData) viewController.showData(ArrayList(currentData))
         viewController.showEmptyView(added.isEmpty())
         if (added.isNotEmpty()) {
             onInitialListLoad?.invoke(added)

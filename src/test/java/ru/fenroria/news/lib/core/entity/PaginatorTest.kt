@@ -69,5 +69,13 @@ class PaginatorTest {
         val empty = Screen()
         Paginator<Int>({ _, _ -> Single.just(emptyList()) }, empty).refresh()
         assertTrue(empty.empty)
+
+        val emptied = Screen()
+        var pages = listOf(listOf(1, 2), emptyList())
+        val lazy = Paginator({ _, _ -> Single.just(pages[0]).also { pages = pages.drop(1) } }, emptied, isLazy = true)
+        lazy.refresh()
+        lazy.refresh()
+        assertEquals(emptyList<Int>(), emptied.data)
+        assertTrue(emptied.empty)
     }
 }
